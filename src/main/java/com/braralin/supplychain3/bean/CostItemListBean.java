@@ -1,0 +1,12 @@
+package com.braralin.supplychain3.bean;
+
+import com.braralin.supplychain3.base.basic.BasicDataListBean;
+
+/**
+ * Fixes BasicDataListBean's element type to CostItemBean and adds no members.
+ */
+@SuppressWarnings("all")
+public class CostItemListBean extends BasicDataListBean<CostItemBean>
+{
+
+}

@@ -1,0 +1,11 @@
+package com.braralin.supplychain3.bean;
+
+import com.braralin.supplychain3.base.basic.BasicDataListBean;
+
+/**
+ * Fixes the element type of BasicDataListBean to UnitBean. It adds nothing of its own.
+ */
+public class UnitsListBean extends BasicDataListBean<UnitBean> {
+
+
+}

@@ -1,0 +1,19 @@
+package com.braralin.supplychain3.finance.cooperation;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.braralin.supplychain3.R;
+
+/**
+ * Inflates item_f_cooperation_list once for each DataListBean.
+ */
+public class FCooperationListAdapter extends BaseQuickAdapter<FCooperationBean.DataListBean, BaseViewHolder> {
+    public FCooperationListAdapter() {
+        super(R.layout.item_f_cooperation_list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FCooperationBean.DataListBean item) {
+
+    }
+}

@@ -1,0 +1,127 @@
+package com.braralin.supplychain3.mvp_body.QuoteList;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.braralin.supplychain3.R;
+import com.braralin.supplychain3.widget.ClearEditText;
+
+/**
+ * Binds QuoteListActivity's views and click handlers to ids in its layout. unbind() reverses this
+ * and may run only once.
+ */
+public class QuoteListActivity_ViewBinding implements Unbinder {
+  private QuoteListActivity target;
+
+  private View btnRightView;
+  private View btnBackView;
+
+  @UiThread
+  public QuoteListActivity_ViewBinding(QuoteListActivity target) {
+    // Uses the window's decor view as the root, so ids are searched in the whole activity layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public QuoteListActivity_ViewBinding(final QuoteListActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing from the layout or the view has a
+    // different type.
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvArrowDown = Utils.findRequiredViewAsType(source, R.id.iv_arrowDown, "field 'mIvArrowDown'", ImageView.class);
+    target.mBtnMultiSearch = Utils.findRequiredViewAsType(source, R.id.btn_multi_search, "field 'mBtnMultiSearch'", ImageButton.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_right, "field 'mBtnRight' and method 'onClick'");
+    target.mBtnRight = Utils.castView(view, R.id.btn_right, "field 'mBtnRight'", ImageButton.class);
+    // The view is kept so that unbind can remove its click listener.
+    btnRightView = view;
+    // DebouncingOnClickListener ignores repeated clicks that arrive too close together, then calls
+    // onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mBtnRight1 = Utils.findRequiredViewAsType(source, R.id.btn_right1, "field 'mBtnRight1'", TextView.class);
+    target.mBtnScan = Utils.findRequiredViewAsType(source, R.id.btn_scan, "field 'mBtnScan'", ImageView.class);
+    target.mBtnScan1 = Utils.findRequiredViewAsType(source, R.id.btn_scan1, "field 'mBtnScan1'", ImageView.class);
+    target.mCbFlash = Utils.findRequiredViewAsType(source, R.id.cb_flash, "field 'mCbFlash'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", TextView.class);
+    btnBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mIvUp = Utils.findRequiredViewAsType(source, R.id.iv_up, "field 'mIvUp'", ImageView.class);
+    target.mIvDown = Utils.findRequiredViewAsType(source, R.id.iv_down, "field 'mIvDown'", ImageView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'", RelativeLayout.class);
+    target.mBtnTryAgain = Utils.findRequiredViewAsType(source, R.id.btn_tryAgain, "field 'mBtnTryAgain'", TextView.class);
+    target.mErrorView = Utils.findRequiredViewAsType(source, R.id.errorView, "field 'mErrorView'", LinearLayout.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", ClearEditText.class);
+    target.mBtnScanSearch = Utils.findRequiredViewAsType(source, R.id.btn_scan_search, "field 'mBtnScanSearch'", ImageView.class);
+    target.mBtnSearch = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
+    target.mLlSearchBar = Utils.findRequiredViewAsType(source, R.id.ll_search_bar, "field 'mLlSearchBar'", LinearLayout.class);
+    target.mLlySearchBar = Utils.findRequiredViewAsType(source, R.id.lly_search_bar, "field 'mLlySearchBar'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mBtnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'mBtnConfirm'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QuoteListActivity target = this.target;
+    // A second call throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so a repeat call fails at the check above instead of running the cleanup
+    // twice.
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mIvArrowDown = null;
+    target.mBtnMultiSearch = null;
+    target.mBtnRight = null;
+    target.mBtnRight1 = null;
+    target.mBtnScan = null;
+    target.mBtnScan1 = null;
+    target.mCbFlash = null;
+    target.mBtnBack = null;
+    target.mIvUp = null;
+    target.mIvDown = null;
+    target.mTitleBar = null;
+    target.mBtnTryAgain = null;
+    target.mErrorView = null;
+    target.mEtSearch = null;
+    target.mBtnScanSearch = null;
+    target.mBtnSearch = null;
+    target.mLlSearchBar = null;
+    target.mLlySearchBar = null;
+    target.mRecyclerView = null;
+    target.mSwipeRefreshLayout = null;
+    target.mBtnConfirm = null;
+
+    // Removing the listeners stops them holding the old target through the anonymous classes.
+    btnRightView.setOnClickListener(null);
+    btnRightView = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+  }
+}

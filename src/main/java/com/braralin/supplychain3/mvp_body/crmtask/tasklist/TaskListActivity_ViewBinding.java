@@ -1,0 +1,137 @@
+package com.braralin.supplychain3.mvp_body.crmtask.tasklist;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.braralin.supplychain3.R;
+import com.braralin.supplychain3.widget.ClearEditText;
+import com.braralin.supplychain3.widget.MultiSearchView;
+
+public class TaskListActivity_ViewBinding implements Unbinder {
+  private TaskListActivity target;
+
+  private View viewBtnMultiSearch;
+  private View viewBtnRight;
+  private View viewBtnBack;
+
+  @UiThread
+  public TaskListActivity_ViewBinding(TaskListActivity target) {
+    // The window's decor view is the search root, so setContentView must run before binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TaskListActivity_ViewBinding(final TaskListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredViewAsType throws if the id is missing or the view has another type. The quoted
+    // name is used in that error message.
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvArrowDown = Utils.findRequiredViewAsType(source, R.id.iv_arrowDown, "field 'mIvArrowDown'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_multi_search, "field 'mBtnMultiSearch' and method 'onClick'");
+    target.mBtnMultiSearch = Utils.castView(view, R.id.btn_multi_search, "field 'mBtnMultiSearch'", ImageButton.class);
+    // The view is kept so unbind can remove its click listener.
+    viewBtnMultiSearch = view;
+    // DebouncingOnClickListener drops further clicks until the main thread has run again, so a
+    // double tap calls onClick only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_right, "field 'mBtnRight' and method 'onClick'");
+    target.mBtnRight = Utils.castView(view, R.id.btn_right, "field 'mBtnRight'", ImageButton.class);
+    viewBtnRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mBtnRight1 = Utils.findRequiredViewAsType(source, R.id.btn_right1, "field 'mBtnRight1'", TextView.class);
+    target.mBtnScan = Utils.findRequiredViewAsType(source, R.id.btn_scan, "field 'mBtnScan'", ImageView.class);
+    target.mBtnScan1 = Utils.findRequiredViewAsType(source, R.id.btn_scan1, "field 'mBtnScan1'", ImageView.class);
+    target.mCbFlash = Utils.findRequiredViewAsType(source, R.id.cb_flash, "field 'mCbFlash'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", TextView.class);
+    viewBtnBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mIvUp = Utils.findRequiredViewAsType(source, R.id.iv_up, "field 'mIvUp'", ImageView.class);
+    target.mIvDown = Utils.findRequiredViewAsType(source, R.id.iv_down, "field 'mIvDown'", ImageView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'", RelativeLayout.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", ClearEditText.class);
+    target.mBtnScanSearch = Utils.findRequiredViewAsType(source, R.id.btn_scan_search, "field 'mBtnScanSearch'", ImageView.class);
+    target.mBtnSearch = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
+    target.mLlSearchBar = Utils.findRequiredViewAsType(source, R.id.ll_search_bar, "field 'mLlSearchBar'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mMultiSearchView = Utils.findRequiredViewAsType(source, R.id.MultiSearchView, "field 'mMultiSearchView'", MultiSearchView.class);
+    target.mDrawLayout = Utils.findRequiredViewAsType(source, R.id.draw_layout, "field 'mDrawLayout'", DrawerLayout.class);
+    target.mTvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mRlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'mRlBottom'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TaskListActivity target = this.target;
+    // A second unbind throws instead of clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared first, so the check above catches any later call.
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mIvArrowDown = null;
+    target.mBtnMultiSearch = null;
+    target.mBtnRight = null;
+    target.mBtnRight1 = null;
+    target.mBtnScan = null;
+    target.mBtnScan1 = null;
+    target.mCbFlash = null;
+    target.mBtnBack = null;
+    target.mIvUp = null;
+    target.mIvDown = null;
+    target.mTitleBar = null;
+    target.mEtSearch = null;
+    target.mBtnScanSearch = null;
+    target.mBtnSearch = null;
+    target.mLlSearchBar = null;
+    target.mRecyclerView = null;
+    target.mSwipeRefreshLayout = null;
+    target.mMultiSearchView = null;
+    target.mDrawLayout = null;
+    target.mTvConfirm = null;
+    target.mTvCancel = null;
+    target.mRlBottom = null;
+
+    // Listeners are removed so the views no longer hold the activity.
+    viewBtnMultiSearch.setOnClickListener(null);
+    viewBtnMultiSearch = null;
+    viewBtnRight.setOnClickListener(null);
+    viewBtnRight = null;
+    viewBtnBack.setOnClickListener(null);
+    viewBtnBack = null;
+  }
+}
