@@ -418,7 +418,7 @@ public class AddCustContactActivity extends BaseActivity implements ApproveBotto
                 if (isEditEnable()) {
                     bundle.putString("title_name_key", "联系方式");
                     bundle.putSerializable("list_key", (Serializable) Arrays.asList(getResources().getStringArray(R.array.contact_type)));
-                    CommonUtil.gotoActivity(this, ListStringActivity.class, bundle, requestCode_linkType);
+                    CommonUtil.gotoActivity(this, CommonListStrinActivity.class, bundle, requestCode_linkType);
                 }
                 break;
             case R.id.btn_back:

@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * Shows the strings passed under LIST_KEY, with the title from TITLE_NAME_KEY. A tap returns the
- * chosen string to the caller under RESULT_STRING with RESULT_OK.
+ * chosen string to the caller under RESULT_STRING, and its index as text under RESULT_POSITION,
+ * with RESULT_OK.
  */
 public class CommonListStrinActivity extends BaseActivity implements IItemClick {
 
@@ -82,6 +83,7 @@ public class CommonListStrinActivity extends BaseActivity implements IItemClick 
         Intent intent = new Intent();
         // position indexes the same list the adapter was built from.
         intent.putExtra(RESULT_STRING, list.get(position));
+        intent.putExtra("RESULT_POSITION", String.valueOf(position));
         setResult(RESULT_OK,intent);
         finish();
     }

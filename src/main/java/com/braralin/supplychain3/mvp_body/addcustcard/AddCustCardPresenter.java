@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.activity.BankListActivity1;
 import com.braralin.supplychain3.activity.ImageDetailActivity;
-import com.braralin.supplychain3.activity.ListStringActivity;
+import com.braralin.supplychain3.activity.CommonListStrinActivity;
 import com.braralin.supplychain3.bean.CommonResult;
 import com.braralin.supplychain3.bean.ResCommBean;
 import com.braralin.supplychain3.bean.UploadPicBean;
@@ -66,7 +66,7 @@ public class AddCustCardPresenter extends BasePresenterImpl<AddCustCardContract.
         Bundle bundle = new Bundle();
         bundle.putString("title_name_key", "联系方式");
         bundle.putSerializable("list_key", (Serializable) Arrays.asList(getContext().getResources().getStringArray(R.array.custcardtype)));
-        CommonUtil.gotoActivity((Activity) getContext(), ListStringActivity.class, bundle, RQ_USERTYPE);
+        CommonUtil.gotoActivity((Activity) getContext(), CommonListStrinActivity.class, bundle, RQ_USERTYPE);
     }
 
     public CustBankBean getCustBankBean() {

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.activity.CustomerListActivity;
 import com.braralin.supplychain3.activity.ExpressAddressActivity;
-import com.braralin.supplychain3.activity.ListStringActivity;
+import com.braralin.supplychain3.activity.CommonListStrinActivity;
 import com.braralin.supplychain3.activity.VendorListActivity;
 import com.braralin.supplychain3.adapter.ExpressDetailAdapter;
 import com.braralin.supplychain3.base.OrderConfig;
@@ -462,7 +462,7 @@ public class OrderExpressActivity extends MVPBaseActivity<OrderExpressContract.V
             case R.id.ll_billType:
                 bundle.putString("title_name_key", "物流公司");
                 bundle.putSerializable("list_key", (Serializable) CommonMethod.getLogistList());
-                CommonUtil.gotoActivity(this, ListStringActivity.class, bundle, REQUESTCODE_LOGIST);
+                CommonUtil.gotoActivity(this, CommonListStrinActivity.class, bundle, REQUESTCODE_LOGIST);
                 break;
             case R.id.iv_up:
                 String previousNo = mPresenter.getPreviousNo();

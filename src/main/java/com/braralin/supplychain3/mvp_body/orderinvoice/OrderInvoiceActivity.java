@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.activity.CustomerListActivity;
-import com.braralin.supplychain3.activity.ListStringActivity;
+import com.braralin.supplychain3.activity.CommonListStrinActivity;
 import com.braralin.supplychain3.activity.SelectTaxInfoActivity;
 import com.braralin.supplychain3.activity.VendorListActivity;
 import com.braralin.supplychain3.adapter.InvoiceDetailAdpter;
@@ -321,7 +321,7 @@ public class OrderInvoiceActivity extends MVPBaseActivity<OrderInvoiceContract.V
                 // Arrays.asList returns a serializable list, and the cast satisfies
                 // putSerializable's parameter type.
                 bundle.putSerializable("list_key", (Serializable) Arrays.asList(getResources().getStringArray(R.array.bill_type)));
-                CommonUtil.gotoActivity(OrderInvoiceActivity.this, ListStringActivity.class, bundle, REQUESTCODE_BILLTYPE);
+                CommonUtil.gotoActivity(OrderInvoiceActivity.this, CommonListStrinActivity.class, bundle, REQUESTCODE_BILLTYPE);
                 break;
             case R.id.iv_down:
                 // mCommonDic is set only by a detail load made with isGetDetails true. These

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.bean.DeepSelectorAllBean;
 import com.braralin.supplychain3.bean.DeepSelectorBean;

@@ -1,0 +1,162 @@
+// Stand-in for the app's back end (test-only): the generic document engine of CONSUPPLYCHAINWS (server.md section 5),
+// for any orderType an area does not register itself: list with paging and cursor, read one with its lines and
+// previous/next, insert with a new number, update, delete, lines, batch insert, and approval state.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+
+final class GenericHandlers {
+    private GenericHandlers() { }
+
+    static void register() {
+        Registry.add("OrderSelectListPC", GenericHandlers::list);
+        Registry.add("OrderSelectOnePC", GenericHandlers::one);
+        Registry.add("OrderInsertPC", GenericHandlers::insert);
+        Registry.add("OrderInsertPC2", GenericHandlers::insert);
+        Registry.add("OrderUpdatePC", GenericHandlers::update);
+        Registry.add("OrderUpdatePC2", GenericHandlers::update);
+        Registry.add("OrderDeleteOnePC", GenericHandlers::delete);
+        Registry.add("OrderSelectLinePC", GenericHandlers::lines);
+        Registry.add("OrderInsertList", GenericHandlers::insertList);
+        Registry.add("ApproveOnePhone", GenericHandlers::approve);
+    }
+
+    /** objCondition and extendCondiction (filters, CursorPage) together. */
+    static JsonObject condition(Req r) {
+        JsonObject c = r.obj("objCondition").deepCopy();
+        for (Map.Entry<String, JsonElement> e : r.obj("extendCondiction").entrySet()) if (!c.has(e.getKey())) c.add(e.getKey(), e.getValue());
+        return c;
+    }
+
+    static Object list(Req r) {
+        List<JsonObject> rows = Store.get().query(r.disc(), condition(r), r.obj("orderByJson"));
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i).deepCopy();
+            row.remove("BodyList");
+            rows.set(i, row);
+        }
+        return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+    }
+
+    static Object one(Req r) {
+        Store st = Store.get();
+        String type = r.disc(), id = r.str("trans_no").trim();
+        JsonObject rec = st.find(type, id);
+        if (rec == null) return Reply.fail("单据不存在: " + id);
+        String key = st.keyOf(type), approved = Store.s(rec, "approved");
+        List<JsonObject> order = st.query(type, r.obj("extendCondiction"), null);
+        int i = order.indexOf(rec);
+        JsonObject o = Reply.ok("查询成功"), dic = new JsonObject();
+        JsonObject head = rec.deepCopy();
+        if (!head.has("BodyList")) head.add("BodyList", new JsonArray());
+        o.add("DataList", head);
+        o.addProperty("Trans_No", id);
+        dic.addProperty("IsCanApprove", editable(approved) ? "Y" : "N");
+        dic.addProperty("IsCanUnApprove", "Y".equals(approved) ? "Y" : "N");
+        dic.addProperty("PreviousNo", i > 0 ? Store.s(order.get(i - 1), key) : "");
+        dic.addProperty("NextNo", i >= 0 && i + 1 < order.size() ? Store.s(order.get(i + 1), key) : "");
+        o.add("commonDic", dic);
+        o.add("mutiApproveMarkList", new JsonArray());
+        return o;
+    }
+
+    /** The app's ApproveConfig.isCanEdit: a document may be edited, deleted or approved while N, R or blank. */
+    static boolean editable(String approved) { return approved.isEmpty() || "N".equals(approved) || "R".equals(approved); }
+
+    static JsonArray lineList(Req r) {
+        JsonElement l = r.json("objLineListJson");
+        return l.isJsonArray() ? l.getAsJsonArray() : null;
+    }
+
+    static Object insert(Req r) {
+        JsonElement head = r.json("objHeadJson");
+        if (!head.isJsonObject()) return Reply.fail("单据内容不是有效的JSON");
+        JsonObject rec = Store.get().insert(r.disc(), head.getAsJsonObject(), lineList(r), r.userId());
+        if (rec == null) return Reply.fail("编号已存在");
+        JsonObject o = Reply.ok("保存成功");
+        o.addProperty("Trans_No", Store.s(rec, Store.get().keyOf(r.disc())));
+        return o;
+    }
+
+    static Object update(Req r) {
+        JsonElement head = r.json("objHeadJson");
+        if (!head.isJsonObject()) return Reply.fail("单据内容不是有效的JSON");
+        Store st = Store.get();
+        String id = Store.s(head.getAsJsonObject(), st.keyOf(r.disc()));
+        JsonObject old = st.find(r.disc(), id);
+        if (old == null) return Reply.fail("单据不存在: " + id);
+        if (!editable(Store.s(old, "approved"))) return Reply.fail("单据已审核，不能修改");
+        head.getAsJsonObject().remove("approved");
+        st.update(r.disc(), head.getAsJsonObject(), lineList(r));
+        JsonObject o = Reply.ok("保存成功");
+        o.addProperty("Trans_No", id);
+        return o;
+    }
+
+    static Object delete(Req r) {
+        Store st = Store.get();
+        String raw = r.str("trans_noJson").trim();
+        JsonElement ids = Req.parse(raw);
+        JsonArray list = ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray();
+        if (!ids.isJsonArray()) list.add(raw);
+        for (JsonElement e : list) {
+            JsonObject rec = st.find(r.disc(), e.getAsString());
+            if (rec == null) return Reply.fail("单据不存在: " + e.getAsString());
+            if (!editable(Store.s(rec, "approved"))) return Reply.fail("单据已审核，不能删除");
+        }
+        for (JsonElement e : list) st.delete(r.disc(), e.getAsString());
+        return Reply.ok("删除成功");
+    }
+
+    /** Lines of one document, filtered by the extendCondiction keys the lines carry; both bodyList and DataList. */
+    static Object lines(Req r) {
+        JsonObject rec = Store.get().find(r.disc(), Store.s(r.obj("condiction"), "trans_no"));
+        if (rec == null) return Reply.fail("单据不存在");
+        JsonArray out = new JsonArray();
+        JsonElement body = rec.get("BodyList");
+        if (body != null && body.isJsonArray())
+            for (JsonElement l : body.getAsJsonArray()) if (l.isJsonObject() && Store.matches(l.getAsJsonObject(), r.obj("extendCondiction"))) out.add(l);
+        JsonObject o = Reply.ok("查询成功");
+        o.add("bodyList", out);
+        o.add("DataList", out);
+        return o;
+    }
+
+    /** paramJson = [{objHeadJson:"<json>", orderType}], all or nothing. */
+    static Object insertList(Req r) {
+        JsonArray items = r.arr("paramJson");
+        Store st = Store.get();
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonElement h = Req.parse(Store.s(it, "objHeadJson"));
+            String id = h.isJsonObject() ? Store.s(h.getAsJsonObject(), st.keyOf(Store.s(it, "orderType"))) : "";
+            if (!h.isJsonObject()) return Reply.fail("单据内容不是有效的JSON");
+            if (!id.isEmpty() && st.find(Store.s(it, "orderType"), id) != null) return Reply.fail("编号已存在: " + id);
+        }
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            st.insert(Store.s(it, "orderType"), Req.parse(Store.s(it, "objHeadJson")).getAsJsonObject(), null, r.userId());
+        }
+        return Reply.ok("导入成功" + items.size() + "条");
+    }
+
+    /** objApproveType Y approve, N take back, R return, V void; each only from the states where the app offers it. */
+    static Object approve(Req r) {
+        JsonObject rec = Store.get().find(r.disc(), r.str("trans_no").trim());
+        if (rec == null) return Reply.fail("单据不存在");
+        String now = Store.s(rec, "approved"), to = r.str("objApproveType").trim();
+        boolean ok = "N".equals(to) ? "Y".equals(now) : ("Y".equals(to) || "R".equals(to) || "V".equals(to)) && editable(now);
+        if (!ok) return Reply.fail("单据状态为" + (now.isEmpty() ? "N" : now) + "，不能执行该操作");
+        Store.put(rec, "approved", to);
+        Store.put(rec, "approve_man", r.userId());
+        Store.put(rec, "approve_man_name", Store.s(r.user, "User_Name"));
+        Store.put(rec, "approve_time", Store.now());
+        Store.put(rec, "approve_remark", r.str("remark"));
+        return Reply.ok("Y".equals(to) ? "审核成功" : "N".equals(to) ? "反审核成功" : "R".equals(to) ? "退回成功" : "作废成功");
+    }
+}
