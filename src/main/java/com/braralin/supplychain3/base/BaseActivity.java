@@ -14,6 +14,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.braralin.supplychain3.R;
+import com.braralin.supplychain3.model.NetModel;
+import com.braralin.supplychain3.model.NetModelImpl;
 import com.braralin.supplychain3.utils.SPUtil;
 import com.braralin.supplychain3.utils.ViewUtils;
 import com.braralin.supplychain3.widget.popwindow.MyPopWindow;
@@ -27,7 +29,9 @@ import org.ksoap2.serialization.SoapObject;
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
+    protected final String TAG = getClass().getSimpleName();
     public BaseApplication app;
+    protected NetModel mNet = new NetModelImpl();
 
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.braralin.supplychain3.BuildConfig;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.network.MyDefaultUrlParser;
+import com.braralin.supplychain3.utils.FinishActivityManager;
 import com.braralin.supplychain3.utils.SPHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -47,6 +48,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(FinishActivityManager.getManager());
         Config.APP_TYPE = BuildConfig.FLAVOR;
         // 直接使用注册的完整服务地址
         RetrofitUrlManager.getInstance().setUrlParser(new MyDefaultUrlParser());

@@ -1,6 +1,7 @@
 package com.braralin.supplychain3.bean;
 
 import com.braralin.supplychain3.base.basic.BasicDataBean;
+import com.braralin.supplychain3.utils.annotation.BasicDataId;
 
 /**
  * Part record built on BasicDataBean. Quantities, prices, flags and times are all Strings, so
@@ -8,6 +9,7 @@ import com.braralin.supplychain3.base.basic.BasicDataBean;
  */
 public class PartBean extends BasicDataBean {
 
+    @BasicDataId
     private String part_id;
     private String description;//名称
 

@@ -83,6 +83,8 @@ public class CrmLeaveDetailActivity extends BaseActivity implements SwipeRefresh
     ImageView mIvTopTag;
     @BindView(R.id.tv_top_stutas)
     TextView mTvTopStutas;
+    @BindView(R.id.ll_top)
+    LinearLayout mLlTop;
     @BindView(R.id.tv_top_msg)
     MyButton mTvTopMsg;
     @BindView(R.id.cb_flash)

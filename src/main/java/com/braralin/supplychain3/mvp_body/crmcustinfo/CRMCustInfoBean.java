@@ -23,6 +23,7 @@ public class CRMCustInfoBean implements Serializable {
     private String sign_out_place;
     private String trans_no;
     private String visit_sum_no;
+    private List<com.braralin.supplychain3.bean.CRMSignOutBean.PushNoteBean> ListEmpOutRecListSalesMan;
 
     public String getResState() {
         return ResState;
@@ -82,6 +83,10 @@ public class CRMCustInfoBean implements Serializable {
 
     public String getVisit_sum_no() {
         return visit_sum_no;
+    }
+
+    public List<com.braralin.supplychain3.bean.CRMSignOutBean.PushNoteBean> getListEmpOutRecListSalesMan() {
+        return ListEmpOutRecListSalesMan;
     }
 
     public static class AboutDataBean implements Serializable {

@@ -269,6 +269,12 @@ public class CRMSignActivity extends MVPBaseActivity<CRMSignContract.View, CRMSi
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Permissions4M.onRequestPermissionsResult(this, requestCode, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Stops location updates so the callback does not outlive the screen.

@@ -95,6 +95,8 @@ public class OrderExpressActivity extends MVPBaseActivity<OrderExpressContract.V
     LinearLayout mLlBillType;
     @BindView(R.id.tv_totalQty)
     TextView mTvTotalQty;
+    @BindView(R.id.tv_totalAmount)
+    TextView mTvTotalAmount;
     @BindView(R.id.ll_total)
     LinearLayout mLlTotal;
     @BindView(R.id.recyclerView)

@@ -80,6 +80,8 @@ public class OrderInventoryActivity extends MVPBaseActivity<OrderInventoryContra
     TextView mTvUserLable;
     @BindView(R.id.ll_man)
     LinearLayout mLlMan;
+    @BindView(R.id.tv_from)
+    TextView mTvFrom;
     @BindView(R.id.tv_date)
     TextView mTvDate;
     @BindView(R.id.ll_total)

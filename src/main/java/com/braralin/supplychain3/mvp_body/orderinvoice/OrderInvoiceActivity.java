@@ -119,6 +119,8 @@ public class OrderInvoiceActivity extends MVPBaseActivity<OrderInvoiceContract.V
     EditText mEtRemark;
     @BindView(R.id.et_billAmt)
     EditText mEtBillAmt;
+    @BindView(R.id.tv_from)
+    TextView mTvFrom;
     @BindView(R.id.ll_billAmt)
     LinearLayout mLlBillAmt;
     @BindView(R.id.ll_selectTaxInfo)

@@ -134,6 +134,8 @@ public class VisitPlanDetailActivity extends MVPBaseActivity<VisitPlanDetailCont
     ImageView mIvDown;
     @BindView(R.id.iv_up)
     ImageView mIvUp;
+    @BindView(R.id.tv_sales)
+    TextView mTvSales;
 
     private String mTrans_no;
     private String mCustomer_id;

@@ -1,0 +1,157 @@
+package com.braralin.supplychain3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import com.braralin.supplychain3.activity.AddCashOrderActivity;
+import com.braralin.supplychain3.activity.ApplyPosActivity;
+import com.braralin.supplychain3.activity.BankListActivity1;
+import com.braralin.supplychain3.activity.BusinessSettingListActivity;
+import com.braralin.supplychain3.activity.CashDetailActivity;
+import com.braralin.supplychain3.activity.CashPayListActivity;
+import com.braralin.supplychain3.activity.GetAcceptSaveTypeListActivity;
+import com.braralin.supplychain3.network.Config;
+import com.braralin.supplychain3.utils.SPUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Receipts, payments, receive/pay methods, banks, merchants and the POS notice against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        Store.get().reset();
+        Config.setHost("service.example");
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
+    }
+
+    private static <T extends Activity> T open(Class<T> c, Intent i) {
+        T a = Robolectric.buildActivity(c, i).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    private static Intent intent(Class<?> c) {
+        return new Intent(RuntimeEnvironment.getApplication(), c);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no reply", done.getAsBoolean());
+    }
+
+    private static int items(Activity a) {
+        RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
+        return ad == null ? -1 : ad.getItemCount();
+    }
+
+    private static JsonObject preCash(String amount) {
+        JsonObject h = new JsonObject();
+        h.addProperty("customer_id", "C001");
+        h.addProperty("customer_name", "华南五金商行");
+        h.addProperty("cash_type", "P");
+        h.addProperty("act_amt", amount);
+        h.addProperty("accept_type", "XJ");
+        return Store.get().insert("Cash", h, null, "10000001");
+    }
+
+    @Test
+    public void preReceiptNeedsAmountAndMethodThenSaves() throws Exception {
+        Intent in = intent(AddCashOrderActivity.class).putExtra("orderType", "Cash").putExtra("isPre", true)
+                .putExtra("CUST_ID", "C001").putExtra("CUST_NAME", "华南五金商行");
+        AddCashOrderActivity a = open(AddCashOrderActivity.class, in);
+        a.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("请填写预收金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_amount)).setText("100");
+        a.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.rl_accent).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, pick);
+        await(() -> items(p) == 3);
+        p.onItemClick(1);
+        shadowOf(a).receiveResult(pick, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        assertEquals("招商银行基本户", ((TextView) a.findViewById(R.id.tv_accent)).getText().toString());
+
+        a.findViewById(R.id.btnConfirm).performClick();
+        await(() -> Store.get().table("Cash").size() == 1);
+        JsonObject rec = Store.get().table("Cash").get(0);
+        assertEquals("100", Store.s(rec, "act_amt"));
+        assertEquals("P", Store.s(rec, "cash_type"));
+        assertEquals("YH01", Store.s(rec, "accept_type"));
+        assertEquals("华南五金商行", Store.s(rec, "customer_name"));
+    }
+
+    @Test
+    public void receiptListShowsStoredPreReceipts() throws Exception {
+        preCash("50");
+        preCash("70");
+        CashPayListActivity a = open(CashPayListActivity.class,
+                intent(CashPayListActivity.class).putExtra("orderType", "Cash").putExtra("isPre", true));
+        await(() -> items(a) == 3);
+    }
+
+    @Test
+    public void receiptDetailEditsAmount() throws Exception {
+        String no = Store.s(preCash("50"), "trans_no");
+        CashDetailActivity a = open(CashDetailActivity.class, intent(CashDetailActivity.class)
+                .putExtra("orderType", "Cash").putExtra("pStrTrans_No", no).putExtra("isPre", true));
+        EditText amount = a.findViewById(R.id.et_amount);
+        await(() -> amount.getText().toString().startsWith("50"));
+        amount.setText("80");
+        a.onSave();
+        await(() -> "80".equals(Store.s(Store.get().find("Cash", no), "act_amt")));
+    }
+
+    @Test
+    public void bankPickerListsBanks() throws Exception {
+        BankListActivity1 a = open(BankListActivity1.class, intent(BankListActivity1.class));
+        await(() -> items(a) >= Store.get().table("Bank").size());
+    }
+
+    @Test
+    public void merchantSettingsListPaymentChannels() throws Exception {
+        BusinessSettingListActivity a = open(BusinessSettingListActivity.class, intent(BusinessSettingListActivity.class));
+        await(() -> items(a) >= 4);
+    }
+
+    @Test
+    public void posNoticeShowsItsApplication() {
+        ApplyPosActivity a = open(ApplyPosActivity.class, intent(ApplyPosActivity.class)
+                .putExtra("NoticeID", "POS001").putExtra("msg_title", "POS申请已受理").putExtra("Remark", "三个工作日内安装"));
+        assertEquals("POS001", ((TextView) a.findViewById(R.id.tv_transNo)).getText().toString());
+        assertEquals("POS申请已受理", ((TextView) a.findViewById(R.id.tv_msg_title)).getText().toString());
+    }
+}

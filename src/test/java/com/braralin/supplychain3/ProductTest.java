@@ -1,0 +1,168 @@
+package com.braralin.supplychain3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braralin.supplychain3.activity.AddGoodsActivity;
+import com.braralin.supplychain3.activity.AddProductCategoryActivity;
+import com.braralin.supplychain3.activity.GoodsCategoryListActivity;
+import com.braralin.supplychain3.activity.PartListActivity;
+import com.braralin.supplychain3.activity.ProductAddActivity;
+import com.braralin.supplychain3.activity.ProductCategoryListActivity;
+import com.braralin.supplychain3.activity.ProductListNewActivity;
+import com.braralin.supplychain3.activity.ProductTypeAddActivity;
+import com.braralin.supplychain3.bean.PartBean;
+import com.braralin.supplychain3.mvp_body.inventory.InventoryDetailActivity;
+import com.braralin.supplychain3.mvp_body.inventory.InventoryListActivity;
+import com.braralin.supplychain3.network.Config;
+import com.braralin.supplychain3.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Parts, part and shelf categories and the stock query against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        Store.get().reset();
+        Config.setHost("service.example");
+        Context c = RuntimeEnvironment.getApplication();
+        SPUtil.put(c, "userId", "10000001");
+        SPUtil.put(c, "userPwd", "demo123");
+    }
+
+    private static <T extends Activity> T open(Class<T> c, Intent i) {
+        T a = Robolectric.buildActivity(c, i).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    private static Intent intent(Class<?> c) {
+        return new Intent(RuntimeEnvironment.getApplication(), c);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no reply", done.getAsBoolean());
+    }
+
+    private static int count(Activity a, int id) {
+        RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(id)).getAdapter();
+        return ad == null ? -1 : ad.getItemCount();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void partListShowsAndDeletesParts() throws Exception {
+        PartListActivity a = open(PartListActivity.class, intent(PartListActivity.class));
+        await(() -> count(a, R.id.recyclerView) - 1 == 2);
+        a.onDelete(1, "P002");
+        a.onConfirm();
+        await(() -> Store.get().find("Part", "P002") == null);
+        await(() -> count(a, R.id.recyclerView) - 1 == 1);
+    }
+
+    @Test
+    public void partFormNeedsCodeAndEditsStoredPart() throws Exception {
+        ProductAddActivity add = open(ProductAddActivity.class, intent(ProductAddActivity.class).putExtra("isAutoCoding", false));
+        add.findViewById(R.id.btn_right1).performClick();
+        assertEquals("物料代号不能为空", ShadowToast.getTextOfLatestToast());
+
+        PartBean p = new PartBean();
+        p.setPart_id("P001");
+        ProductAddActivity a = open(ProductAddActivity.class, intent(ProductAddActivity.class).putExtra("partBean", p));
+        await(() -> "六角螺栓 M8".equals(text(a, R.id.edt_name)));
+        a.findViewById(R.id.btn_right1).performClick();
+        ((EditText) a.findViewById(R.id.edt_name)).setText("六角螺栓 M10");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> "六角螺栓 M10".equals(Store.s(Store.get().find("Part", "P001"), "description")));
+    }
+
+    @Test
+    public void partPickerListsPartsOfTheServer() throws Exception {
+        ProductListNewActivity a = open(ProductListNewActivity.class, intent(ProductListNewActivity.class)
+                .putExtra("orderType", "CustOrder").putExtra("select_mode", "select_more_mode"));
+        await(() -> count(a, R.id.recyclerView) >= 2);
+    }
+
+    @Test
+    public void categoryTreeShowsTopLevelAndFormAddsCategory() throws Exception {
+        ProductCategoryListActivity list = open(ProductCategoryListActivity.class,
+                intent(ProductCategoryListActivity.class).putExtra("select_mode", "select_normal"));
+        await(() -> count(list, R.id.recyclerview) == 1);
+
+        AddProductCategoryActivity a = open(AddProductCategoryActivity.class,
+                intent(AddProductCategoryActivity.class).putExtra("isEditMode", false).putExtra("isAutoCoding", true));
+        a.findViewById(R.id.btn_right1).performClick();
+        assertEquals("请填写类别名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.edt_name)).setText("垫片");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().findBy("ProductCategory", "description", "垫片") != null);
+    }
+
+    @Test
+    public void shelfCategoryFormAddsCategory() throws Exception {
+        ProductTypeAddActivity a = open(ProductTypeAddActivity.class, intent(ProductTypeAddActivity.class).putExtra("isAutoCoding", false));
+        ((EditText) a.findViewById(R.id.edt_product_code)).setText("S02");
+        ((EditText) a.findViewById(R.id.edt_description)).setText("工具");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().find("ProductOnShelvesCategory", "S02") != null);
+        assertEquals("工具", Store.s(Store.get().find("ProductOnShelvesCategory", "S02"), "description"));
+    }
+
+    @Test
+    public void stockListAndDetailShowStoredStock() throws Exception {
+        InventoryListActivity a = open(InventoryListActivity.class, intent(InventoryListActivity.class));
+        await(() -> count(a, R.id.recyclerView) >= 2);
+        a.onItemClick(null, null, 0);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(InventoryDetailActivity.class.getName(), next.getComponent().getClassName());
+        InventoryDetailActivity d = open(InventoryDetailActivity.class, next);
+        await(() -> count(d, R.id.recyclerView) == 1);
+        assertEquals("P001", text(d, R.id.tv_part_id));
+    }
+
+    @Test
+    public void shelfGoodsListedByCategoryAndEdited() throws Exception {
+        GoodsCategoryListActivity list = open(GoodsCategoryListActivity.class, intent(GoodsCategoryListActivity.class));
+        await(() -> count(list, R.id.rv_left) == 2 && count(list, R.id.content_view) == 2);
+
+        AddGoodsActivity a = open(AddGoodsActivity.class, intent(AddGoodsActivity.class).putExtra("pPartID", "P001"));
+        await(() -> "六角螺栓 M8".equals(text(a, R.id.tv_gname)));
+        ((EditText) a.findViewById(R.id.edt_price)).setText("0.9");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> "0.9".equals(Store.s(Store.get().find("ProductOnShelves", "P001"), "part_price")));
+    }
+}

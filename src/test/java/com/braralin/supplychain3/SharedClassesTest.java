@@ -1,0 +1,118 @@
+package com.braralin.supplychain3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+
+import com.braralin.supplychain3.base.order.FormulaHelper;
+import com.braralin.supplychain3.bean.AccountBean;
+import com.braralin.supplychain3.bean.AccountListBean;
+import com.braralin.supplychain3.bean.CustContactBodyList;
+import com.braralin.supplychain3.bean.CustcontactBean;
+import com.braralin.supplychain3.bean.json.GsonType;
+import com.braralin.supplychain3.bean.json.Result;
+import com.braralin.supplychain3.utils.DateUtil;
+import com.braralin.supplychain3.utils.GsonUtil;
+import com.braralin.supplychain3.utils.SPUtil;
+import com.evvito.webservice.utils.RequestHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+/** Rules of the shared classes that the jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class SharedClassesTest {
+
+    /** Order lines: amounts, prices and quantities round half up to the digits the login stored. */
+    @Test
+    public void orderFiguresRoundHalfUpToTheCompanysDigits() {
+        SPUtil.setAmount_digit("2");
+        SPUtil.setPrice_digit("4");
+        SPUtil.setQty_digit("3");
+        // 3 x 3.335 = 10.005 -> 10.01, then with 13% tax 11.3113 -> 11.31
+        assertEquals("11.31", FormulaHelper.getAllAmtUP("3.335", "3", "0.13", ""));
+        assertEquals("11.3000", FormulaHelper.getTaxPriceUP("10", "0.13"));
+        // an unset discount rate is no discount
+        assertEquals("15.00", FormulaHelper.getAmountQ("3", "5", ""));
+        assertEquals("45.00", FormulaHelper.getAmountQ("10", "5", "0.9"));
+        assertEquals("100.0000", FormulaHelper.getUnitPriceTP("113", "0.13"));
+    }
+
+    /** The SOAP body carries every value XML-escaped, lists as string items. */
+    @Test
+    public void soapRequestEscapesParameterValues() {
+        Map<String, Object> params = new TreeMap<>();
+        params.put("keyword", "A&B <x> \"q\" 'y'");
+        params.put("ids", Arrays.asList("1", "2"));
+        String xml = RequestHelper.getParameterToXml("GetList", params, false);
+        assertTrue(xml, xml.contains("<ids><string>1</string><string>2</string></ids>"
+                + "<keyword>A&amp;B &lt;x&gt; &quot;q&quot; &apos;y&apos;</keyword>"));
+        assertTrue(xml.contains("<GetList xmlns=\"http://tempuri.org/\">"));
+    }
+
+    /** Replies become typed beans: a paged list and the Result wrapper of the newer calls. */
+    @Test
+    public void repliesReadIntoTheTypesAsked() {
+        String reply = "{\"ResState\":0,\"ResMessage\":\"\",\"TotlePage\":2,\"TotleRecords\":15,"
+                + "\"DataList\":[{\"User_ID\":\"u1\",\"CH_Name\":\"张三\"}]}";
+        AccountListBean list = GsonUtil.GsonToBean(reply, AccountListBean.class);
+        assertEquals(0, list.getResState());
+        assertEquals(2, list.getTotlePage());
+        assertEquals(15, list.getTotleRecords());
+        AccountBean first = list.getDataList().get(0);
+        assertEquals("张三", first.getCH_Name());
+
+        Result<List<AccountBean>> result = GsonType.fromJsonArray(reply, AccountBean.class);
+        assertEquals("u1", result.getDataList().get(0).getUser_ID());
+
+        // a document head goes without its body rows, which are sent under their own key
+        CustcontactBean head = new CustcontactBean();
+        head.setTrans_no("SO1");
+        head.setBodyList(Arrays.asList(new CustContactBodyList()));
+        String json = GsonUtil.GsonStringSkip(head, new String[]{"BodyList"}, null);
+        assertTrue(json, json.contains("\"trans_no\":\"SO1\"") && !json.contains("BodyList"));
+    }
+
+    /** Server dates in their usual forms show as the screens expect; report ranges end where they should. */
+    @Test
+    public void datesReadAndShowAsTheScreensExpect() {
+        assertEquals("2019-03-05", DateUtil.getFormatDate("2019-03-05T08:30:00", ""));
+        assertEquals("2019-03-05 08:30", DateUtil.getFormatDate("2019/3/5 8:30:00", "", "yyyy-MM-dd HH:mm"));
+        assertEquals("2019-03-05", DateUtil.getFormatDate("2019-3-5", "yyyy-MM-dd"));
+        assertEquals("", DateUtil.getFormatDate(null, ""));
+        assertEquals("2019-03-01", DateUtil.getDayX("2019-02-28", 1));
+        assertEquals(1, DateUtil.compareDate("2019-03-05 10:00", "2019-03-05 09:59", "yyyy-MM-dd HH:mm"));
+        assertEquals("2019-03-05 07:45", DateUtil.getTimeByMinute("2019-03-05 08:00", -15, "yyyy-MM-dd HH:mm"));
+
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        assertEquals(day.format(c.getTime()), DateUtil.getMonthLastDay(1)); // 本月
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.DAY_OF_MONTH, -1);
+        assertEquals(day.format(c.getTime()), DateUtil.getMonthLastDay(0)); // 上月
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        assertEquals(day.format(c.getTime()), DateUtil.getMonthFristDay(-1));
+        assertEquals(Calendar.MONDAY, DateUtil.getStringToCalendar(DateUtil.getWeekFristDay(), "").get(Calendar.DAY_OF_WEEK));
+    }
+
+    /** The exchange rate from the login is kept encrypted and read back as stored. */
+    @Test
+    public void exchangeRateIsStoredEncrypted() throws Exception {
+        assertEquals("0.00", SPUtil.getExchange_rate());
+        SPUtil.setExchange_rate("6.8512");
+        assertNotEquals("6.8512", SPUtil.get(RuntimeEnvironment.getApplication(), "exchange_rate", ""));
+        assertEquals("6.8512", SPUtil.getExchange_rate());
+    }
+}

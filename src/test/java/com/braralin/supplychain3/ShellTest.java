@@ -1,0 +1,157 @@
+package com.braralin.supplychain3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.webkit.WebView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.braralin.supplychain3.activity.CommonApproveListActivity;
+import com.braralin.supplychain3.activity.CrmWebBIActivity;
+import com.braralin.supplychain3.activity.MainActivity;
+import com.braralin.supplychain3.activity.WorkCenterSettingActivity;
+import com.braralin.supplychain3.fragment.SaleFragment;
+import com.braralin.supplychain3.fragment.WorkCenterFragment;
+import com.braralin.supplychain3.mvp_body.newspage.NewsPageFragment;
+import com.braralin.supplychain3.network.Config;
+import com.braralin.supplychain3.utils.SPHelper;
+import com.braralin.supplychain3.utils.SPUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** The main shell after login: its tabs, the start-up notice, the workbench and its settings, the permission check, the web reports. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+    private static final String USER = "10000001";
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        Store.get().reset();
+        Config.setHost("service.example");
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userId", USER);
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no reply", done.getAsBoolean());
+    }
+
+    private static MainActivity main() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    @Test
+    public void mainShowsHomeAndSwitchesTabs() {
+        MainActivity a = main();
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof NewsPageFragment);
+        a.findViewById(R.id.tv_nav_purchase).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.findViewById(R.id.tv_nav_purchase).isSelected());
+        assertNotNull(a.findViewById(R.id.tv_switch1));
+    }
+
+    @Test
+    public void startUpNoticeIsShownOnce() throws Exception {
+        JsonObject n = new JsonObject();
+        n.addProperty("NoticeID", "N1");
+        n.addProperty("Receiver", USER);
+        n.addProperty("Bill_Status", "1");
+        n.addProperty("NoticClassify", "System");
+        n.addProperty("Msg", "系统升级通知");
+        n.addProperty("SendTime", "2024-01-01 08:00:00");
+        Store.get().table("notice").add(n);
+        SPHelper.setAlertSysDialog(RuntimeEnvironment.getApplication(), true);
+        MainActivity a = main();
+        await(() -> a.getFragmentManager().findFragmentByTag("AdDialogFragment") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView msg = a.getFragmentManager().findFragmentByTag("AdDialogFragment").getView().findViewById(R.id.tv_msg);
+        assertEquals("系统升级通知", msg.getText().toString());
+        assertTrue(!SPHelper.isAlertSysDialog(a));
+    }
+
+    @Test
+    public void workbenchShowsEnabledModulesAndSettingsSave() throws Exception {
+        MainActivity a = main();
+        a.findViewById(R.id.tv_nav_work).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WorkCenterFragment work = (WorkCenterFragment) a.getSupportFragmentManager().getFragments().get(1);
+        TabLayout tabs = work.getView().findViewById(R.id.tabLayout);
+        await(() -> tabs.getTabCount() == 3);
+        assertEquals("我的工作台", tabs.getTabAt(0).getText().toString());
+        assertEquals("销售", tabs.getTabAt(2).getText().toString());
+
+        work.getView().findViewById(R.id.btn_multi_search).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(WorkCenterSettingActivity.class.getName(), next.getComponent().getClassName());
+        WorkCenterSettingActivity s = Robolectric.buildActivity(WorkCenterSettingActivity.class, next).setup().get();
+        android.support.v7.widget.RecyclerView rv = s.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter().getItemCount() == 4);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        Switch pay = rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.sw_on);
+        pay.setPressed(true);
+        pay.setChecked(true);
+        s.findViewById(R.id.btn_right1).performClick();
+        await(s::isFinishing);
+        assertEquals("Y", Store.s(Store.get().find("workmod", "PAY"), "valid_flag"));
+    }
+
+    @Test
+    public void saleTileOpensOnlyWithPower() throws Exception {
+        MainActivity a = main();
+        a.findViewById(R.id.tv_nav_purchase).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SaleFragment sale = (SaleFragment) a.getSupportFragmentManager().getFragments().get(1);
+        android.support.v7.widget.RecyclerView rv = sale.getView().findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_item).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(CommonApproveListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void webReportLoadsServerPage() {
+        Bundle b = new Bundle();
+        b.putString("title", "");
+        b.putString("url", "http://service.example:6483/news/welcome.html");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CrmWebBIActivity.class).putExtras(b);
+        CrmWebBIActivity a = Robolectric.buildActivity(CrmWebBIActivity.class, i).setup().get();
+        WebView web = a.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://service.example:6483/"));
+    }
+}

@@ -1,0 +1,345 @@
+// Stand-in for the app's back end (test-only): CRM leads (SaleCue), customers, contacts, opportunities (Business) and
+// their stages, sales records, follow-up records, to-do counts and lists, customers to contact, user logs and the CRM
+// report. Rows live in the same store tables the generic Order* engine uses for these orderTypes.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class Crm1Handlers {
+    private Crm1Handlers() { }
+
+    static void register() {
+        Store.get().key("SaleCue", "data_id");
+        Store.get().key("SaleRecord", "data_id");
+        Store.get().key("Business", "business_id");
+        Registry.add("ExecuteRouteWithPage:GetSaleCueList", r -> crmList(r, "SaleCue"));
+        Registry.add("ExecuteRouteWithPage:GetCustomerList", r -> crmList(r, "Customer"));
+        Registry.add("ExecuteRoute:OptionSaleCue", r -> option(r, "SaleCue"));
+        Registry.add("ExecuteRoute:OptionCustomer", r -> option(r, "Customer"));
+        Registry.add("ExecuteRoute:OptionBusiness", r -> option(r, "Business"));
+        Registry.add("ExecuteRouteWithPage:GetSaleCueAboutData", r -> about(r, "SaleCue", p(r, "DataID")));
+        Registry.add("ExecuteRouteWithPage:GetCustomerAboutData", r -> about(r, "Customer", p(r, "customer_id")));
+        Registry.add("ExecuteRouteWithPage:GetBusinessAboutData", r -> about(r, "Business", p(r, "businessId")));
+        Registry.add("ExecuteRoute:UpdateBusProcess", Crm1Handlers::updateBusProcess);
+        Registry.add("ExecuteRouteWithPage:GetFollowRecordList", r -> {
+            String id = p(r, "DataID").isEmpty() ? p(r, "CustomerID") : p(r, "DataID");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : Store.get().query("SaleRecord", kw(r), null))
+                if (id.equals(Store.s(x, "pdata_id")) || id.equals(Store.s(x, "customer_id"))) rows.add(x);
+            return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+        });
+        Registry.add("ExecuteRoute:GetDealingData", Crm1Handlers::dealingData);
+        Registry.add("ExecuteRouteWithPage:GetDealingList", r -> {
+            String type = "Business".equalsIgnoreCase(p(r, "OrderType")) ? "Business" : "Customer".equalsIgnoreCase(p(r, "OrderType")) ? "Customer" : "SaleCue";
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : Store.get().query(type, null, null))
+                if (mine(r, x) && ("Y".equals(p(r, "isDeal")) == !Store.s(x, "last_follow_time").isEmpty())) rows.add(x);
+            return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+        });
+        Registry.add("ExecuteRouteWithPage:ContactCustomer", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            JsonObject c = new JsonObject();
+            c.addProperty("full_name", p(r, "customer_name"));
+            for (JsonObject x : Store.get().query("Customer", c, null)) if (Store.s(x, "full_name").contains(p(r, "customer_name"))) rows.add(x);
+            return shapeE(Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1)));
+        });
+        Registry.add("ExecuteRouteWithPage:GetBusinessList", r -> Reply.page(Store.get().query("Business", cond(r, "status", "customer_id", "salesman", "keyword"), null),
+                r.num("PageIndex", -1), r.num("PageSize", -1)));
+        Registry.add("ExecuteRouteWithPage:GetApproveBusinessList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : Store.get().table("Business"))
+                for (JsonElement l : lines(b)) {
+                    JsonObject o = l.getAsJsonObject();
+                    if (("Y".equals(p(r, "approved")) ? "Y" : "S").equals(Store.s(o, "status"))) {
+                        JsonObject row = b.deepCopy();
+                        row.remove("BodyList");
+                        for (String k : o.keySet()) row.add(k, o.get(k));
+                        rows.add(row);
+                    }
+                }
+            return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+        });
+        Registry.add("ExecuteRoute:DeleteCustLinkManPC", r -> {
+            JsonObject lm = Store.get().find("CustLinkMan", p(r, "number"));
+            if (lm == null || !Store.s(lm, "customer_id").equals(p(r, "customer_id"))) return Reply.fail("联系人不存在");
+            Store.get().delete("CustLinkMan", p(r, "number"));
+            return Reply.ok("删除成功");
+        });
+        Registry.add("ExecuteRouteWithPage:GetSysUserLogList", r -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("user_id", p(r, "user_id"));
+            c.addProperty("operation_time_begin", p(r, "operation_time_begin"));
+            c.addProperty("operation_time_end", p(r, "operation_time_end"));
+            return shapeE(Reply.page(Store.get().query("UserLog", c, null), r.num("PageIndex", -1), r.num("PageSize", -1)));
+        });
+        Registry.add("ExecuteRoute:GetDefaultSalesman", r -> {
+            JsonObject e = Store.get().findBy("employee", "name", Store.s(r.user, "User_Name"));
+            JsonObject o = Reply.ok("查询成功"), row = new JsonObject();
+            JsonArray l = new JsonArray();
+            row.addProperty("salesman", r.userId());
+            row.addProperty("salesman_name", Store.s(r.user, "User_Name"));
+            row.addProperty("salesdept", e == null ? "" : Store.s(e, "dept_id"));
+            row.addProperty("dept_name", e == null ? "" : Store.s(e, "dept_name"));
+            l.add(row);
+            o.add("DataList", l);
+            return o;
+        });
+        Registry.add("ExecuteRoute:GetCRMReport", Crm1Handlers::report);
+    }
+
+    /** One field of the request's paramJson as text. */
+    static String p(Req r, String k) { return Store.s(r.obj("paramJson"), k).trim(); }
+
+    static JsonObject cond(Req r, String... ks) {
+        JsonObject c = new JsonObject();
+        for (String k : ks) c.addProperty(k, p(r, k));
+        return c;
+    }
+
+    static JsonObject kw(Req r) { return cond(r, "keyword"); }
+
+    static boolean mine(Req r, JsonObject x) { return r.userId().equals(Store.s(x, "salesman")); }
+
+    static JsonArray lines(JsonObject x) {
+        JsonElement b = x.get("BodyList");
+        return b != null && b.isJsonArray() ? b.getAsJsonArray() : new JsonArray();
+    }
+
+    /** Shape E (Success, Msg, Data) around a flat list reply. */
+    static JsonObject shapeE(JsonObject page) {
+        page.addProperty("Success", true);
+        page.addProperty("Msg", Store.s(page, "ResMessage"));
+        page.add("Data", page.deepCopy());
+        return page;
+    }
+
+    /** Leads / customers: salesman_isnull Y is the pool (no salesman), else the user's own; filters from paramJson. */
+    static Object crmList(Req r, String type) {
+        boolean pool = "Y".equals(p(r, "salesman_isnull"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : Store.get().query(type, cond(r, "keyword", "customer_id", "status", "create_time_begin", "create_time_end"), null))
+            if (pool == Store.s(x, "salesman").isEmpty()) rows.add(x);
+        return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+    }
+
+    static Object option(Req r, String type) {
+        Store st = Store.get();
+        List<String> ids = new ArrayList<>();
+        for (String k : new String[]{"ListDataID", "ListCustomerID"}) {
+            JsonElement l = Req.parse(p(r, k));
+            if (l.isJsonArray()) for (JsonElement e : l.getAsJsonArray()) ids.add(e.getAsString());
+        }
+        for (String k : new String[]{"DataID", "CustomerID", "businessId", "transNo"}) if (!p(r, k).isEmpty()) ids.add(p(r, k));
+        if (ids.isEmpty()) return Reply.fail("请选择数据");
+        String opt = p(r, "Option"), salesman = p(r, "Salesman");
+        for (String id : ids) {
+            JsonObject x = st.find(type, id);
+            if (x == null) return Reply.fail("数据不存在: " + id);
+            switch (opt) {
+                case "Get": Store.put(x, "salesman", r.userId()); break;
+                case "Allot": case "ChangeSalesman": Store.put(x, "salesman", salesman); break;
+                case "ReturnPool": case "ReturnSea": Store.put(x, "salesman", ""); break;
+                case "Void": Store.put(x, "status", "V"); break;
+                case "Activate": case "Reset": Store.put(x, "status", "N"); break;
+                case "Miss": case "Loser": Store.put(x, "status", "L"); break;
+                case "Winer": Store.put(x, "status", "G"); break;
+                case "bindingCust": Store.put(x, "customer_id", p(r, "customer_code")); break;
+                case "TransCustomer":
+                    JsonObject c = new JsonObject();
+                    for (String k : new String[]{"full_name", "linkman", "mob_no", "telephone", "cust_add", "salesman"}) Store.put(c, k, Store.s(x, k));
+                    JsonObject nc = st.insert("Customer", c, null, r.userId());
+                    Store.put(x, "customer_id", Store.s(nc, "customer_id"));
+                    Store.put(x, "status", "T");
+                    break;
+                default: return Reply.fail("不支持的操作: " + opt);
+            }
+        }
+        return Reply.ok("操作成功");
+    }
+
+    /** A section of the related data: label, orderType and its rows. */
+    static JsonObject section(String label, String orderType, List<JsonObject> rows) {
+        JsonObject s = new JsonObject();
+        JsonArray t = new JsonArray();
+        for (JsonObject x : rows) t.add(x);
+        s.addProperty("LabelName", label);
+        s.addProperty("OrderType", orderType);
+        s.addProperty("LabelQty", String.valueOf(rows.size()));
+        s.add("TableName", t);
+        return s;
+    }
+
+    static List<JsonObject> where(String type, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        if (!value.isEmpty()) for (JsonObject x : Store.get().query(type, null, null)) if (value.equals(Store.s(x, field))) out.add(x);
+        return out;
+    }
+
+    /** The record with its related data (CRMCustInfoBean). */
+    static Object about(Req r, String type, String id) {
+        JsonObject x = Store.get().find(type, id);
+        if (x == null) return Reply.fail("数据不存在: " + id);
+        JsonObject o = Reply.ok("查询成功"), row = x.deepCopy();
+        row.remove("BodyList");
+        if ("SaleCue".equals(type)) Store.put(row, "cCreate_time", Store.s(x, "create_time"));
+        JsonArray dl = new JsonArray();
+        dl.add(row);
+        o.add("DataList", dl);
+        String cust = "Customer".equals(type) ? id : Store.s(x, "customer_id");
+        JsonArray about = new JsonArray(), orders = new JsonArray(), follow = new JsonArray(), stages = new JsonArray();
+        about.add(section("销售记录", "SaleRecord", where("SaleRecord", "pdata_id", id)));
+        if (!"SaleCue".equals(type)) {
+            about.add(section("联系人", "CustLinkMan", where("CustLinkMan", "customer_id", cust)));
+            orders.add(section("销售订单", "CustOrder", where("CustOrder", "customer_id", cust)));
+            follow.add(section("商机", "Business", where("Business", "customer_id", cust)));
+        }
+        if ("Business".equals(type)) {
+            List<JsonObject> st = new ArrayList<>();
+            for (JsonElement l : lines(x)) {
+                JsonObject s = l.getAsJsonObject().deepCopy();
+                Store.put(s, "trans_no", Store.s(x, "trans_no"));
+                st.add(s);
+            }
+            stages.add(section("销售阶段", "CustStage", st));
+            o.addProperty("Remark", Store.s(x, "remark"));
+        }
+        o.add("AboutData", about);
+        o.add("AboutOrder", orders);
+        o.add("FollowBusiness", follow);
+        o.add("StageChange", stages);
+        for (String[] t : new String[][]{{"CustOrder_AllAtm", "CustOrder"}, {"Cash_AllAtm", "Cash"}, {"CoReturn_AllAtm", "CoReturn"}, {"ActReceivable_AllAtm", "ActReceivable"}}) {
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            for (JsonObject d : where(t[1], "customer_id", cust)) {
+                java.math.BigDecimal a = Store.dec(Store.s(d, "amount"));
+                if (a != null) sum = sum.add(a);
+            }
+            o.addProperty(t[0], Store.plain(sum));
+        }
+        return o;
+    }
+
+    /** Submits a stage of an opportunity: N/I becomes S when it needs approval, else Y (finished). */
+    static Object updateBusProcess(Req r) {
+        JsonObject b = Store.get().find("Business", p(r, "business_id"));
+        if (b == null) return Reply.fail("商机不存在");
+        for (JsonElement l : lines(b)) {
+            JsonObject s = l.getAsJsonObject();
+            if (!Store.s(s, "line_no").equals(p(r, "line_no"))) continue;
+            Store.put(s, "status", "Y".equals(Store.s(s, "if_approved")) ? "S" : "Y");
+            Store.put(s, "remark", p(r, "remark"));
+            Store.put(s, "finishName", Store.s(r.user, "User_Name"));
+            Store.put(s, "finishTime", Store.now());
+            return Reply.ok("提交成功");
+        }
+        return Reply.fail("阶段不存在");
+    }
+
+    static int count(String type, java.util.function.Predicate<JsonObject> f) {
+        int n = 0;
+        for (JsonObject x : Store.get().table(type)) if (f.test(x)) n++;
+        return n;
+    }
+
+    static Object dealingData(Req r) {
+        int cue = count("SaleCue", x -> mine(r, x) && Store.s(x, "last_follow_time").isEmpty());
+        int cust = count("Customer", x -> mine(r, x) && Store.s(x, "last_follow_time").isEmpty());
+        int bus = count("Business", x -> mine(r, x) && Store.s(x, "status").matches("|N|I"));
+        int contact = count("Customer", x -> mine(r, x) && !Store.s(x, "next_contact_date").isEmpty() && Store.s(x, "next_contact_date").compareTo(Store.now()) <= 0);
+        int dealing = count("WorkTask", x -> r.userId().equals(Store.s(x, "executor")) && !"F".equals(Store.s(x, "status")));
+        int finish = count("WorkTask", x -> r.userId().equals(Store.s(x, "create_man")) && "S".equals(Store.s(x, "status")));
+        JsonObject o = Reply.ok("查询成功"), row = new JsonObject();
+        row.addProperty("AllQty", String.valueOf(cue + cust + bus + contact + dealing + finish));
+        row.addProperty("Cue_Qty", String.valueOf(cue));
+        row.addProperty("Cust_Qty", String.valueOf(cust));
+        row.addProperty("Bus_Qty", String.valueOf(bus));
+        row.addProperty("Wait_ContactCustomer_Qty", String.valueOf(contact));
+        row.addProperty("Wait_Dealing_Task_Qty", String.valueOf(dealing));
+        row.addProperty("Wait_Finish_Task_Qty", String.valueOf(finish));
+        JsonArray l = new JsonArray();
+        l.add(row);
+        o.add("DataList", l);
+        return o;
+    }
+
+    static boolean in(JsonObject x, String from, String to) {
+        String t = Store.s(x, "create_time");
+        return !t.isEmpty() && (from.isEmpty() || t.compareTo(from) >= 0) && (to.isEmpty() || t.substring(0, Math.min(t.length(), to.length())).compareTo(to) <= 0);
+    }
+
+    /** The four report cards, each over the time range the app sent for it in listTime. */
+    static Object report(Req r) {
+        JsonElement lt = Req.parse(p(r, "listTime"));
+        JsonArray out = new JsonArray();
+        if (lt.isJsonArray())
+            for (JsonElement e : lt.getAsJsonArray()) {
+                JsonObject q = e.getAsJsonObject(), card = new JsonObject(), t = new JsonObject();
+                String type = Store.s(q, "rpType"), from = Store.s(q, "FromTime"), to = Store.s(q, "ToTime");
+                JsonArray rows = new JsonArray();
+                switch (type) {
+                    case "CustRp":
+                        t.addProperty("CustAllQty", String.valueOf(Store.get().table("Customer").size()));
+                        t.addProperty("addCustQty", String.valueOf(count("Customer", x -> in(x, from, to))));
+                        t.addProperty("vistCustQty", String.valueOf(count("VisitPlan", x -> in(x, from, to))));
+                        t.addProperty("stayCustQty", String.valueOf(count("Customer", x -> Store.s(x, "salesman").isEmpty())));
+                        t.addProperty("serverCustQty", String.valueOf(count("Customer", x -> !Store.s(x, "salesman").isEmpty())));
+                        t.addProperty("outedCustQty", String.valueOf(count("Customer", x -> "V".equals(Store.s(x, "status")))));
+                        t.addProperty("addLinkmanQty", String.valueOf(count("CustLinkMan", x -> in(x, from, to))));
+                        t.addProperty("addSaleRecordQty", String.valueOf(count("SaleRecord", x -> in(x, from, to))));
+                        t.addProperty("addBusinessQty", String.valueOf(count("Business", x -> in(x, from, to))));
+                        t.addProperty("stageChangeQty", "0");
+                        rows.add(t);
+                        break;
+                    case "CustZB":
+                        for (String k : new String[]{"target", "pre", "cust", "cash"}) {
+                            t.addProperty(k + "_rate", "0");
+                            t.addProperty(k + "_atm", "0");
+                        }
+                        rows.add(t);
+                        break;
+                    case "OrderJY":
+                        for (String ot : new String[]{"CustOrder", "Cash", "Shipper", "Quote"}) {
+                            JsonObject o = new JsonObject();
+                            java.math.BigDecimal y = java.math.BigDecimal.ZERO, n = java.math.BigDecimal.ZERO;
+                            int yc = 0, nc = 0;
+                            for (JsonObject d : Store.get().table(ot)) {
+                                if (!in(d, from, to)) continue;
+                                java.math.BigDecimal a = Store.dec(Store.s(d, "amount"));
+                                if ("Y".equals(Store.s(d, "approved"))) { yc++; if (a != null) y = y.add(a); } else { nc++; if (a != null) n = n.add(a); }
+                            }
+                            o.addProperty("orderType", ot);
+                            o.addProperty("Y_account", Store.plain(y));
+                            o.addProperty("N_account", Store.plain(n));
+                            o.addProperty("Y_stroke_count", String.valueOf(yc));
+                            o.addProperty("N_stroke_count", String.valueOf(nc));
+                            rows.add(o);
+                        }
+                        break;
+                    case "SC":
+                        int all = count("SaleCue", x -> in(x, from, to)), tc = count("SaleCue", x -> in(x, from, to) && "T".equals(Store.s(x, "status")));
+                        t.addProperty("saleCueQty", String.valueOf(all));
+                        t.addProperty("transCustomer", String.valueOf(tc));
+                        t.addProperty("transRate", all == 0 ? "0" : String.valueOf(tc * 100 / all));
+                        t.addProperty("transBusiness", "0");
+                        t.addProperty("transCustOrder", "0");
+                        t.addProperty("businessTransRate", "0");
+                        rows.add(t);
+                        break;
+                    default:
+                        continue;
+                }
+                card.addProperty("OrderType", type);
+                card.addProperty("FromTime", from);
+                card.addProperty("ToTime", to);
+                card.add("TableName", rows);
+                out.add(card);
+            }
+        JsonObject o = Reply.ok("查询成功");
+        o.add("DataList", out);
+        return o;
+    }
+}

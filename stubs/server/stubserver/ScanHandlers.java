@@ -1,0 +1,126 @@
+// Stand-in for the app's back end (test-only): the collector scanning area (server.md section 6): scan settings per
+// function (SysScanCortrolListGet / Update; a function without its own rows starts from the seed's template rows,
+// fun_id ""), the scan lookups of scan.asmx IP_Scan (part, upper document, location) and the stock count by part.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+final class ScanHandlers {
+    private ScanHandlers() { }
+
+    static void register() {
+        Registry.add("ExecuteRoute:SysScanCortrolListGet", ScanHandlers::settings);
+        Registry.add("ExecuteRoute:SysScanCortrolListUpdate", r -> {
+            JsonElement list = r.obj("paramJson").get("list");
+            for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                JsonObject row = e.getAsJsonObject();
+                if (st().find("ScanSetting", Store.s(row, "ID")) == null) return Reply.fail("设置不存在: " + Store.s(row, "ID"));
+                st().update("ScanSetting", row, null);
+            }
+            return Reply.ok("保存成功");
+        });
+        Registry.add("IP_Scan", ScanHandlers::scan);
+        Registry.add("ExecuteRoute:InventoryCount", r -> {
+            JsonObject p = r.obj("paramJson"), f = new JsonObject();
+            f.addProperty("part_id", Store.s(p, "part_id"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject part : Store.get().query("Part", f, null)) {
+                JsonObject o = part.deepCopy();
+                o.addProperty("qty_on_hand", Store.s(part, "qty_on_hand").isEmpty() ? "0" : Store.s(part, "qty_on_hand"));
+                out.add(o);
+            }
+            BigDecimal index = Store.dec(Store.s(p, "pageindex")), size = Store.dec(Store.s(p, "pagesize"));
+            return Reply.page(out, index == null ? -1 : index.intValue(), size == null ? -1 : size.intValue());
+        });
+    }
+
+    private static Store st() {
+        Store s = Store.get();
+        s.key("ScanSetting", "ID");
+        return s;
+    }
+
+    /** The rows of the function (copied from the template on first use), filtered by the other given fields. */
+    private static Object settings(Req r) {
+        JsonObject p = r.obj("paramJson"), f = new JsonObject();
+        String fun = Store.s(p, "fun_id").trim();
+        if (fun.isEmpty()) return Reply.fail("功能代码不能为空");
+        f.addProperty("fun_id", fun);
+        synchronized (Store.get()) {
+            if (st().query("ScanSetting", f, null).isEmpty()) {
+                JsonObject t = new JsonObject();
+                t.addProperty("fun_id", "getNull");
+                for (JsonObject row : st().query("ScanSetting", t, null)) {
+                    JsonObject copy = row.deepCopy();
+                    copy.addProperty("ID", "");
+                    copy.addProperty("fun_id", fun);
+                    st().insert("ScanSetting", copy, null, r.userId());
+                }
+            }
+        }
+        for (String k : new String[]{"parameter", "type", "belong_class"}) f.addProperty(k, Store.s(p, k));
+        List<JsonObject> rows = st().query("ScanSetting", f, null);
+        rows.sort((a, b) -> Store.s(a, "ID").compareTo(Store.s(b, "ID")));
+        return Reply.page(rows, -1, -1);
+    }
+
+    /** IP_Scan: trans_id is the function, op what was scanned, str the scanned fields (ScanResult, "_" + field). */
+    private static Object scan(Req r) {
+        JsonObject s = Req.parse(r.str("str")).isJsonObject() ? Req.parse(r.str("str")).getAsJsonObject() : new JsonObject();
+        String op = r.str("op").trim();
+        List<JsonObject> out = new ArrayList<>();
+        switch (op) {
+            case "part": {
+                JsonObject part = Store.get().find("Part", Store.s(s, "_part_id").trim());
+                if (part == null) return Reply.fail("物料不存在: " + Store.s(s, "_part_id"));
+                JsonObject row = part.deepCopy();
+                BigDecimal q = Store.dec(Store.s(s, "_quantity"));
+                row.addProperty("quantity", q == null ? "1" : Store.plain(q));
+                row.addProperty("lot_no", Store.s(s, "_lot_no"));
+                row.addProperty("serial_no", Store.s(s, "_serial_no"));
+                row.addProperty("upper_no", Store.s(s, "_pre_trans_no"));
+                location(row, Store.s(s, "_location_id"));
+                out.add(row);
+                break;
+            }
+            case "higherlevel": {
+                JsonObject doc = Store.get().find(Store.s(s, "up_order_type"), Store.s(s, "_pre_trans_no").trim());
+                if (doc == null) return Reply.fail("上层单据不存在: " + Store.s(s, "_pre_trans_no"));
+                if (doc.get("BodyList") == null || !doc.get("BodyList").isJsonArray()) return Reply.fail("上层单据没有明细");
+                if (!"Y".equals(Store.s(doc, "approved"))) return Reply.fail("上层单据未审核: " + Store.s(s, "_pre_trans_no"));
+                for (JsonElement l : doc.getAsJsonArray("BodyList")) {
+                    JsonObject row = l.getAsJsonObject().deepCopy();
+                    row.addProperty("upper_no", Store.s(doc, "trans_no"));
+                    row.addProperty("upper_line_no", Store.s(row, "line_no"));
+                    row.addProperty("old_qty", Store.s(row, "quantity"));
+                    row.addProperty("quantity", "0");
+                    out.add(row);
+                }
+                break;
+            }
+            case "location": {
+                JsonObject row = new JsonObject();
+                if (!location(row, Store.s(s, "_location_id").trim())) return Reply.fail("仓库不存在: " + Store.s(s, "_location_id"));
+                out.add(row);
+                break;
+            }
+            default:
+                return Reply.fail("不支持的扫描操作: " + op);
+        }
+        return Reply.page(out, -1, -1);
+    }
+
+    private static boolean location(JsonObject row, String id) {
+        if (id.isEmpty()) return false;
+        JsonObject loc = Store.get().find("Location", id);
+        row.addProperty("location_id", id);
+        row.addProperty("location_name", loc == null ? "" : Store.s(loc, "description"));
+        return loc != null;
+    }
+}
