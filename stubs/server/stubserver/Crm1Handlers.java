@@ -77,18 +77,6 @@ final class Crm1Handlers {
             c.addProperty("operation_time_end", p(r, "operation_time_end"));
             return shapeE(Reply.page(Store.get().query("UserLog", c, null), r.num("PageIndex", -1), r.num("PageSize", -1)));
         });
-        Registry.add("ExecuteRoute:GetDefaultSalesman", r -> {
-            JsonObject e = Store.get().findBy("employee", "name", Store.s(r.user, "User_Name"));
-            JsonObject o = Reply.ok("查询成功"), row = new JsonObject();
-            JsonArray l = new JsonArray();
-            row.addProperty("salesman", r.userId());
-            row.addProperty("salesman_name", Store.s(r.user, "User_Name"));
-            row.addProperty("salesdept", e == null ? "" : Store.s(e, "dept_id"));
-            row.addProperty("dept_name", e == null ? "" : Store.s(e, "dept_name"));
-            l.add(row);
-            o.add("DataList", l);
-            return o;
-        });
         Registry.add("ExecuteRoute:GetCRMReport", Crm1Handlers::report);
     }
 

@@ -85,8 +85,9 @@ final class MessageHandlers {
             JsonArray extend = new JsonArray();
             extend.add(ext);
             o.add("DataList", head);
-            o.add("BodyList", n.has("BodyList") ? n.get("BodyList") : new JsonArray());
-            o.add("Extend", extend);
+            o.add("Head", head.get(0));
+            o.add("bodyList", n.has("BodyList") ? n.get("BodyList") : new JsonArray());
+            o.add("extend", extend);
             o.add("ChangeList", n.has("ChangeList") ? n.get("ChangeList") : new JsonArray());
             return o;
         }, r);

@@ -1,7 +1,7 @@
 // Stand-in for the app's back end (test-only): products and stock. Parts (物料) and their categories, goods on shelf
 // (ProductOnShelves, keyed by part_id, written through OrderInsertPC/OrderUpdatePC) and their categories, and the stock
-// query over the Inventory table (one row per part, warehouse and lot). Part rows get the names of their unit,
-// category and warehouse from those tables, and their on-hand quantity from Inventory.
+// query over the Inventory table (one row per part, warehouse and lot), which also lists the lots of a part. Part rows
+// get the names of their unit, category and warehouse from those tables, and their on-hand quantity from Inventory.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -60,6 +60,17 @@ final class ProductHandlers {
         });
         Registry.add("DeleteProductOnShelvesPhone", r -> delete("ProductOnShelves", r.json("pProductOnShelvesIDList")));
         Registry.add("ExecuteRouteWithPage:GetInventoryList", ProductHandlers::inventory);
+        Registry.add("OrderSelectListPC:PartLotno", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject i : Store.get().table("Inventory")) {
+                JsonObject p = Store.get().find("Part", Store.s(i, "part_id")), x = i.deepCopy();
+                if (Store.s(i, "lot_no").isEmpty() || p == null || !Store.matches(x, r.obj("objCondition"))) continue;
+                x.addProperty("part_description", Store.s(p, "description"));
+                x.addProperty("part_specification", Store.s(p, "specification"));
+                rows.add(x);
+            }
+            return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+        });
     }
 
     private static JsonObject kw(String keyword) {

@@ -1,6 +1,8 @@
 // Stand-in for the app's back end (test-only): the collector scanning area (server.md section 6): scan settings per
 // function (SysScanCortrolListGet / Update; a function without its own rows starts from the seed's template rows,
-// fun_id ""), the scan lookups of scan.asmx IP_Scan (part, upper document, location) and the stock count by part.
+// fun_id ""), the scan lookups of scan.asmx IP_Scan (part, upper document, location; SHIPPER: location, customer
+// order, part of the order; TICKET: employee, line of a dispatch order LABOR_PGD), the stock count by part, and the
+// shipment check (GetShipperLineList: the lines of a Shipper document; CheckLineInfo: keeps their checked quantities).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -26,6 +28,31 @@ final class ScanHandlers {
             return Reply.ok("保存成功");
         });
         Registry.add("IP_Scan", ScanHandlers::scan);
+        Registry.add("ExecuteRoute:GetShipperLineList", r -> {
+            JsonObject doc = Store.get().find("Shipper", Store.s(r.obj("paramJson"), "TransNo").trim());
+            if (doc == null || !doc.has("BodyList")) return Reply.fail("发货单不存在: " + Store.s(r.obj("paramJson"), "TransNo"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement l : doc.getAsJsonArray("BodyList")) {
+                JsonObject row = l.getAsJsonObject().deepCopy();
+                for (String k : new String[]{"customer_id", "approved"}) row.addProperty(k, Store.s(doc, k));
+                if (Store.s(row, "scan_qty1").isEmpty()) row.addProperty("scan_qty1", "0");
+                if (Store.s(row, "if_match").isEmpty()) row.addProperty("if_match", "N");
+                out.add(row);
+            }
+            return Reply.page(out, -1, -1);
+        });
+        Registry.add("ExecuteRoute:CheckLineInfo", r -> {
+            synchronized (Store.get()) {
+                for (JsonElement e : Req.parse(Store.s(r.obj("paramJson"), "lineJson")).isJsonArray()
+                        ? Req.parse(Store.s(r.obj("paramJson"), "lineJson")).getAsJsonArray() : new JsonArray()) {
+                    JsonObject in = e.getAsJsonObject(), line = line(Store.get().find("Shipper", Store.s(in, "trans_no")), Store.s(in, "line_no"));
+                    if (line == null) return Reply.fail("发货单行不存在: " + Store.s(in, "trans_no") + "-" + Store.s(in, "line_no"));
+                    line.addProperty("scan_qty1", Store.s(in, "scan_qty1"));
+                    line.addProperty("if_match", "Y".equals(Store.s(in, "if_match")) ? "Y" : "N");
+                }
+            }
+            return Reply.ok("校验成功");
+        });
         Registry.add("ExecuteRoute:InventoryCount", r -> {
             JsonObject p = r.obj("paramJson"), f = new JsonObject();
             f.addProperty("part_id", Store.s(p, "part_id"));
@@ -110,10 +137,77 @@ final class ScanHandlers {
                 out.add(row);
                 break;
             }
+            case "Scan_location": {
+                String id = Store.s(s, "location_id").trim();
+                if (!location(new JsonObject(), id)) return Reply.fail("仓库不存在: " + id);
+                return found("仓库: " + id);
+            }
+            case "Scan_trans_no": {
+                String no = Store.s(s, "trans_no").trim(), err = order(no);
+                return err != null ? Reply.fail(err) : found("订单: " + no);
+            }
+            case "Scan_part": {
+                JsonObject part = Store.get().find("Part", Store.s(s, "part_id").trim());
+                if (part == null) return Reply.fail("物料不存在: " + Store.s(s, "part_id"));
+                JsonObject row = part.deepCopy();
+                row.addProperty("unit_price", Store.s(part, "unit_sale_cost"));
+                String no = Store.s(s, "trans_no").trim();
+                if (!no.isEmpty()) {
+                    if (order(no) != null) return Reply.fail(order(no));
+                    JsonObject doc = Store.get().find("CustOrder", no), line = null;
+                    for (JsonElement l : doc.getAsJsonArray("BodyList"))
+                        if (Store.s(l.getAsJsonObject(), "part_id").equals(Store.s(part, "part_id"))) line = l.getAsJsonObject();
+                    if (line == null) return Reply.fail("订单中没有此物料: " + Store.s(part, "part_id"));
+                    for (String k : new String[]{"line_no", "unit_price", "tax_rate", "tax_id"}) row.addProperty(k, Store.s(line, k));
+                    row.addProperty("order_no", no);
+                    row.addProperty("order_line_no", Store.s(line, "line_no"));
+                    for (String k : new String[]{"customer_id", "currency_id"}) row.addProperty(k, Store.s(doc, k));
+                    JsonObject c = Store.get().find("Customer", Store.s(doc, "customer_id"));
+                    row.addProperty("short_name", c == null ? Store.s(doc, "customer_name") : Store.s(c, "short_name"));
+                }
+                row.addProperty("location_id", Store.s(s, "location_id"));
+                out.add(row);
+                break;
+            }
+            case "SCAN_EMPLOYEE": {
+                JsonObject e = Store.get().find("employee", Store.s(s, "employee_id").trim());
+                return e == null ? Reply.fail("员工不存在: " + Store.s(s, "employee_id")) : Reply.ok(Store.s(e, "name"));
+            }
+            case "SCAN_TRANS_LINE_NO": {
+                JsonObject doc = Store.get().find("LABOR_PGD", Store.s(s, "trans_no").trim());
+                if (doc == null) return Reply.fail("派工单不存在: " + Store.s(s, "trans_no"));
+                JsonObject line = line(doc, Store.s(s, "line_no").trim());
+                if (line == null) return Reply.fail("派工单序号不存在: " + Store.s(s, "trans_no") + "-" + Store.s(s, "line_no"));
+                JsonObject row = line.deepCopy();
+                for (String k : new String[]{"trans_type", "trans_date", "employee_id"})
+                    if (Store.s(row, k).isEmpty()) row.addProperty(k, Store.s(doc, k));
+                out.add(row);
+                break;
+            }
             default:
                 return Reply.fail("不支持的扫描操作: " + op);
         }
         return Reply.page(out, -1, -1);
+    }
+
+    /** A lookup that found its record and adds no lines. */
+    private static JsonObject found(String msg) {
+        JsonObject o = Reply.ok(msg);
+        o.add("DataList", new JsonArray());
+        return o;
+    }
+
+    /** Why a customer order can't be shipped from, or null. */
+    private static String order(String no) {
+        JsonObject doc = Store.get().find("CustOrder", no);
+        if (doc == null || !doc.has("BodyList")) return "订单不存在: " + no;
+        return "Y".equals(Store.s(doc, "approved")) ? null : "订单未审核: " + no;
+    }
+
+    private static JsonObject line(JsonObject doc, String lineNo) {
+        if (doc == null || !doc.has("BodyList")) return null;
+        for (JsonElement l : doc.getAsJsonArray("BodyList")) if (Store.s(l.getAsJsonObject(), "line_no").equals(lineNo)) return l.getAsJsonObject();
+        return null;
     }
 
     private static boolean location(JsonObject row, String id) {

@@ -36,6 +36,7 @@ final class ShellHandlers {
             if (!inCsv(cond, "Bill_Status", n) || !inCsv(cond, "NoticClassify", n)) continue;
             String order = Store.s(cond, "Order_ID");
             if (!order.isEmpty() && !order.equals(Store.s(n, "OrderID"))) continue;
+            if (!Store.s(cond, "CurrentSendPlatform").matches("|null") && !Store.s(cond, "CurrentSendPlatform").equals(Store.s(n, "SendPlatform"))) continue;
             rows.add(n);
         }
         rows.sort(Comparator.comparing((JsonObject n) -> Store.s(n, "SendTime")).reversed());

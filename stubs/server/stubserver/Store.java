@@ -80,7 +80,7 @@ public final class Store {
         return k == null ? "trans_no" : k;
     }
 
-    /** Lets an area name the key field of its entity. */
+    /** Lets an area name the key field of its entity (seed rows of it must carry their key). */
     public synchronized void key(String entity, String field) { keys.put(entity.toLowerCase(Locale.ROOT), field); }
 
     public synchronized JsonObject find(String entity, String id) {

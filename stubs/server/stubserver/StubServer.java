@@ -18,6 +18,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -56,7 +57,7 @@ public final class StubServer {
                 + ": 6484 LoginRegisterWS/CONSUPPLYCHAINWS/scan .asmx, 6394 ACCForPhoneWS.asmx, 6501 PlatformControl.asmx, 6483/6488/6468/6500 pages and files");
     }
 
-    /** Starts all ports once per JVM (daemon threads); later calls do nothing. */
+    /** Starts all ports once per JVM (daemon threads), on the address the hosts file gives the app's host names; later calls do nothing. */
     public static void start() { start(true); }
 
     static synchronized void start(boolean daemon) {
@@ -67,7 +68,7 @@ public final class StubServer {
         Thread t = new Thread(() -> {
             try {
                 for (int port : PORTS) {
-                    HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+                    HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("service.example"), port), 50);
                     s.createContext("/", StubServer::handle);
                     s.setExecutor(Executors.newCachedThreadPool(r -> {
                         Thread w = new Thread(r, "stubserver-" + port);

@@ -36,8 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
+
+import butterknife.internal.DebouncingOnClickListener;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -58,6 +61,7 @@ public class FinanceTest {
     public void loggedIn() {
         Context ctx = RuntimeEnvironment.getApplication();
         Store.get().reset();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Config.setHost("service.example");
         SPHelper.setDynamicUrlJson(ctx, Collections.singletonList(new GetUrlDataBean("FinanceWS", "http://service.example:6484/FinanceWS.asmx")));
         SPHelper.setDynamicUrl(ctx, true);
@@ -70,6 +74,12 @@ public class FinanceTest {
         T a = Robolectric.buildActivity(c, i == null ? new Intent(RuntimeEnvironment.getApplication(), c) : i).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
+    }
+
+    /** A tap as a user makes it: ButterKnife takes the next tap only after the main looper has run. */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -92,12 +102,12 @@ public class FinanceTest {
     public void loginAsMerchantOpensMainScreen() throws Exception {
         FLoginActivity a = open(FLoginActivity.class, null);
         ((EditText) a.findViewById(R.id.et_userId)).setText("");
-        a.findViewById(R.id.btn_login).performClick();
+        click(a, R.id.btn_login);
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.ll_right).performClick();
+        click(a, R.id.ll_right);
         ((EditText) a.findViewById(R.id.et_userId)).setText(USER);
         ((EditText) a.findViewById(R.id.et_userPwd)).setText(PWD);
-        a.findViewById(R.id.btn_login).performClick();
+        click(a, R.id.btn_login);
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(FMainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, SPUtil.getUserType());
@@ -149,15 +159,15 @@ public class FinanceTest {
         ((EditText) a.findViewById(R.id.et_invitation_code)).setText("FIN001");
         EditText phone = a.findViewById(R.id.et_phone_no);
         await(() -> "13900000099".equals(phone.getText().toString()));
-        a.findViewById(R.id.btn_get_verification_code).performClick();
+        click(a, R.id.btn_get_verification_code);
         await(() -> Store.get().find("FinSms", "13900000099") != null);
         ((EditText) a.findViewById(R.id.et_user_pwd)).setText("fin123");
         ((EditText) a.findViewById(R.id.et_user_pwd_again)).setText("fin124");
-        a.findViewById(R.id.btn_register).performClick();
+        click(a, R.id.btn_register);
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_user_pwd_again)).setText("fin123");
         ((EditText) a.findViewById(R.id.et_verification_code)).setText(Store.s(Store.get().find("FinSms", "13900000099"), "Code"));
-        a.findViewById(R.id.btn_register).performClick();
+        click(a, R.id.btn_register);
         await(a::isFinishing);
         JsonObject user = Store.get().findBy("user", "Mob_No", "13900000099");
         assertEquals("fin123", Store.s(user, "User_PWD"));

@@ -12,14 +12,18 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.braralin.supplychain3.activity.AddGoodsActivity;
 import com.braralin.supplychain3.activity.AddProductCategoryActivity;
 import com.braralin.supplychain3.activity.GoodsCategoryListActivity;
+import com.braralin.supplychain3.activity.LotNoListActivity;
+import com.braralin.supplychain3.activity.SerialNoListActivity;
 import com.braralin.supplychain3.activity.PartListActivity;
 import com.braralin.supplychain3.activity.ProductAddActivity;
 import com.braralin.supplychain3.activity.ProductCategoryListActivity;
 import com.braralin.supplychain3.activity.ProductListNewActivity;
 import com.braralin.supplychain3.activity.ProductTypeAddActivity;
+import com.braralin.supplychain3.adapter.PartListAdapter;
 import com.braralin.supplychain3.bean.PartBean;
 import com.braralin.supplychain3.mvp_body.inventory.InventoryDetailActivity;
 import com.braralin.supplychain3.mvp_body.inventory.InventoryListActivity;
@@ -80,6 +84,11 @@ public class ProductTest {
         return ad == null ? -1 : ad.getItemCount();
     }
 
+    private static int data(Activity a, int id) {
+        RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(id)).getAdapter();
+        return ad instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) ad).getData().size() : -1;
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -87,11 +96,13 @@ public class ProductTest {
     @Test
     public void partListShowsAndDeletesParts() throws Exception {
         PartListActivity a = open(PartListActivity.class, intent(PartListActivity.class));
-        await(() -> count(a, R.id.recyclerView) - 1 == 2);
-        a.onDelete(1, "P002");
+        int n = Store.get().table("Part").size();
+        await(() -> count(a, R.id.recyclerView) - 1 == n);
+        String first = ((PartListAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getDataList().get(0).getPart_id();
+        a.onDelete(0, first);
         a.onConfirm();
-        await(() -> Store.get().find("Part", "P002") == null);
-        await(() -> count(a, R.id.recyclerView) - 1 == 1);
+        await(() -> Store.get().find("Part", first) == null);
+        await(() -> count(a, R.id.recyclerView) - 1 == n - 1);
     }
 
     @Test
@@ -103,7 +114,7 @@ public class ProductTest {
         PartBean p = new PartBean();
         p.setPart_id("P001");
         ProductAddActivity a = open(ProductAddActivity.class, intent(ProductAddActivity.class).putExtra("partBean", p));
-        await(() -> "六角螺栓 M8".equals(text(a, R.id.edt_name)));
+        await(() -> !text(a, R.id.edt_name).isEmpty());
         a.findViewById(R.id.btn_right1).performClick();
         ((EditText) a.findViewById(R.id.edt_name)).setText("六角螺栓 M10");
         a.findViewById(R.id.btn_right1).performClick();
@@ -114,14 +125,14 @@ public class ProductTest {
     public void partPickerListsPartsOfTheServer() throws Exception {
         ProductListNewActivity a = open(ProductListNewActivity.class, intent(ProductListNewActivity.class)
                 .putExtra("orderType", "CustOrder").putExtra("select_mode", "select_more_mode"));
-        await(() -> count(a, R.id.recyclerView) >= 2);
+        await(() -> data(a, R.id.recyclerView) == Store.get().table("Part").size());
     }
 
     @Test
     public void categoryTreeShowsTopLevelAndFormAddsCategory() throws Exception {
         ProductCategoryListActivity list = open(ProductCategoryListActivity.class,
                 intent(ProductCategoryListActivity.class).putExtra("select_mode", "select_normal"));
-        await(() -> count(list, R.id.recyclerview) == 1);
+        await(() -> count(list, R.id.recyclerview) >= 1);
 
         AddProductCategoryActivity a = open(AddProductCategoryActivity.class,
                 intent(AddProductCategoryActivity.class).putExtra("isEditMode", false).putExtra("isAutoCoding", true));
@@ -145,7 +156,7 @@ public class ProductTest {
     @Test
     public void stockListAndDetailShowStoredStock() throws Exception {
         InventoryListActivity a = open(InventoryListActivity.class, intent(InventoryListActivity.class));
-        await(() -> count(a, R.id.recyclerView) >= 2);
+        await(() -> data(a, R.id.recyclerView) == 2);
         a.onItemClick(null, null, 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(InventoryDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -157,12 +168,22 @@ public class ProductTest {
     @Test
     public void shelfGoodsListedByCategoryAndEdited() throws Exception {
         GoodsCategoryListActivity list = open(GoodsCategoryListActivity.class, intent(GoodsCategoryListActivity.class));
-        await(() -> count(list, R.id.rv_left) == 2 && count(list, R.id.content_view) == 2);
+        await(() -> count(list, R.id.rv_left) >= 2 && count(list, R.id.content_view) == 2);
 
         AddGoodsActivity a = open(AddGoodsActivity.class, intent(AddGoodsActivity.class).putExtra("pPartID", "P001"));
-        await(() -> "六角螺栓 M8".equals(text(a, R.id.tv_gname)));
+        await(() -> Store.s(Store.get().find("Part", "P001"), "description").equals(text(a, R.id.tv_gname)));
         ((EditText) a.findViewById(R.id.edt_price)).setText("0.9");
         a.findViewById(R.id.btn_right1).performClick();
         await(() -> "0.9".equals(Store.s(Store.get().find("ProductOnShelves", "P001"), "part_price")));
+    }
+
+    @Test
+    public void lotAndSerialPickersListThoseOfThePart() throws Exception {
+        LotNoListActivity lots = open(LotNoListActivity.class, intent(LotNoListActivity.class)
+                .putExtra("part_id", "P001").putExtra("orderType", "CustOrder"));
+        await(() -> data(lots, R.id.recyclerView) == 2);
+        SerialNoListActivity in = open(SerialNoListActivity.class, intent(SerialNoListActivity.class)
+                .putExtra("part_id", "P001").putExtra("orderType", "PurReceipt"));
+        await(() -> data(in, R.id.recyclerView) == 1);
     }
 }

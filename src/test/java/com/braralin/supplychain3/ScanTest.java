@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.braralin.supplychain3.base.OrderConfig;
 import com.braralin.supplychain3.collector.wo_receipt.WoReceiptScanActivity;
+import com.braralin.supplychain3.collector.wo_receipt.adapter.ScanPartAdapter;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPUtil;
 import com.google.gson.JsonObject;
@@ -30,6 +32,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -44,6 +48,7 @@ public class ScanTest {
     @Before
     public void loggedIn() {
         Store.get().reset();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
@@ -85,6 +90,9 @@ public class ScanTest {
         await(() -> "1".equals(total.getText().toString()));
         part.requestFocus();
         scan(a, "P001");
+        ScanPartAdapter lines = (ScanPartAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
+        await(() -> Double.parseDouble(lines.getData().get(0).getQuantity()) == 2);
+        part.requestFocus();
         scan(a, "NOPART");
         await(() -> "物料不存在: NOPART".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", total.getText().toString());

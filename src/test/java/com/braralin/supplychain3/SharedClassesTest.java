@@ -1,10 +1,17 @@
 package com.braralin.supplychain3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.braralin.supplychain3.activity.CommonListStrinActivity;
 import com.braralin.supplychain3.base.order.FormulaHelper;
 import com.braralin.supplychain3.bean.AccountBean;
 import com.braralin.supplychain3.bean.AccountListBean;
@@ -12,6 +19,8 @@ import com.braralin.supplychain3.bean.CustContactBodyList;
 import com.braralin.supplychain3.bean.CustcontactBean;
 import com.braralin.supplychain3.bean.json.GsonType;
 import com.braralin.supplychain3.bean.json.Result;
+import com.braralin.supplychain3.mvp_body.serialnolist.SerialNoListActivity;
+import com.braralin.supplychain3.mvp_body.serialnolist.SerialNoListPresenter;
 import com.braralin.supplychain3.utils.DateUtil;
 import com.braralin.supplychain3.utils.GsonUtil;
 import com.braralin.supplychain3.utils.SPUtil;
@@ -19,10 +28,13 @@ import com.evvito.webservice.utils.RequestHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -114,5 +126,36 @@ public class SharedClassesTest {
         SPUtil.setExchange_rate("6.8512");
         assertNotEquals("6.8512", SPUtil.get(RuntimeEnvironment.getApplication(), "exchange_rate", ""));
         assertEquals("6.8512", SPUtil.getExchange_rate());
+    }
+
+    /** The string picker the order, contact and bank-card screens open returns the tapped text and its index. */
+    @Test
+    public void stringPickerReturnsTheTappedItemAndItsPosition() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonListStrinActivity.class)
+                .putExtra(CommonListStrinActivity.TITLE_NAME_KEY, "发票类型")
+                .putExtra(CommonListStrinActivity.LIST_KEY, new ArrayList<>(Arrays.asList("普通发票", "增值税发票")));
+        CommonListStrinActivity picker = Robolectric.buildActivity(CommonListStrinActivity.class, intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_itemContent).performClick();
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("增值税发票", result.getStringExtra("typeName"));
+        assertEquals("1", result.getStringExtra("RESULT_POSITION"));
+        assertTrue(picker.isFinishing());
+    }
+
+    /** An MVP screen gets its presenter from its type arguments, attached while it lives. */
+    @Test
+    public void mvpScreenHasItsPresenterAttachedWhileItLives() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerialNoListActivity.class)
+                .putExtra("part_id", "P1").putExtra("orderType", "CustOrder");
+        ActivityController<SerialNoListActivity> controller = Robolectric.buildActivity(SerialNoListActivity.class, intent).setup();
+        SerialNoListActivity screen = controller.get();
+        SerialNoListPresenter presenter = screen.mPresenter;
+        assertFalse(presenter.isDetachView());
+        assertSame(screen, presenter.getContext());
+        controller.pause().stop().destroy();
+        assertTrue(presenter.isDetachView());
     }
 }

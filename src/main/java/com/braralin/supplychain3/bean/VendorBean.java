@@ -185,6 +185,7 @@ public class VendorBean extends BasicDataBean {
             JSONObject jo = new JSONObject(jsonStr);
             id = jo.optString("Vendor_Platform_ID");
             VendorName = jo.optString("VendorName");
+            vendor_id = jo.optString("vendor_id");
         } catch (Exception e) {
             e.printStackTrace();
         }
