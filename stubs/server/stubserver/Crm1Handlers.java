@@ -1,6 +1,6 @@
 // Stand-in for the app's back end (test-only): CRM leads (SaleCue), customers, contacts, opportunities (Business) and
 // their stages, sales records, follow-up records, to-do counts and lists, customers to contact, user logs and the CRM
-// report. Rows live in the same store tables the generic Order* engine uses for these orderTypes.
+// report, visit plan details and visit summaries, and customer labels. Rows live in the same store tables the generic Order* engine uses for these orderTypes.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -78,6 +78,143 @@ final class Crm1Handlers {
             return shapeE(Reply.page(Store.get().query("UserLog", c, null), r.num("PageIndex", -1), r.num("PageSize", -1)));
         });
         Registry.add("ExecuteRoute:GetCRMReport", Crm1Handlers::report);
+        // Sale processes are listed with their stages (the list shows how many each has).
+        Registry.add("OrderSelectListPC:CustStage", r -> Reply.page(Store.get().query("CustStage", GenericHandlers.condition(r), r.obj("orderByJson")),
+                r.num("PageIndex", -1), r.num("PageSize", -1)));
+        Registry.add("ExecuteRouteWithPage:GetVisitPlanAboutData", r -> about(r, "VisitPlan", p(r, "trans_no")));
+        Registry.add("ExecuteRouteWithPage:GetVisitSumList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : Store.get().query("VisitSum", cond(r, "salesdept", "salesman", "keyword"), null))
+                if (in(x, p(r, "FromTime"), p(r, "ToTime"))) rows.add(x);
+            return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+        });
+        // Customer labels: groups (ParaGroup) of categories (ParaCategory, a tree by parent_id) holding parameters (Para)
+        // whose values (Para_Values) are given to records (BasicDataParaValue, by data_type and data_id).
+        Registry.add("ExecuteRoute:GetParaCategoryListBySearch2", r -> {
+            JsonObject c = Store.get().find("ParaCategory", p(r, "para_code"));
+            if (c == null) return Reply.fail("标签类别不存在: " + p(r, "para_code"));
+            JsonObject row = c.deepCopy(), o = Reply.ok("查询成功");
+            row.add("ParaList", arr(where("Para", "para_code", p(r, "para_code"))));
+            row.add("Children", arr(where("ParaCategory", "parent_id", p(r, "para_code"))));
+            JsonArray l = new JsonArray();
+            l.add(row);
+            o.add("DataList", l);
+            return o;
+        });
+        Registry.add("OrderSelectListPC:Para_Values", r -> {
+            JsonObject c = r.obj("objCondition");
+            String code = Store.s(c, "para_code2"), id = Store.s(c, "para_id"), text = Store.s(c, "para_desc").trim();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject v : Store.get().table("Para_Values"))
+                if ((id.isEmpty() || id.equals(Store.s(v, "para_id"))) && (code.isEmpty() || under(Store.s(v, "para_code"), code)) && Store.s(v, "para_desc").contains(text)) rows.add(v);
+            return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+        });
+        Registry.add("ExecuteRoute:GetTotalBasicDataParaDataPC", r -> {
+            JsonObject o = Reply.ok("查询成功"), dic = new JsonObject();
+            JsonArray data = new JsonArray();
+            for (JsonObject g : where("ParaGroup", "data_type", p(r, "data_type"))) {
+                JsonObject row = g.deepCopy();
+                JsonArray cats = new JsonArray();
+                for (JsonObject c : where("ParaCategory", "para_group_id", Store.s(g, "para_group_id")))
+                    if (Store.s(c, "parent_id").isEmpty()) {
+                        JsonObject cat = c.deepCopy();
+                        cat.add("para_group_valueList", arr(labels(Store.s(g, "para_group_id"), p(r, "data_id"), Store.s(c, "para_code"))));
+                        cats.add(cat);
+                    }
+                row.add("Para_CategoryList", cats);
+                data.add(row);
+            }
+            dic.add("data", data);
+            o.add("Dic", dic);
+            return o;
+        });
+        Registry.add("ExecuteRouteWithPage:BasicDataParaValueSelectListPC2", Crm1Handlers::labelList);
+        Registry.add("ExecuteRoute:BasicDataParaValueInsertListPC", Crm1Handlers::labelInsert);
+        Registry.add("ExecuteRoute:BasicDataParaValueDeletePC", r ->
+                Store.get().delete("BasicDataParaValue", p(r, "ID")) ? Reply.ok("删除成功") : Reply.fail("标签不存在: " + p(r, "ID")));
+    }
+
+    static JsonArray arr(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        for (JsonObject x : rows) a.add(x);
+        return a;
+    }
+
+    /** Whether a label category lies in the tree under top (top itself included). */
+    static boolean under(String code, String top) {
+        for (int i = 0; !code.isEmpty() && i < 50; i++) {
+            if (code.equals(top)) return true;
+            JsonObject c = Store.get().find("ParaCategory", code);
+            code = c == null ? "" : Store.s(c, "parent_id");
+        }
+        return false;
+    }
+
+    /** The labels a record has in a group, under a category when top is given. */
+    static List<JsonObject> labels(String group, String dataId, String top) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : where("BasicDataParaValue", "data_id", dataId))
+            if (group.equals(Store.s(v, "para_group_id")) && (top == null || under(Store.s(v, "para_code"), top))) out.add(v);
+        return out;
+    }
+
+    /** Customers with their labels per group; para_group_valueList [{para_group_id, not_exist: Y}] keeps those without any in the group. */
+    static Object labelList(Req r) {
+        JsonElement f = Store.get(r.obj("paramJson"), "para_group_valueList");
+        if (f != null && f.isJsonPrimitive()) f = Req.parse(f.getAsString());
+        List<JsonObject> groups = where("ParaGroup", "data_type", p(r, "data_type")), rows = new ArrayList<>();
+        for (JsonObject c : Store.get().query("Customer", null, null)) {
+            String id = Store.s(c, "customer_id");
+            if (!Store.s(c, "full_name").contains(p(r, "data_name")) || !p(r, "Accuratedata_id").isEmpty() && !p(r, "Accuratedata_id").equals(id)) continue;
+            boolean keep = true;
+            if (f != null && f.isJsonArray())
+                for (JsonElement e : f.getAsJsonArray())
+                    if ("Y".equals(Store.s(e.getAsJsonObject(), "not_exist"))) keep &= labels(Store.s(e.getAsJsonObject(), "para_group_id"), id, null).isEmpty();
+            if (!keep) continue;
+            JsonObject row = new JsonObject();
+            JsonArray ext = new JsonArray();
+            row.addProperty("data_id", id);
+            row.addProperty("data_name", Store.s(c, "full_name"));
+            row.addProperty("data_type", p(r, "data_type"));
+            row.addProperty("category_name", Store.s(c, "customer_code_name"));
+            for (JsonObject g : groups) {
+                JsonObject e = g.deepCopy();
+                List<JsonObject> ls = labels(Store.s(g, "para_group_id"), id, null);
+                StringBuilder text = new StringBuilder();
+                for (JsonObject l : ls) text.append(text.length() == 0 ? "" : ",").append(Store.s(l, "para_desc"));
+                e.addProperty("para_group_valueString", text.toString());
+                e.add("para_group_valueList", arr(ls));
+                ext.add(e);
+            }
+            row.add("Extend", ext);
+            rows.add(row);
+        }
+        JsonObject o = Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1)), dic = new JsonObject();
+        dic.add("data", o.remove("DataList"));
+        dic.add("newColumns", new JsonArray());
+        o.add("Dic", dic);
+        return o;
+    }
+
+    /** Gives the chosen values (paramJson: a list) to the record; a value it already has in the group is skipped. */
+    static Object labelInsert(Req r) {
+        JsonArray in = r.arr("paramJson");
+        if (in.size() == 0) return Reply.fail("请选择标签");
+        Store st = Store.get();
+        int id = 0;
+        for (JsonObject x : st.table("BasicDataParaValue")) id = Math.max(id, Integer.parseInt(Store.s(x, "ID")));
+        for (JsonElement e : in) {
+            JsonObject v = e.getAsJsonObject().deepCopy(), def = st.findBy("Para_Values", "para_values", Store.s(v, "para_value"));
+            if (def == null) return Reply.fail("标签不存在: " + Store.s(v, "para_value"));
+            boolean have = false;
+            for (JsonObject x : labels(Store.s(v, "para_group_id"), Store.s(v, "data_id"), null)) have |= Store.s(x, "para_value").equals(Store.s(v, "para_value"));
+            if (have) continue;
+            Store.put(v, "ID", ++id);
+            for (String k : new String[]{"para_id", "para_code", "para_desc"}) Store.put(v, k, Store.s(def, k));
+            Store.put(v, "para_group_value_description", Store.s(def, "para_desc"));
+            st.insert("BasicDataParaValue", v, null, r.userId());
+        }
+        return Reply.ok("保存成功");
     }
 
     /** One field of the request's paramJson as text. */
@@ -195,6 +332,17 @@ final class Crm1Handlers {
             }
             stages.add(section("销售阶段", "CustStage", st));
             o.addProperty("Remark", Store.s(x, "remark"));
+        }
+        if ("VisitPlan".equals(type)) {
+            // A visit plan's detail: its sign-in record (else the plan) with the sign-out and its summary's number.
+            JsonObject sum = Store.get().findBy("VisitSum", "ptrans_no", id), sign = Store.get().findBy("EmpOutRec", "ptrans_no", id);
+            o.addProperty("visit_sum_no", sum == null ? "" : Store.s(sum, "trans_no"));
+            if (sign != null) {
+                dl.set(0, sign.deepCopy());
+                o.addProperty("trans_no", Store.s(sign, "trans_no"));
+                o.addProperty("sign_out_place", Store.s(sign, "sign_out_place"));
+                o.add("ListEmpOutRecListSalesMan", sign.has("PushNote") ? sign.get("PushNote") : new JsonArray());
+            }
         }
         o.add("AboutData", about);
         o.add("AboutOrder", orders);

@@ -16,7 +16,6 @@ final class Crm2Handlers {
     private Crm2Handlers() { }
 
     static void register() {
-        Store.get().key("VisitCode", "visit_id");
         Registry.add("OrderSelectListPC:WorkTask", Crm2Handlers::taskList);
         Registry.add("OrderSelectOnePC:WorkTask", Crm2Handlers::taskOne);
         Registry.add("OrderInsertPC:WorkTask", r -> {

@@ -23,9 +23,10 @@ final class MasterDataHandlers {
         crud("employee", "AddEmployeePhone", "Vendorjson", "SetEmployeePhone", "EmployeeData", "GetEmployeeByEmployeeIDPhone", "pEmployeeId", "DeleteEmployeeForListPhone", "pEmployeeIdList");
         crud("Units", "AddUnitsPhone", "Json", "SetUnitsPhone", "Json", "GetUnitsByUnitsIDPhone", "ID", "DeleteUnitsForListPhone", "IDList");
         crud("CustomerCategory", "AddCustomerCategoryPhone", "CustomerCategoryjson", "SetCustomerCategoryPhone", "CustomerCategoryData", null, null, "DeleteCustomerCategoryForListPhone", "pCustomerCategoryIdList");
-        crud("VendorCategory", "AddVendorCategoryPhone", "VendorCategoryData", "SetVendorCategoryPhone", "VendorCategoryData", null, null, "DeleteVendorCategoryForListPhone", "pVendorCategoryIdList");
+        crud("VendorCategory", "AddVendorCategoryPhone", "Vendorjson", "SetVendorCategoryPhone", "VendorCategoryData", null, null, "DeleteVendorCategoryForListPhone", "pVendorCategoryIdList");
         crud("Address", "AddAddressInfoPhone", "Addressjson", "SetAddressInfoPhone", "AddressData", "SelectAddressByIDPhone", "pAddressId", "DeleteAddressInfoPhone", "pAddressIdList");
         crud("ShiptoAddr", "AddShiptoAddrPhone", "ShiptoAddrjson", "SetShiptoAddrPhone", "ShiptoAddrData", "SelectShiptoAddrByIDPhone", "pShiptoAddrId", "DeleteShiptoAddrPhone", "pShiptoAddrIdList");
+        Registry.add("DeleteVendorForListPhone", r -> delete("Vendor", r.raw("pVendorIdList") instanceof List ? r.list("pVendorIdList") : ids(r.json("pVendorIdList"))));
         Registry.add("GetVendorByVendorIDPhone", r -> one("Vendor", r.str("pVendorId")));
         Registry.add("GetEmployeeListPhone", r -> list(r, "employee", "Condition"));
         Registry.add("GetUnitsListPhone", r -> list(r, "Units", "Condition"));

@@ -26,6 +26,213 @@ final class MessageHandlers {
         Registry.add("ExcuteBuildCooperateNotice", MessageHandlers::cooperate);
         Registry.add("ExecuteRoute:GetBusinessInfo", MessageHandlers::businessInfo);
         Registry.add("BillApprovedCenter", MessageHandlers::approveCenter);
+        Registry.add("SelectOrderNotice", MessageHandlers::orderNotices);
+        Registry.add("CheckBuildCooperate", MessageHandlers::checkCooperate);
+        Registry.add("SendBuildCooperateNotice", MessageHandlers::sendCooperate);
+        Registry.add("ExecuteRoute:GetIndexConfigInfo", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : Store.get().table("IndexConfig")) if (Store.matches(c, obj("type", Store.s(r.obj("paramJson"), "type")))) rows.add(c);
+            return Reply.page(rows, -1, -1);
+        });
+        Registry.add("ExecuteRoute:SaveIndexConfigInfo", MessageHandlers::saveConfig);
+        Registry.add("ExecuteRouteWithPage:GetReportsList", MessageHandlers::reports);
+        Registry.add("ExecuteRoute:ApproveBusProcess", MessageHandlers::approveStage);
+        Registry.open("ExecuteRouteByPlatform:GetCustAdFileByPlatIDPhone", r -> Reply.page(Store.get().query("Cust_Ad_File",
+                obj("trans_type", Store.s(r.obj("paramJson"), "transType"), "trans_no", Store.s(r.obj("paramJson"), "transNo")), null), -1, -1));
+        Registry.add("CustVendFollowSelectList", r -> Reply.page(Store.get().query("CustVendFollow", obj("create_man", r.userId(), "keyword", r.str("searchStr")), null),
+                r.num("pageIndex", -1), r.num("pageSize", -1)));
+        Registry.add("CustVendFollowEntity", r -> {
+            JsonObject f = Store.get().find("CustVendFollow", r.str("trans_no").trim());
+            if (f == null) return Reply.fail("业务联系单不存在");
+            JsonObject o = Reply.ok("查询成功");
+            o.add("DataList", f);
+            return o;
+        });
+        Registry.add("CustVendFollowInsert", r -> saveFollow(r, true));
+        Registry.add("CustVendFollowUpdate", r -> saveFollow(r, false));
+        Registry.add("CustVendFollowDeleteOnePhone", r -> Store.get().delete("CustVendFollow", r.str("transNo").trim()) ? Reply.ok("删除成功") : Reply.fail("业务联系单不存在"));
+        Registry.open("GetCustVendFollowReplyListPhone", MessageHandlers::followReplies);
+        Registry.add("GetVendorListByConditionPhone", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            String web = Store.s(r.obj("searchCondition"), "web_id");
+            for (JsonObject v : Store.get().table("Vendor")) if (!web.isEmpty() && web.equals(Store.s(v, "web_id"))) rows.add(v);
+            return Reply.page(rows, -1, -1);
+        });
+    }
+
+    /** A condition object from name / value pairs. */
+    private static JsonObject obj(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+
+    /** The change history of every notice of the caller about one document. */
+    static Object orderNotices(Req r) {
+        JsonArray changes = new JsonArray();
+        for (JsonObject n : ShellHandlers.notices(r, obj("Order_ID", r.str("orderID").trim())))
+            if (r.str("orderdType").isEmpty() || r.str("orderdType").equals(Store.s(n, "FromOrderType")))
+                if (n.has("ChangeList")) changes.addAll(n.getAsJsonArray("ChangeList"));
+        if (changes.size() == 0) return Reply.fail("没有历史消息");
+        JsonObject o = Reply.ok("查询成功");
+        o.add("ChangeList", changes);
+        return o;
+    }
+
+    private static JsonObject result(boolean ok, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Success", ok);
+        o.addProperty("Msg", msg);
+        return o;
+    }
+
+    /** The partner companies named in objPlatformIdListJson that may be invited: known, not the caller's own, not linked yet. */
+    private static List<JsonObject> partners(Req r) {
+        String own = Store.s(r.user, "Platform_ID");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : r.arr("objPlatformIdListJson")) {
+            JsonObject c = Store.get().find("company", e.getAsString().trim());
+            if (c == null || Store.s(c, "Platform_ID").equals(own)) continue;
+            boolean linked = false;
+            for (JsonObject l : Store.get().table("cooperate")) {
+                String a = Store.s(l, "sendPlatformId"), b = Store.s(l, "receivePlatformId").split("\\|")[0];
+                linked |= a.equals(own) && b.equals(Store.s(c, "Platform_ID")) || b.equals(own) && a.equals(Store.s(c, "Platform_ID"));
+            }
+            if (!linked) rows.add(c);
+        }
+        return rows;
+    }
+
+    static Object checkCooperate(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : partners(r)) {
+            JsonObject row = obj("Company_ID", Store.s(c, "Platform_ID"), "Company_Name", Store.s(c, "Company_Name"),
+                    "Contacts", Store.s(c, "Link_Man"), "Mobile", Store.s(c, "Mob_No"), "Company_Addr", Store.s(c, "Chn_Addr"));
+            rows.add(row);
+        }
+        if (rows.isEmpty()) return result(false, "该平台号不存在或已建立协同关系");
+        JsonObject o = result(true, "查询成功");
+        o.add("Data", Reply.page(rows, -1, -1));
+        return o;
+    }
+
+    /** An invite notice (AUser SYSTEM) to every user of each partner; answered by ExcuteBuildCooperateNotice. */
+    static Object sendCooperate(Req r) {
+        List<JsonObject> to = partners(r);
+        if (to.isEmpty()) return result(false, "该平台号不存在或已建立协同关系");
+        String cust = "CUST".equals(r.str("entityType")) ? "客户" : "供应商";
+        for (JsonObject c : to)
+            for (JsonObject u : Store.get().table("user")) {
+                if (!Store.s(u, "Platform_ID").equals(Store.s(c, "Platform_ID"))) continue;
+                JsonObject n = obj("NoticeID", "N" + Store.get().nextNo("notice"), "Receiver", Store.s(u, "User_ID"), "AUser", "SYSTEM",
+                        "Sender", r.userId(), "SendPlatform", r.str("sendPlaformId"), "ReceivePlatform", Store.s(c, "Platform_ID"),
+                        "ExpandOrderID", r.str("entityType"), "Bill_Status", "1", "ReadStatus", "0", "NoticClassify", "System",
+                        "Msg", Store.s(r.user, "User_Name") + "邀请贵公司成为其" + cust, "SendTime", Store.now(), "ADate", Store.now().substring(0, 10));
+                Store.get().table("notice").add(n);
+            }
+        return result(true, "邀请已发送");
+    }
+
+    /** dataJson: the page's rows; each row with an ID keeps its new parameter_value (title rows have none). */
+    static Object saveConfig(Req r) {
+        JsonElement data = Req.parse(Store.s(r.obj("paramJson"), "dataJson"));
+        if (!data.isJsonArray()) return Reply.fail("没有要保存的数据");
+        for (JsonElement e : data.getAsJsonArray()) {
+            JsonObject c = Store.get().find("IndexConfig", Store.s(e.getAsJsonObject(), "ID"));
+            if (c != null) c.addProperty("parameter_value", Store.s(e.getAsJsonObject(), "parameter_value"));
+        }
+        return Reply.ok("保存成功");
+    }
+
+    private static final String[][] REPORTS = {{"CustOrderYQ", "CustOrder", "est_ship_date"}, {"PurchaseOrderYQ", "PurchaseOrder", "est_recv_date"},
+            {"ActPayableYQ", "ActPayable", "expire_date"}, {"ActReceivableYQ", "ActReceivable", "expire_date"}};
+
+    /** Overdue documents (yqDays: at least so many days past due) or due soon (noticeYqDays: within so many days). */
+    static Object reports(Req r) {
+        JsonObject p = r.obj("paramJson"), other = Req.parse(Store.s(p, "pOtherCondition")).isJsonObject()
+                ? Req.parse(Store.s(p, "pOtherCondition")).getAsJsonObject() : new JsonObject();
+        JsonElement cond = Req.parse(Store.s(p, "objCondition"));
+        for (String[] t : REPORTS) {
+            if (!t[0].equals(Store.s(p, "strType"))) continue;
+            boolean warn = other.has("noticeYqDays");
+            String days = Store.s(other, warn ? "noticeYqDays" : "yqDays").trim();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject d : due(t[1], t[2], !warn, days.matches("\\d+") ? Integer.parseInt(days) : warn ? warnDays(t[1]) : 1)) {
+                if (!Store.matches(d, cond.isJsonObject() ? cond.getAsJsonObject() : null)) continue;
+                JsonObject row = d.deepCopy();
+                row.remove("BodyList");
+                rows.add(row);
+            }
+            return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+        }
+        return Reply.fail("不支持的报表类型");
+    }
+
+    /** Approval of a submitted (S) stage of an opportunity: Y finishes it, R sends it back to be done again. */
+    static Object approveStage(Req r) {
+        JsonObject p = r.obj("paramJson"), b = Store.get().find("Business", Store.s(p, "business_id"));
+        JsonElement lines = b == null ? null : b.get("BodyList");
+        if (lines != null && lines.isJsonArray())
+            for (JsonElement e : lines.getAsJsonArray()) {
+                JsonObject l = e.getAsJsonObject();
+                if (!Store.s(l, "line_no").equals(Store.s(p, "line_no"))) continue;
+                if (!"S".equals(Store.s(l, "status"))) return Reply.fail("该阶段不在待审批状态");
+                String to = Store.s(p, "objApproveType");
+                Store.put(l, "status", "Y".equals(to) ? "Y" : "N");
+                Store.put(l, "approve_man_name", Store.s(r.user, "User_Name"));
+                Store.put(l, "approve_time", Store.now());
+                Store.put(l, "approve_remark", Store.s(p, "remark"));
+                return Reply.ok("Y".equals(to) ? "审批成功" : "已退回");
+            }
+        return Reply.fail("阶段不存在");
+    }
+
+    /** A follow-up note to a customer or vendor; isSendMsg 1 also notifies the users of the partner's platform (web_id). */
+    static Object saveFollow(Req r, boolean insert) throws Exception {
+        JsonElement h = r.json("pObjHeadJson");
+        if (!h.isJsonObject()) return Reply.fail("单据内容不是有效的JSON");
+        JsonObject head = h.getAsJsonObject();
+        Store st = Store.get();
+        JsonObject rec;
+        if (insert) {
+            head.addProperty("platform_id", Store.s(r.user, "Platform_ID"));
+            rec = st.insert("CustVendFollow", head, null, r.userId());
+            if (rec == null) return Reply.fail("编号已存在");
+        } else if ((rec = st.update("CustVendFollow", head, null)) == null) return Reply.fail("业务联系单不存在");
+        if ("1".equals(r.str("isSendMsg"))) {
+            boolean vend = !Store.s(rec, "vendor_id").isEmpty();
+            JsonObject partner = st.find(vend ? "Vendor" : "Customer", Store.s(rec, vend ? "vendor_id" : "customer_id"));
+            String web = partner == null ? "" : Store.s(partner, "web_id");
+            for (JsonObject u : st.table("user"))
+                if (!web.isEmpty() && web.equals(Store.s(u, "Platform_ID"))) {
+                    JsonObject n = obj("NoticeID", "N" + st.nextNo("notice"), "Receiver", Store.s(u, "User_ID"), "Sender", r.userId(),
+                            "SendPlatform", Store.s(r.user, "Platform_ID"), "ReceivePlatform", web, "FromOrderType", "CustVendFollow",
+                            "OrderID", Store.s(rec, "trans_no"), "Bill_Status", "1", "ReadStatus", "0", "NoticClassify", "CustVendFollow",
+                            "Msg", Store.s(rec, "link_content"), "SendTime", Store.now(), "ADate", Store.now().substring(0, 10));
+                    JsonArray heads = new JsonArray();
+                    heads.add(rec.deepCopy());
+                    n.add("Head", heads);
+                    st.table("notice").add(n);
+                }
+        }
+        JsonObject o = Reply.ok("保存成功");
+        o.addProperty("Trans_No", Store.s(rec, "trans_no"));
+        return o;
+    }
+
+    /** The notes of one follow-up thread (the first note and those answering it); R marks the viewer's (receiver's) own. */
+    static Object followReplies(Req r) {
+        String id = r.str("orderID").trim(), me = r.str("recePlatformID");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : Store.get().table("CustVendFollow")) {
+            if (id.isEmpty() || !id.equals(Store.s(f, "trans_no")) && !id.equals(Store.s(f, "p_line_no"))) continue;
+            JsonObject row = f.deepCopy();
+            JsonObject u = Store.get().find("user", Store.s(f, "create_man"));
+            row.addProperty("SendOrReceiveFlag", Store.s(f, "platform_id").equals(me) ? "R" : "S");
+            row.addProperty("Sender", u == null ? Store.s(f, "create_man") : Store.s(u, "User_Name"));
+            rows.add(row);
+        }
+        return Reply.page(rows, -1, -1);
     }
 
     /** The caller's notice named by NoticeID; an unknown one ends the call with a failure reply. */
@@ -219,10 +426,17 @@ final class MessageHandlers {
 
     private static final String[][] DOCS = {{"CustOrder", "SAL", "销售订单", "est_ship_date"}, {"PurchaseOrder", "PUR", "采购订单", "est_recv_date"}};
 
-    private static int warnDays() {
-        JsonObject c = Store.get().findBy("appconfig", "item_id", "WarnDays");
+    /** A setting of the warning page (table IndexConfig): type warn / overdue, document type, parameter. */
+    private static String config(String type, String docType, String parameter, String def) {
+        for (JsonObject c : Store.get().table("IndexConfig"))
+            if (Store.s(c, "type").equals(type) && Store.s(c, "web_type_id").equals(docType) && Store.s(c, "parameter").equals(parameter))
+                return Store.s(c, "parameter_value");
+        return def;
+    }
+
+    private static int warnDays(String docType) {
         try {
-            return c == null ? 3 : Integer.parseInt(Store.s(c, "value"));
+            return Integer.parseInt(config("warn", docType, "warn_days", "3").trim());
         } catch (NumberFormatException e) {
             return 3;
         }
@@ -230,13 +444,18 @@ final class MessageHandlers {
 
     /** Unclosed approved documents due within the warning days (warn) or already past due (overdue). */
     private static List<JsonObject> due(String table, String field, boolean overdue) {
+        return due(table, field, overdue, overdue ? 1 : warnDays(table));
+    }
+
+    /** overdue: due at least days ago (days 1 = any overdue); else due today or within the next days. */
+    private static List<JsonObject> due(String table, String field, boolean overdue, int days) {
         LocalDate today = LocalDate.now();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject d : Store.get().table(table)) {
             String s = Store.s(d, field);
             if (s.length() < 10 || "Y".equals(Store.s(d, "closed")) || !"Y".equals(Store.s(d, "approved"))) continue;
             LocalDate day = LocalDate.parse(s.substring(0, 10));
-            if (overdue ? day.isBefore(today) : !day.isBefore(today) && !day.isAfter(today.plusDays(warnDays()))) rows.add(d);
+            if (overdue ? !day.isAfter(today.minusDays(Math.max(1, days))) : !day.isBefore(today) && !day.isAfter(today.plusDays(days))) rows.add(d);
         }
         return rows;
     }
@@ -289,8 +508,8 @@ final class MessageHandlers {
             g.addProperty("orderType", d[0]);
             g.addProperty("type_name", d[2]);
             g.addProperty("count", String.valueOf(docs.size()));
-            g.addProperty("is_valid", "Y");
-            g.addProperty("warnDays", String.valueOf(warnDays()));
+            g.addProperty("is_valid", config("overdue".equals(type) ? "overdue" : "warn", d[0], "is_valid", "Y"));
+            g.addProperty("warnDays", String.valueOf(warnDays(d[0])));
             g.add("child", child);
             rows.add(g);
         }
@@ -304,6 +523,7 @@ final class MessageHandlers {
             int n = unapproved(t[0]);
             if (n == 0) continue;
             JsonObject o = new JsonObject();
+            o.addProperty("web_type_id", t[0]);
             o.addProperty("mod_id", t[1]);
             o.addProperty("web_type_name", t[2]);
             o.addProperty("quantity", n);

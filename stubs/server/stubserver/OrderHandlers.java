@@ -15,6 +15,11 @@ final class OrderHandlers {
     private OrderHandlers() { }
 
     static void register() {
+        // the approval lists show each document's lines (their adapters read BodyList of every row)
+        for (String t : new String[]{"InvPy", "InvPk", "InvQc", "InvQr", "WoReceipt", "Requisition", "CustCharge", "TICKET", "LABOR_PGD",
+                "Payout", "Shipper", "CustOrder", "PurchaseOrder", "PurReceipt", "Quote", "Invoice", "PurInvoice", "SaleExpress",
+                "PurcExpress", "SaleExpressNotice", "PurcExpressNotice", "ShipperNotice", "ReceNotice", "WorkOrder"})
+            Registry.add("OrderSelectListPC:" + t, OrderHandlers::listWithLines);
         Registry.add("ExecuteRoute:GetSysBillFlowList", r -> {
             JsonObject c = Req.parse(Store.s(r.obj("paramJson"), "condiction")).isJsonObject()
                     ? Req.parse(Store.s(r.obj("paramJson"), "condiction")).getAsJsonObject() : new JsonObject();
@@ -24,6 +29,23 @@ final class OrderHandlers {
         });
         Registry.add("GetUpperOrderPC", OrderHandlers::upperLines);
         Registry.add("GetNextOrderLinePC", OrderHandlers::nextLines);
+        Registry.add("ACCForPhoneWS/GetUpperOrderPC", r -> comm((JsonObject) upperLines(r)));
+        Registry.add("ACCForPhoneWS/GetNextOrderLinePhone", r -> {
+            JsonArray out = new JsonArray();
+            for (String j : r.list("pObjLineJsonList")) {
+                JsonObject entry = Req.parse(j).isJsonObject() ? nextLine(Req.parse(j).getAsJsonObject()) : null;
+                if (entry == null) return comm(Reply.fail("来源单据不存在: " + j));
+                out.add(entry);
+            }
+            JsonObject o = comm(Reply.ok("查询成功"));
+            o.add("DataList", out);
+            return o;
+        });
+        Registry.add("ExecuteRouteWithPage:GetSysBillSetupCortrolListBySearch", r -> {
+            JsonObject p = r.obj("paramJson"), f = new JsonObject();
+            for (String k : new String[]{"web_type_id", "parameter"}) f.addProperty(k, Store.s(p, k));
+            return Reply.page(Store.get().query("SysBillSetup", f, null), r.num("PageIndex", -1), r.num("PageSize", -1));
+        });
         Registry.add("ExecuteRoute:GetDefaultSalesman", r -> {
             JsonObject e = Store.get().findBy("employee", "user_id", r.userId());
             List<JsonObject> out = new ArrayList<>();
@@ -41,11 +63,21 @@ final class OrderHandlers {
             JsonObject p = Store.get().find("Part", r.str("pPartID").trim());
             return p == null ? Reply.fail("物料不存在: " + r.str("pPartID")) : rows(java.util.Collections.singletonList(p));
         });
-        for (String m : new String[]{"AddCustAdFile", "DocumentUploadFile"}) Registry.add("ExecuteRoute:" + m, OrderHandlers::addFile);
+        // an upload only keeps the file and answers its path; AddCustAdFile links uploaded paths to a document
+        Registry.add("ExecuteRoute:DocumentUploadFile", r -> uploaded(Store.get().saveFile(Store.s(r.obj("paramJson"), "bytes"), "")));
         Registry.add("ExecuteRoute:DocumentUploadListFile", r -> {
-            for (JsonElement e : r.obj("paramJson").has("fileList") ? r.obj("paramJson").getAsJsonArray("fileList") : new JsonArray())
-                if (e.isJsonObject()) saveFile(r, e.getAsJsonObject());
-            return Reply.ok("上传成功");
+            String path = Store.get().saveFile(Store.s(r.obj("paramJson"), "bytes"), "");
+            JsonObject f = new JsonObject();
+            f.addProperty("trans_type", "Customer");
+            f.addProperty("trans_no", Store.s(r.obj("paramJson"), "CustomerID"));
+            f.addProperty("file_path", path);
+            link(r, f);
+            return uploaded(path);
+        });
+        Registry.add("ExecuteRoute:AddCustAdFile", r -> {
+            JsonElement l = r.json("paramJson");
+            for (JsonElement e : l.isJsonArray() ? l.getAsJsonArray() : new JsonArray()) if (e.isJsonObject()) link(r, e.getAsJsonObject().deepCopy());
+            return Reply.ok("保存成功");
         });
         Registry.add("ExecuteRoute:GetCustAdFileByTypeAndNo", r -> {
             JsonObject f = new JsonObject();
@@ -90,24 +122,42 @@ final class OrderHandlers {
         return s;
     }
 
+    /** Shape D: the status also under ResComm (legacy ACCForPhoneWS callers read it there). */
+    private static JsonObject comm(JsonObject o) {
+        JsonObject c = new JsonObject();
+        c.add("ResState", o.get("ResState"));
+        c.add("ResMessage", o.get("ResMessage"));
+        o.add("ResComm", c);
+        return o;
+    }
+
     private static JsonObject rows(List<JsonObject> rows) {
         return Reply.page(rows, -1, -1);
     }
 
-    private static JsonObject saveFile(Req r, JsonObject p) {
-        JsonObject f = new JsonObject();
-        f.addProperty("trans_type", Store.s(p, "transType"));
-        f.addProperty("trans_no", Store.s(p, "transNo"));
-        f.addProperty("ad_file", Store.s(p, "fileName").isEmpty() ? Store.s(p, "imgName") : Store.s(p, "fileName"));
-        f.addProperty("ad_file_path", Store.get().saveFile(Store.s(p, "bytes"), Store.s(f, "ad_file")));
-        return st().insert("Cust_Ad_File", f, null, r.userId());
+    private static JsonObject uploaded(String path) {
+        JsonObject o = Reply.ok("上传成功");
+        o.addProperty("img_url", path);
+        return o;
     }
 
-    private static Object addFile(Req r) {
-        JsonObject rec = saveFile(r, r.obj("paramJson"));
-        JsonObject o = Reply.ok("上传成功");
-        o.addProperty("ID", Store.s(rec, st().keyOf("Cust_Ad_File")));
-        return o;
+    /** One Cust_Ad_File record; its ID is also the drawing_id the app deletes it by. */
+    private static void link(Req r, JsonObject f) {
+        JsonObject rec = st().insert("Cust_Ad_File", f, null, r.userId());
+        String path = Store.s(rec, "file_path");
+        Store.put(rec, "drawing_id", Store.s(rec, "ID"));
+        Store.put(rec, "ad_file_path", path);
+        Store.put(rec, "ad_file", path.substring(path.lastIndexOf('/') + 1));
+    }
+
+    private static Object listWithLines(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject h : Store.get().query(r.disc(), GenericHandlers.condition(r), r.obj("orderByJson"))) {
+            JsonObject row = h.deepCopy();
+            if (!row.has("BodyList")) row.add("BodyList", new JsonArray());
+            rows.add(row);
+        }
+        return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
     }
 
     /** Open lines of the approved documents of the upper type, one row per line (head fields + line fields). */
@@ -133,35 +183,41 @@ final class OrderHandlers {
         return Reply.page(out, r.num("PageIndex", r.num("pIntPageIndex", -1)), size);
     }
 
-    /** The chosen upper lines as lines of the new document, with their upper references. */
+    /** The chosen upper lines (GetNextOrderLine: Trans_no, Line_No) as lines of the new document: one entry a line. */
     private static Object nextLines(Req r) {
         JsonElement sel = r.json("objConditionJson");
-        JsonArray lines = new JsonArray();
-        JsonObject head = null;
+        JsonArray out = new JsonArray();
         for (JsonElement e : sel.isJsonArray() ? sel.getAsJsonArray() : new JsonArray()) {
-            JsonObject s = e.getAsJsonObject();
-            JsonObject doc = Store.get().find(Store.s(s, "order_type"), Store.s(s, "trans_no"));
-            if (doc == null) return Reply.fail("来源单据不存在: " + Store.s(s, "trans_no"));
-            if (head == null) {
-                head = doc.deepCopy();
-                head.remove("BodyList");
-                head.remove("trans_no");
-                head.remove("approved");
-            }
-            for (JsonElement l : doc.getAsJsonArray("BodyList")) {
-                JsonObject line = l.getAsJsonObject();
-                if (!Store.s(line, "line_no").equals(Store.s(s, "line_no"))) continue;
-                JsonObject n = line.deepCopy();
-                n.addProperty("upper_no", Store.s(s, "trans_no"));
-                n.addProperty("upper_line_no", Store.s(line, "line_no"));
-                n.remove("trans_no");
-                lines.add(n);
-            }
+            JsonObject entry = nextLine(e.getAsJsonObject());
+            if (entry == null) return Reply.fail("来源单据不存在: " + no(e.getAsJsonObject()));
+            out.add(entry);
         }
         JsonObject o = Reply.ok("查询成功");
-        o.add("DataList", head == null ? new JsonObject() : head);
-        o.add("BodyList", lines);
-        o.add("bodyList", lines);
+        o.add("DataList", out);
         return o;
+    }
+
+    private static String no(JsonObject s) { return Store.s(s, "Trans_no").isEmpty() ? Store.s(s, "trans_no") : Store.s(s, "Trans_no"); }
+
+    private static JsonObject nextLine(JsonObject s) {
+        JsonObject doc = Store.get().find(Store.s(s, "order_type"), no(s));
+        if (doc == null) return null;
+        String lineNo = Store.s(s, "Line_No").isEmpty() ? Store.s(s, "line_no") : Store.s(s, "Line_No");
+        JsonObject head = doc.deepCopy();
+        for (String k : new String[]{"BodyList", "trans_no", "approved"}) head.remove(k);
+        JsonArray lines = new JsonArray();
+        for (JsonElement l : doc.has("BodyList") ? doc.getAsJsonArray("BodyList") : new JsonArray()) {
+            if (!Store.s(l.getAsJsonObject(), "line_no").equals(lineNo)) continue;
+            JsonObject n = l.getAsJsonObject().deepCopy();
+            n.addProperty("upper_no", no(s));
+            n.addProperty("upper_line_no", lineNo);
+            n.remove("trans_no");
+            lines.add(n);
+        }
+        JsonObject entry = Reply.ok("查询成功");
+        entry.add("head", head);
+        entry.add("bodyList", lines);
+        entry.add("detailList", new JsonArray());
+        return entry;
     }
 }

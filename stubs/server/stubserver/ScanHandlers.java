@@ -1,7 +1,8 @@
 // Stand-in for the app's back end (test-only): the collector scanning area (server.md section 6): scan settings per
 // function (SysScanCortrolListGet / Update; a function without its own rows starts from the seed's template rows,
 // fun_id ""), the scan lookups of scan.asmx IP_Scan (part, upper document, location; SHIPPER: location, customer
-// order, part of the order; TICKET: employee, line of a dispatch order LABOR_PGD), the stock count by part, and the
+// order, part of the order; TICKET: employee, line of a dispatch order LABOR_PGD), the stock of a part by lot with what came in and went out
+// in a period (InventoryCount; zero balances only when asked), the lots of a part (PartLotNo), and the
 // shipment check (GetShipperLineList: the lines of a Shipper document; CheckLineInfo: keeps their checked quantities).
 package stubserver;
 
@@ -55,16 +56,52 @@ final class ScanHandlers {
         });
         Registry.add("ExecuteRoute:InventoryCount", r -> {
             JsonObject p = r.obj("paramJson"), f = new JsonObject();
-            f.addProperty("part_id", Store.s(p, "part_id"));
+            f.addProperty("part_id", Store.s(p, "part_id").trim());
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject part : Store.get().query("Part", f, null)) {
-                JsonObject o = part.deepCopy();
-                o.addProperty("qty_on_hand", Store.s(part, "qty_on_hand").isEmpty() ? "0" : Store.s(part, "qty_on_hand"));
+            for (JsonObject i : Store.get().query("Inventory", f, null)) {
+                JsonObject part = Store.get().find("Part", Store.s(i, "part_id")), loc = Store.get().find("Location", Store.s(i, "location_id")), o = i.deepCopy();
+                BigDecimal in = moved(i, p, "WoReceipt", "PurReceipt"), outQty = moved(i, p, "Shipper");
+                if ("N".equals(Store.s(p, "enableshowzero")) && Store.dec(Store.s(i, "quantity")) != null && Store.dec(Store.s(i, "quantity")).signum() == 0) continue;
+                o.addProperty("part", Store.s(i, "part_id"));
+                o.addProperty("description", part == null ? "" : Store.s(part, "description"));
+                o.addProperty("specification", part == null ? "" : Store.s(part, "specification"));
+                o.addProperty("location_name", loc == null ? "" : Store.s(loc, "description"));
+                o.addProperty("in_quantity", Store.plain(in));
+                o.addProperty("out_quantity", Store.plain(outQty));
+                o.addProperty("surplus_quantity", Store.s(i, "quantity"));
                 out.add(o);
             }
             BigDecimal index = Store.dec(Store.s(p, "pageindex")), size = Store.dec(Store.s(p, "pagesize"));
             return Reply.page(out, index == null ? -1 : index.intValue(), size == null ? -1 : size.intValue());
         });
+        Registry.add("OrderSelectListPC:PartLotNo", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject i : Store.get().query("Inventory", r.obj("objCondition"), null)) {
+                JsonObject part = Store.get().find("Part", Store.s(i, "part_id")), x = i.deepCopy();
+                if (Store.s(i, "lot_no").isEmpty() || part == null) continue;
+                x.addProperty("part_description", Store.s(part, "description"));
+                x.addProperty("part_specification", Store.s(part, "specification"));
+                rows.add(x);
+            }
+            return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+        });
+    }
+
+    /** Quantity of the stock row's part and lot on the documents of the given types dated within the asked period. */
+    private static BigDecimal moved(JsonObject stock, JsonObject p, String... types) {
+        BigDecimal sum = BigDecimal.ZERO;
+        String from = Store.s(p, "trans_date_begin"), to = Store.s(p, "trans_date_end");
+        for (String t : types)
+            for (JsonObject doc : Store.get().table(t)) {
+                String d = Store.s(doc, "trans_date");
+                if (!doc.has("BodyList") || !from.isEmpty() && d.compareTo(from) < 0 || !to.isEmpty() && d.compareTo(to) > 0) continue;
+                for (JsonElement e : doc.getAsJsonArray("BodyList")) {
+                    JsonObject l = e.getAsJsonObject();
+                    BigDecimal q = Store.dec(Store.s(l, "quantity"));
+                    if (q != null && Store.s(l, "part_id").equals(Store.s(stock, "part_id")) && Store.s(l, "lot_no").equals(Store.s(stock, "lot_no"))) sum = sum.add(q);
+                }
+            }
+        return sum;
     }
 
     private static Store st() {

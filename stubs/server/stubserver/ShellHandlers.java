@@ -48,22 +48,29 @@ final class ShellHandlers {
         return csv.isEmpty() || Arrays.asList(csv.split(",")).contains(Store.s(n, field));
     }
 
+    /** pGroupBy "1": one row per sender (CurrentSendPlatform), its newest notice with the sender's unread count. */
     static Object noticeSearch(Req r) {
-        return Reply.page(notices(r, r.obj("pSearchCodition")), r.num("pIntPageIndex", -1), r.num("pIntPageSize", -1));
+        List<JsonObject> rows = notices(r, r.obj("pSearchCodition"));
+        if ("1".equals(r.str("pGroupBy"))) for (JsonObject g : rows = group(rows, "SendPlatform")) g.addProperty("CurrentSendPlatform", Store.s(g, "SendPlatform"));
+        return Reply.page(rows, r.num("pIntPageIndex", -1), r.num("pIntPageSize", -1));
     }
 
     /** One row per notice class: its newest notice with the class's unread count. */
     static Object noticeClassify(Req r) {
+        return Reply.page(group(notices(r, new JsonObject()), "NoticClassify"), -1, -1);
+    }
+
+    private static List<JsonObject> group(List<JsonObject> rows, String field) {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (JsonObject n : notices(r, new JsonObject())) {
-            String c = Store.s(n, "NoticClassify");
+        for (JsonObject n : rows) {
+            String c = Store.s(n, field);
             JsonObject g = groups.get(c);
             if (g == null) groups.put(c, g = n.deepCopy());
             int unread = Integer.parseInt(Store.s(g, "NotReadQty").isEmpty() ? "0" : Store.s(g, "NotReadQty"));
             if (!"1".equals(Store.s(n, "ReadStatus"))) unread++;
             g.addProperty("NotReadQty", String.valueOf(unread));
         }
-        return Reply.page(new ArrayList<>(groups.values()), -1, -1);
+        return new ArrayList<>(groups.values());
     }
 
     static Object banners(Req r) {

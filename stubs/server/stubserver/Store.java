@@ -46,7 +46,6 @@ public final class Store {
     /** Back to the seed data. */
     public synchronized void reset() {
         tables.clear();
-        keys.clear();
         files.clear();
         sessions.clear();
         load();

@@ -7,16 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 
+import com.braralin.supplychain3.activity.ForgetPWDActivity;
+import com.braralin.supplychain3.activity.MainActivity;
 import com.braralin.supplychain3.activity.ReSetPwdByOldActivity;
+import com.braralin.supplychain3.activity.RegisterCompanyMessageActivity;
+import com.braralin.supplychain3.activity.SignActivity;
 import com.braralin.supplychain3.activity.SuggestionFeedbackActivity;
 import com.braralin.supplychain3.activity.UpdateNickNameActivity;
+import com.braralin.supplychain3.activity.UpdatePhone2Activity;
+import com.braralin.supplychain3.activity.UpdatePhoneActivity;
 import com.braralin.supplychain3.activity.UserInfoActivity;
+import com.braralin.supplychain3.fragment.ForgetPWDPhoneFragment;
+import com.braralin.supplychain3.fragment.ForgetPWDSetPWDFragment;
 import com.braralin.supplychain3.network.Config;
+import com.braralin.supplychain3.utils.CodeUtils;
 import com.braralin.supplychain3.utils.SPUtil;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,7 +45,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The account screens (Me tab > user info, nickname, password, feedback) against the stand-in server. */
+/** The login and the account screens (Me tab > user info, nickname, password, phone, company profile, feedback; forgotten password) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String USER = "10000001", PWD = "demo123";
@@ -71,6 +84,85 @@ public class AccountTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void loginOpensMainWithTheUsersCompany() throws Exception {
+        SignActivity s = open(SignActivity.class);
+        type(s, R.id.et_userId, "13800000001");
+        type(s, R.id.et_userPwd, "wrong1");
+        s.findViewById(R.id.btn_login).performClick();
+        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(s, R.id.et_userPwd, PWD);
+        s.findViewById(R.id.btn_login).performClick();
+        await(() -> shadowOf(s).peekNextStartedActivity() != null);
+        Intent next = shadowOf(s).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity m = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        m.findViewById(R.id.tv_nav_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(user("User_Name"), ((TextView) m.findViewById(R.id.tv_userName)).getText().toString());
+        assertEquals("示例贸易有限公司", ((TextView) m.findViewById(R.id.tv_companyName)).getText().toString());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithSmsCode() throws Exception {
+        ForgetPWDActivity a = open(ForgetPWDActivity.class);
+        View phone = fragment(a, ForgetPWDPhoneFragment.class).getView(), set = fragment(a, ForgetPWDSetPWDFragment.class).getView();
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("13800000001");
+        TextView company = phone.findViewById(R.id.tv_companyName);
+        await(() -> company.getText().length() > 0);
+        phone.findViewById(R.id.btn_get_verification_code).performClick();
+        await(() -> Store.get().table("smscode").size() == 1);
+        ((EditText) phone.findViewById(R.id.et_verification_code)).setText(Store.s(Store.get().table("smscode").get(0), "Code"));
+        phone.findViewById(R.id.btn_next).performClick();
+        await(() -> a.getViewPager().getCurrentItem() == 1);
+        ((EditText) set.findViewById(R.id.et_pwd)).setText("newpass2");
+        ((EditText) set.findViewById(R.id.et_repetition_pwd)).setText("newpass2");
+        set.findViewById(R.id.btn_next).performClick();
+        await(() -> "newpass2".equals(user("User_PWD")));
+    }
+
+    @Test
+    public void phoneChangesAfterPictureAndSmsCode() throws Exception {
+        String phone = "13600000009";
+        UpdatePhoneActivity a = open(UpdatePhoneActivity.class);
+        type(a, R.id.et_phone, phone);
+        a.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View picture = a.getFragmentManager().findFragmentByTag("PictureCodeDialog").getView();
+        ((EditText) picture.findViewById(R.id.et_ivcode)).setText(CodeUtils.getInstance().getCode());
+        picture.findViewById(R.id.tv_next).performClick();
+        await(() -> a.getFragmentManager().findFragmentByTag("VCodeDialog") != null);
+        View sms = a.getFragmentManager().findFragmentByTag("VCodeDialog").getView();
+        ((TextView) sms.findViewById(R.id.edt_vcode)).setText(Store.s(Store.get().table("FinSms").get(0), "Code"));
+        sms.findViewById(R.id.tv_next).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(phone, next.getStringExtra("newphone"));
+        UpdatePhone2Activity b = Robolectric.buildActivity(UpdatePhone2Activity.class, next).setup().get();
+        type(b, R.id.et_pwd, PWD);
+        b.findViewById(R.id.btn_next).performClick();
+        await(() -> phone.equals(user("Mob_No")));
+    }
+
+    @Test
+    public void companyProfileEditIsSaved() throws Exception {
+        RegisterCompanyMessageActivity a = open(RegisterCompanyMessageActivity.class);
+        TextView name = a.findViewById(R.id.edt_company_name);
+        await(() -> "示例贸易有限公司".equals(name.getText().toString()));
+        a.findViewById(R.id.btn_right1).performClick();
+        type(a, R.id.edt_linkman, "李四");
+        type(a, R.id.edt_email, "sales@example.com");
+        a.findViewById(R.id.btn_right1).performClick();
+        JsonObject company = Store.get().find("company", "1000001");
+        await(() -> "李四".equals(Store.s(company, "Link_Man")));
+        assertEquals("sales@example.com", Store.s(company, "e_mail"));
+    }
+
+    private static Fragment fragment(ForgetPWDActivity a, Class<?> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return f;
+        throw new AssertionError(c.getSimpleName());
     }
 
     @Test

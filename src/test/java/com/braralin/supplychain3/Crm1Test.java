@@ -5,16 +5,52 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.DialogFragment;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import com.braralin.supplychain3.activity.AddCustLinkManActivity;
+import com.braralin.supplychain3.activity.BizStepDetailActivity;
+import com.braralin.supplychain3.activity.ImportLinkmanActivity;
+import com.braralin.supplychain3.activity.MainActivity;
+import com.braralin.supplychain3.bean.SaleStepBean;
+import com.braralin.supplychain3.mvp_body.UserLogList.UserLogListActivity;
+import com.braralin.supplychain3.mvp_body.addcrmbusiness.AddCRMBusinessActivity;
+import com.braralin.supplychain3.mvp_body.addsaleclue.AddSaleClueActivity;
+import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoBean;
+import com.braralin.supplychain3.mvp_body.crmcuststage.CRMCustStageProcessActivity;
+import com.braralin.supplychain3.mvp_body.custlinkman.CustLinkmanListActivity;
+import com.braralin.supplychain3.utils.GsonUtil;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.braralin.supplychain3.activity.SelectCustomerLableActivity;
+import com.braralin.supplychain3.bean.CustLableResultBean;
+import com.braralin.supplychain3.mvp_body.CustomerLableDetailTabList.CustomerLableDetailTabListActivity;
+import com.braralin.supplychain3.mvp_body.CustomerLableList.CustomerLableListActivity;
+import com.braralin.supplychain3.mvp_body.bizvisitlist.CrmBizListActivity;
+import com.braralin.supplychain3.mvp_body.visitplanlist.visitplandetail.VisitPlanDetailActivity;
+import com.braralin.supplychain3.widget.FlowLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoActivity;
+import com.braralin.supplychain3.mvp_body.crmcuststage.CRMCustStageListActivity;
 import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
+import com.braralin.supplychain3.mvp_body.crmtodolist.CrmToDoListActivity;
 import com.braralin.supplychain3.mvp_body.crmsalerecord.CRMSaleRecordDetailActivity;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPUtil;
@@ -46,6 +82,8 @@ public class Crm1Test {
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
+        // ToastUtil keeps one Toast made for an earlier test's application; a fresh one is needed for each test
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.braralin.supplychain3.utils.ToastUtil.class, "toast", null);
     }
 
     private static <T extends Activity> T open(Class<T> c, Intent i) {
@@ -67,7 +105,11 @@ public class Crm1Test {
     }
 
     private static int rows(Activity a) {
-        RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
+        return rows(a, R.id.recyclerView);
+    }
+
+    private static int rows(Activity a, int id) {
+        RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(id)).getAdapter();
         return ad == null ? -1 : ad.getItemCount();
     }
 
@@ -87,11 +129,251 @@ public class Crm1Test {
     public void saleRecordNeedsContentThenIsStored() throws Exception {
         CRMSaleRecordDetailActivity a = open(CRMSaleRecordDetailActivity.class, intent(CRMSaleRecordDetailActivity.class).putExtra("id", "C001"));
         a.findViewById(R.id.btn_right1).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables on the next loop
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Store.get().table("SaleRecord").size());
         ((EditText) a.findViewById(R.id.et_remark)).setText("电话回访");
         a.findViewById(R.id.btn_right1).performClick();
         await(() -> Store.get().table("SaleRecord").size() == 1);
         assertEquals("C001", Store.s(Store.get().table("SaleRecord").get(0), "pdata_id"));
+    }
+
+    private static java.util.List<?> data(Activity a) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getData();
+    }
+
+    private static View row(Activity a, int id, int pos) {
+        RecyclerView.ViewHolder h = ((RecyclerView) a.findViewById(id)).findViewHolderForAdapterPosition(pos);
+        return h == null ? null : h.itemView;
+    }
+
+    private static JsonObject rec(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+
+    @Test
+    public void labelListShowsEachCustomersLabels() throws Exception {
+        CustomerLableListActivity a = open(CustomerLableListActivity.class, intent(CustomerLableListActivity.class));
+        await(() -> data(a).size() == 2);
+        CustLableResultBean.DicBean.DataBean c001 = (CustLableResultBean.DicBean.DataBean) data(a).get(1);
+        assertEquals("C001", c001.getData_id());
+        assertEquals("制造业", c001.getExtend().get(0).getPara_group_valueString());
+    }
+
+    @Test
+    public void labelDetailShowsAndDeletesALabel() throws Exception {
+        CustomerLableDetailTabListActivity a = open(CustomerLableDetailTabListActivity.class,
+                intent(CustomerLableDetailTabListActivity.class).putExtra("data_id", "C001").putExtra("data_name", "华南五金商行"));
+        await(() -> row(a, R.id.recyclerView, 0) != null && ((FlowLayout) row(a, R.id.recyclerView, 0).findViewById(R.id.flowlayout)).getChildCount() == 1);
+        ((FlowLayout) row(a, R.id.recyclerView, 0).findViewById(R.id.flowlayout)).getChildAt(0).findViewById(R.id.iv_close).performClick();
+        await(() -> Store.get().table("BasicDataParaValue").isEmpty());
+    }
+
+    @Test
+    public void chosenLabelsAreGivenToTheCustomer() throws Exception {
+        CustomerLableDetailTabListActivity a = open(CustomerLableDetailTabListActivity.class,
+                intent(CustomerLableDetailTabListActivity.class).putExtra("data_id", "C001").putExtra("data_name", "华南五金商行"));
+        await(() -> row(a, R.id.recyclerView, 0) != null);
+        row(a, R.id.recyclerView, 0).findViewById(R.id.ll_parent).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        SelectCustomerLableActivity s = open(SelectCustomerLableActivity.class, pick);
+        // the category's parameter and sub-category, "all", then the three values under it
+        await(() -> rows(s, R.id.rv_bottom) == 6 && row(s, R.id.rv_bottom, 2) != null);
+        row(s, R.id.rv_bottom, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        s.findViewById(R.id.btn_right1).performClick();
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        await(() -> Store.get().table("BasicDataParaValue").size() == 3);
+    }
+
+    @Test
+    public void visitSummaryListShowsStoredSummaries() throws Exception {
+        Store.get().insert("VisitSum", rec("customer_id", "C001", "customer_name", "华南五金商行", "salesman", "10000001"), null, "10000001");
+        CrmBizListActivity a = open(CrmBizListActivity.class, intent(CrmBizListActivity.class).putExtra("orderType", "VisitSum"));
+        await(() -> data(a).size() == 1);
+    }
+
+    @Test
+    public void visitPlanDetailShowsItsSignIn() throws Exception {
+        JsonObject plan = Store.get().insert("VisitPlan", rec("customer_id", "C001", "topic", "回访", "status", "Y"), null, "10000001");
+        Store.get().insert("EmpOutRec", rec("ptrans_no", Store.s(plan, "trans_no"), "sign_place", "西乡大道11号"), null, "10000001");
+        VisitPlanDetailActivity a = open(VisitPlanDetailActivity.class, intent(VisitPlanDetailActivity.class).putExtra("trans_no", Store.s(plan, "trans_no")));
+        await(() -> "西乡大道11号".equals(((TextView) a.findViewById(R.id.tv_sign_address)).getText().toString()));
+    }
+
+    @Test
+    public void toDoListShowsCustomersNotYetFollowedUp() throws Exception {
+        CrmToDoListActivity a = open(CrmToDoListActivity.class, intent(CrmToDoListActivity.class).putExtra("type", 1003));
+        await(() -> data(a).size() == 2);
+    }
+
+    @Test
+    public void opportunityListShowsStoredOpportunities() throws Exception {
+        Store.get().insert("Business", rec("business_name", "门店翻新", "customer_id", "C001", "salesman", "10000001", "status", "N"), null, "10000001");
+        CrmBizListActivity a = open(CrmBizListActivity.class, intent(CrmBizListActivity.class).putExtra("orderType", "Business"));
+        await(() -> data(a).size() == 1);
+    }
+
+    @Test
+    public void stageListShowsStoredStages() throws Exception {
+        com.google.gson.JsonArray steps = new com.google.gson.JsonArray();
+        steps.add(rec("description", "需求确认", "days", "3"));
+        Store.get().insert("CustStage", rec("description", "标准销售流程"), steps, "10000001");
+        CRMCustStageListActivity a = open(CRMCustStageListActivity.class, intent(CRMCustStageListActivity.class));
+        await(() -> data(a).size() == 1);
+    }
+
+    /** Taps a row of the list dialog (SelectFromDialogFragment) the screen has open. */
+    private static void pick(Activity a, int pos) {
+        DialogFragment f = (DialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog");
+        RecyclerView rv = f.getDialog().findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 600, 2000);
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void newLeadNeedsASourceFromThePickerThenIsStored() throws Exception {
+        AddSaleClueActivity a = open(AddSaleClueActivity.class, intent(AddSaleClueActivity.class).putExtra("type", 1001));
+        ((EditText) a.findViewById(R.id.et_linkman)).setText("陈东");
+        a.findViewById(R.id.btn_right1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("选择线索来源", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_from).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(a, 1);
+        String from = a.getResources().getStringArray(R.array.sales_from)[1];
+        assertEquals(from, text(a, R.id.tv_from));
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().table("SaleCue").size() == 1);
+        assertEquals(from, Store.s(Store.get().table("SaleCue").get(0), "customer_source"));
+        assertEquals("陈东", Store.s(Store.get().table("SaleCue").get(0), "linkman"));
+    }
+
+    @Test
+    public void contactsAreListedAddedAndImportedFromThePhone() throws Exception {
+        Store.get().insert("CustLinkMan", rec("customer_id", "C001", "link_man", "李强", "tel", "13900000011"), null, "10000001");
+        CustLinkmanListActivity a = open(CustLinkmanListActivity.class, intent(CustLinkmanListActivity.class)
+                .putExtra("customer_id", "C001").putExtra("customer_name", "华南五金商行"));
+        await(() -> data(a).size() == 1);
+        a.findViewById(R.id.btn_right).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = menu.getContentView().findViewById(R.id.menu_listView);
+        items.performItemClick(null, 0, 0);
+        AddCustLinkManActivity add = open(AddCustLinkManActivity.class, shadowOf(a).getNextStartedActivityForResult().intent);
+        ((EditText) add.findViewById(R.id.et_name)).setText("周岚");
+        add.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().table("CustLinkMan").size() == 2);
+        assertEquals("C001", Store.s(Store.get().table("CustLinkMan").get(1), "customer_id"));
+
+        MatrixCursor phone = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
+        phone.addRow(new Object[]{"孙悦", "139 0000 0099"});
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return phone; }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        items.performItemClick(null, 1, 1);
+        ImportLinkmanActivity imp = open(ImportLinkmanActivity.class, shadowOf(a).getNextStartedActivityForResult().intent);
+        System.out.println("IMPORT rows=" + rows(imp, R.id.rv) + " granted=" + imp.checkSelfPermission(android.Manifest.permission.READ_CONTACTS));
+        await(() -> row(imp, R.id.rv, 0) != null);
+        row(imp, R.id.rv, 0).performClick();
+        imp.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().table("CustLinkMan").size() == 3);
+        assertEquals("13900000099", Store.s(Store.get().table("CustLinkMan").get(2), "tel"));
+    }
+
+    @Test
+    public void opportunityIsAddedWithAStageAndItsStageIsSubmitted() throws Exception {
+        com.google.gson.JsonArray steps = new com.google.gson.JsonArray();
+        steps.add(rec("stage_name", "需求确认", "days", "3", "if_approved", "N"));
+        Store.get().insert("CustStage", rec("process_name", "标准销售流程"), steps, "10000001");
+        AddCRMBusinessActivity a = open(AddCRMBusinessActivity.class, intent(AddCRMBusinessActivity.class).putExtra("CUST_ID", "C001")
+                .putExtra("CUST_NAME", "华南五金商行").putExtra("salesId", "10000001").putExtra("salesName", "王明").putExtra("deptId", "D01").putExtra("deptName", "销售部"));
+        ((EditText) a.findViewById(R.id.et_bussName)).setText("门店翻新");
+        ((EditText) a.findViewById(R.id.et_worth)).setText("5000");
+        a.findViewById(R.id.ll_pre_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.ll_process).performClick();
+        Intent pickStage = shadowOf(a).getNextStartedActivityForResult().intent;
+        CRMCustStageListActivity s = open(CRMCustStageListActivity.class, pickStage);
+        await(() -> row(s, R.id.recyclerView, 0) != null);
+        row(s, R.id.recyclerView, 0).performClick();
+        shadowOf(a).receiveResult(pickStage, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        assertEquals("标准销售流程", text(a, R.id.tv_process));
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().table("Business").size() == 1);
+        JsonObject biz = Store.get().table("Business").get(0);
+        assertEquals("C001", Store.s(biz, "customer_id"));
+        assertTrue(!Store.s(biz, "pre_fixture_date").isEmpty());
+
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        lines.add(rec("stage_name", "需求确认", "if_approved", "N", "status", "N"));
+        biz.add("BodyList", lines);
+        CRMCustInfoBean.AboutDataBean.TableNameBean step = GsonUtil.GsonToBean(rec("stage_name", "需求确认", "line_no", "1", "trans_no", Store.s(biz, "business_id")).toString(),
+                CRMCustInfoBean.AboutDataBean.TableNameBean.class);
+        lines.get(0).getAsJsonObject().addProperty("line_no", "1");
+        BizStepDetailActivity d = open(BizStepDetailActivity.class, intent(BizStepDetailActivity.class).putExtra("bean", step)
+                .putExtra("bizId", Store.s(biz, "business_id")).putExtra("line_no", "1").putExtra("trans_no", Store.s(biz, "business_id")).putExtra("status", "N"));
+        assertEquals("需求确认", text(d, R.id.et_stage_name));
+        d.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog remark = ((DialogFragment) d.getFragmentManager().findFragmentByTag("CommonDialog")).getDialog();
+        ((EditText) remark.findViewById(R.id.et_remark)).setText("已确认需求");
+        remark.findViewById(R.id.btnConfirm).performClick();
+        await(() -> "Y".equals(Store.s(lines.get(0).getAsJsonObject(), "status")));
+        assertEquals("已确认需求", Store.s(lines.get(0).getAsJsonObject(), "remark"));
+    }
+
+    @Test
+    public void stageOfAProcessIsFilledInAndHandedBack() throws Exception {
+        CRMCustStageProcessActivity a = open(CRMCustStageProcessActivity.class, intent(CRMCustStageProcessActivity.class));
+        ((TextView) a.findViewById(R.id.et_stage_name)).setText("报价");
+        a.findViewById(R.id.btn_right1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入赢率", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_equity_edge)).setText("40");
+        a.findViewById(R.id.ll_if_approved).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(a, 0);
+        a.findViewById(R.id.btn_right1).performClick();
+        SaleStepBean b = (SaleStepBean) shadowOf(a).getResultIntent().getSerializableExtra("BodyListBean");
+        assertEquals("报价", b.getStage_name());
+        assertEquals("Y", b.getIf_approved());
+    }
+
+    @Test
+    public void userLogListShowsStoredLogs() throws Exception {
+        Store.get().insert("UserLog", rec("user_id", "10000001", "operation_time", "2024-06-02 10:00:00", "remark", "登录"), null, "10000001");
+        UserLogListActivity a = open(UserLogListActivity.class, intent(UserLogListActivity.class));
+        await(() -> data(a).size() == 1);
+    }
+
+    @Test
+    public void crmTabShowsTheReportCards() throws Exception {
+        MainActivity m = open(MainActivity.class, intent(MainActivity.class));
+        m.findViewById(R.id.tv_nav_sale).performClick();
+        await(() -> { View v = m.findViewById(R.id.tv_name); return v != null; });
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        await(() -> {
+            seen.clear();
+            for (android.support.v4.app.Fragment f : m.getSupportFragmentManager().getFragments())
+                for (android.support.v4.app.Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments() : new java.util.ArrayList<android.support.v4.app.Fragment>())
+                    if (c.getView() != null && ((RecyclerView) c.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0)
+                        seen.add(((TextView) c.getView().findViewById(R.id.tv_name)).getText().toString());
+            return seen.contains("销售简报");
+        });
     }
 }

@@ -13,6 +13,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braralin.supplychain3.activity.VisitTypeAddActivity;
+import com.braralin.supplychain3.bean.SignRecordBean;
+import com.braralin.supplychain3.fragment.SelectFromDialogFragment;
+import com.braralin.supplychain3.mvp_body.WorkPlan.addworkplan.AddWorkPlanActivity;
+import com.braralin.supplychain3.mvp_body.addcrmleave.AddCrmLeaveActivity;
+import com.braralin.supplychain3.mvp_body.crmsign.CRMSignActivity;
+import com.braralin.supplychain3.mvp_body.visitplanlist.VisitPlanListActivity;
+import com.braralin.supplychain3.utils.DateUtil;
 import com.braralin.supplychain3.mvp_body.TaskTabList.TaskTabListActivity;
 import com.braralin.supplychain3.mvp_body.crmtask.addtask.AddTaskActivity;
 import com.braralin.supplychain3.mvp_body.crmtask.taskdetail.TaskDetailActivity;
@@ -30,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -65,7 +73,7 @@ public class Crm2Test {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); // the screens post delayed work (e.g. the first tab's load)
             Thread.sleep(10);
         }
         assertTrue("no reply", done.getAsBoolean());
@@ -115,8 +123,9 @@ public class Crm2Test {
         TaskTabListActivity a = open(TaskTabListActivity.class, intent(TaskTabListActivity.class));
         await(() -> {
             RecyclerView rv = a.findViewById(R.id.recyclerView);
-            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 1
-                    && "拜访大客户".equals(((TextView) rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText().toString());
+            View row = rv == null ? null : rv.getLayoutManager().findViewByPosition(0); // the loading view until the reply
+            TextView name = row == null ? null : row.findViewById(R.id.tv_name);
+            return name != null && "拜访大客户".equals(name.getText().toString());
         });
     }
 
@@ -125,10 +134,12 @@ public class Crm2Test {
         AddTaskActivity a = open(AddTaskActivity.class, intent(AddTaskActivity.class));
         a.findViewById(R.id.btn_save).performClick();
         assertEquals("请输入任务主题", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables on the next loop
         ((EditText) a.findViewById(R.id.et_name)).setText("周报");
         a.findViewById(R.id.btn_save).performClick();
         assertEquals("请选择参与人", ShadowToast.getTextOfLatestToast());
         assertTrue(Store.get().table("WorkTask").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle(); // let the debounce re-enable clicks for the next test
     }
 
     @Test
@@ -141,5 +152,62 @@ public class Crm2Test {
         a.findViewById(R.id.btn_right1).performClick();
         await(() -> Store.get().find("VisitCode", "V01") != null);
         assertEquals("上门拜访", Store.s(Store.get().find("VisitCode", "V01"), "visit_name"));
+    }
+
+    @Test
+    public void workPlanSaveKeepsIt() throws Exception {
+        AddWorkPlanActivity a = open(AddWorkPlanActivity.class, intent(AddWorkPlanActivity.class).putExtra("period", "日计划"));
+        a.findViewById(R.id.btn_right1).performClick();
+        assertEquals("请输入主要工作", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.et_work_sum_up)).setText("走访三家客户");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> !Store.get().table("WorkPlan").isEmpty());
+        JsonObject plan = Store.get().table("WorkPlan").get(0);
+        assertEquals("走访三家客户", Store.s(plan, "main_work"));
+        assertEquals("日计划", Store.s(plan, "period"));
+    }
+
+    @Test
+    public void leaveSaveKeepsIt() throws Exception {
+        AddCrmLeaveActivity a = open(AddCrmLeaveActivity.class, intent(AddCrmLeaveActivity.class));
+        a.findViewById(R.id.ll_leave_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog")).onItemClick(1);
+        ((EditText) a.findViewById(R.id.et_name)).setText("8");
+        ((EditText) a.findViewById(R.id.et_remark)).setText("感冒");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> !Store.get().table("AskVacation").isEmpty());
+        JsonObject leave = Store.get().table("AskVacation").get(0);
+        assertEquals("病假", Store.s(leave, "vacation_type"));
+        assertEquals("8", Store.s(leave, "vacation_hour"));
+        assertEquals("感冒", Store.s(leave, "vacation_reason"));
+    }
+
+    @Test
+    public void signInNeedsALocationFix() throws Exception {
+        SignRecordBean plan = new SignRecordBean();
+        plan.setTrans_no("VP001");
+        plan.setCustomer_name("华南五金商行");
+        CRMSignActivity a = open(CRMSignActivity.class, intent(CRMSignActivity.class).putExtra("fromPlan", plan));
+        a.findViewById(R.id.btn_action).performClick();
+        assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Store.get().table("EmpOutRec").isEmpty());
+    }
+
+    @Test
+    public void visitPlanListShowsTodaysPlans() throws Exception {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("customer_name", "华南五金商行");
+        plan.addProperty("visit_time", DateUtil.getTodayDate() + " 09:00");
+        Store.get().insert("VisitPlan", plan, null, ME);
+        VisitPlanListActivity a = open(VisitPlanListActivity.class, intent(VisitPlanListActivity.class));
+        await(() -> {
+            RecyclerView rv = a.findViewById(R.id.recyclerView);
+            View row = rv.getLayoutManager().findViewByPosition(0);
+            TextView name = row == null ? null : row.findViewById(R.id.tv_name);
+            return name != null && "华南五金商行".equals(name.getText().toString());
+        });
     }
 }

@@ -11,21 +11,41 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braralin.supplychain3.bean.GetUrlDataBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.braralin.supplychain3.finance.assets.assetsbg.FAssetsBackgroundActivity;
+import com.braralin.supplychain3.finance.assets.assetsbg.TabFragment;
 import com.braralin.supplychain3.finance.assets.assetslist.FAssetsListAdapter;
+import com.braralin.supplychain3.finance.assets.assetspay.FAssetsPayListActivity;
+import com.braralin.supplychain3.finance.assets.detail.RepayBillsActivity;
+import com.braralin.supplychain3.finance.assets.period.GetPeriodBean;
+import com.braralin.supplychain3.finance.assets.salebg.FSaleBackgroundActivity;
+import com.braralin.supplychain3.finance.assets.salebg.FSaleBackgroundDetailActivity;
+import com.braralin.supplychain3.finance.cooperation.FCooperationBean;
+import com.braralin.supplychain3.finance.cooperation.FCooperationDetailActivity;
+import com.braralin.supplychain3.finance.cooperation.FCooperationListActivity;
 import com.braralin.supplychain3.finance.assets.detail.FAssetsDetailActivity;
 import com.braralin.supplychain3.finance.assets.period.FGetPeriodActivity;
 import com.braralin.supplychain3.finance.login.FLoginActivity;
 import com.braralin.supplychain3.finance.main.FHomeFragment;
 import com.braralin.supplychain3.finance.main.FMainActivity;
+import com.braralin.supplychain3.finance.main.FMeFragment;
+import com.braralin.supplychain3.finance.news.FNewsBean;
+import com.braralin.supplychain3.finance.news.FNewsDetailActivity;
+import com.braralin.supplychain3.finance.news.FNewsListActivity;
 import com.braralin.supplychain3.finance.register.FRegisterActivity;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPHelper;
 import com.braralin.supplychain3.utils.SPUtil;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -92,6 +112,28 @@ public class FinanceTest {
 
     private static JsonObject asset(String id) {
         return Store.get().find("FinAsset", id);
+    }
+
+    /** The other party of the seeded assets (supplier of FA001, merchant of FA002) signs in. */
+    private static void asPartner(int userType) {
+        JsonObject u = new JsonObject();
+        u.addProperty("User_ID", "10000002");
+        u.addProperty("User_PWD", "sup123");
+        u.addProperty("User_Name", "示例供货有限公司");
+        Store.get().insert("user", u, null, "");
+        Context ctx = RuntimeEnvironment.getApplication();
+        SPUtil.put(ctx, "userId", "10000002");
+        SPUtil.put(ctx, "userPwd", "sup123");
+        SPUtil.put(ctx, "UserType", userType);
+    }
+
+    /** Taps a list row (or a view in it) once the list shows it; returns the screen the tap started. */
+    private static Intent tapRow(Activity a, RecyclerView list, int position, int viewId) throws InterruptedException {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(a).getNextStartedActivity();
     }
 
     private static Intent detail(String assetId) {
@@ -172,5 +214,135 @@ public class FinanceTest {
         JsonObject user = Store.get().findBy("user", "Mob_No", "13900000099");
         assertEquals("fin123", Store.s(user, "User_PWD"));
         assertEquals(Store.s(user, "User_ID"), shadowOf(a).getResultIntent().getStringExtra("userId"));
+    }
+
+    @Test
+    public void supplierRepaysWithdrawalFromPayList() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "UserType", 2);
+        FAssetsPayListActivity list = open(FAssetsPayListActivity.class, null);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        await(() -> rv.findViewHolderForAdapterPosition(0) != null && rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_status) != null);
+        assertEquals("待还款", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_status)).getText().toString());
+        Intent i = tapRow(list, rv, 0, 0);
+        assertEquals(RepayBillsActivity.class.getName(), i.getComponent().getClassName());
+        RepayBillsActivity a = open(RepayBillsActivity.class, i);
+        TextView pay = a.findViewById(R.id.tv_pay);
+        await(() -> "还款".equals(pay.getText().toString()));
+        click(a, R.id.tv_pay);
+        DialogFragment dialog = (DialogFragment) a.getFragmentManager().findFragmentByTag("pay");
+        dialog.getView().findViewById(R.id.mb_bill_confirm).performClick();
+        await(a::isFinishing);
+        JsonObject bill = Store.get().find("FinPay", "FP20240510001");
+        assertEquals("2", Store.s(bill, "status"));
+        assertEquals("5000", Store.s(bill, "repayedcapitalamount"));
+    }
+
+    @Test
+    public void merchantPaysOutWaitingWithdrawal() throws Exception {
+        asPartner(1);
+        JsonObject f = new JsonObject();
+        f.addProperty("trans_no", "FP20240520001");
+        f.addProperty("assetid", "FA002");
+        f.addProperty("assetname", "存货融资二号");
+        f.addProperty("applyamount", "2000");
+        f.addProperty("status", "0");
+        Store.get().insert("FinPay", f, null, USER);
+        FAssetsPayListActivity list = open(FAssetsPayListActivity.class, null);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        int waiting = ((GetPeriodBean.DataListBean) adapter.getData().get(0)).getStatus() == 0 ? 0 : 1;
+        RepayBillsActivity a = open(RepayBillsActivity.class, tapRow(list, rv, waiting, 0));
+        await(() -> "账单详情".equals(((TextView) a.findViewById(R.id.tv_title)).getText().toString()));
+        click(a, R.id.tv_pay);
+        DialogFragment confirm = (DialogFragment) a.getFragmentManager().findFragmentByTag("d");
+        confirm.getView().findViewById(R.id.btnConfirm).performClick();
+        await(a::isFinishing);
+        assertEquals("1", Store.s(Store.get().find("FinPay", "FP20240520001"), "status"));
+        assertEquals("2000", Store.s(Store.get().find("FinPay", "FP20240520001"), "payamount"));
+    }
+
+    @Test
+    public void messageReadFromListIsMarkedRead() throws Exception {
+        JsonObject m = new JsonObject();
+        m.addProperty("ID", "1");
+        m.addProperty("User_ID", USER);
+        m.addProperty("AssetID", "FA002");
+        m.addProperty("AssetName", "存货融资二号");
+        m.addProperty("Title", "放款通知");
+        m.addProperty("Msg", "已放款5000元");
+        m.addProperty("SendTime", "2024-05-11 10:00:00");
+        m.addProperty("ReadStatus", "0");
+        Store.get().insert("FinMessage", m, null, "");
+        FNewsListActivity list = open(FNewsListActivity.class, null);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        Intent i = tapRow(list, rv, 0, 0);
+        await(() -> "1".equals(Store.s(Store.get().find("FinMessage", "1"), "ReadStatus")));
+        FNewsDetailActivity d = open(FNewsDetailActivity.class, i);
+        assertEquals("已放款5000元", ((TextView) d.findViewById(R.id.tv_news_content)).getText().toString());
+        click(d, R.id.btn_back);
+        assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
+        shadowOf(list).receiveResult(i, Activity.RESULT_OK, null);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        await(() -> !adapter.getData().isEmpty() && "1".equals(((FNewsBean.DataListBean) adapter.getData().get(0)).getReadStatus()));
+    }
+
+    @Test
+    public void merchantSeesPartnersFromMeTab() throws Exception {
+        asPartner(1);
+        FMainActivity a = open(FMainActivity.class, null);
+        CommonTabLayout tabs = ReflectionHelpers.getField(a, "mCommonTabLayout");
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment me = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FMeFragment).findFirst().get();
+        Intent i = tapRow(a, me.getView().findViewById(R.id.recyclerView), 4, 0);
+        assertEquals(FCooperationListActivity.class.getName(), i.getComponent().getClassName());
+        FCooperationListActivity list = open(FCooperationListActivity.class, i);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter();
+        await(() -> adapter.getData().size() == 1);
+        FCooperationBean.DataListBean row = (FCooperationBean.DataListBean) adapter.getData().get(0);
+        assertEquals("FA002", row.getAssetID());
+        assertEquals("示例贸易有限公司", row.getMsg());
+    }
+
+    @Test
+    public void ownerOpensPartnerAndBackgroundsFromAssetDetail() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "UserType", 2);
+        FAssetsDetailActivity a = open(FAssetsDetailActivity.class, detail("FA002"));
+        TextView down = a.findViewById(R.id.tv_down);
+        await(() -> a.getString(R.string.detail_get).equals(down.getText().toString()));
+        a.findViewById(R.id.bil_finance).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        FCooperationDetailActivity partner = open(FCooperationDetailActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals("示例供货有限公司", ((TextView) partner.findViewById(R.id.company_name)).getText().toString());
+        String credit = ((TextView) partner.findViewById(R.id.line_of_credit)).getText() + " " + ((TextView) partner.findViewById(R.id.used_credit)).getText();
+        assertTrue(credit, credit.contains("100000") && credit.contains("5000"));
+
+        a.findViewById(R.id.bil_deal_bg).performClick();
+        FSaleBackgroundActivity sales = open(FSaleBackgroundActivity.class, shadowOf(a).getNextStartedActivity());
+        Intent i = tapRow(sales, sales.findViewById(R.id.recyclerView), 0, R.id.btn_detail);
+        FSaleBackgroundDetailActivity sale = open(FSaleBackgroundDetailActivity.class, i);
+        assertEquals("订单单号：CO20240605001", ((TextView) sale.findViewById(R.id.tv_order_no)).getText().toString());
+        assertEquals("物料数量：1000", ((TextView) sale.findViewById(R.id.tv_material_amount)).getText().toString());
+
+        a.findViewById(R.id.bil_assets_back).performClick();
+        FAssetsBackgroundActivity bg = open(FAssetsBackgroundActivity.class, shadowOf(a).getNextStartedActivity());
+        TabLayout tl = bg.findViewById(R.id.tabLayout);
+        assertEquals(3, tl.getTabCount());
+        tl.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) bg.findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(bg.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TabFragment && f.getView() != null));
+    }
+
+    @Test
+    public void supplierTakesAssetOnOfferDown() throws Exception {
+        asPartner(2);
+        FAssetsDetailActivity a = open(FAssetsDetailActivity.class, detail("FA001"));
+        TextView down = a.findViewById(R.id.tv_down);
+        await(() -> a.getString(R.string.detail_down).equals(down.getText().toString()) && down.getVisibility() == View.VISIBLE);
+        down.performClick();
+        await(a::isFinishing);
+        assertEquals("2", Store.s(asset("FA001"), "status"));
     }
 }

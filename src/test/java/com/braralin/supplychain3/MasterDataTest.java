@@ -9,11 +9,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.braralin.supplychain3.activity.AddCustomerCategoryActivity;
+import com.braralin.supplychain3.activity.AddVendorCategoryActivity;
+import com.braralin.supplychain3.activity.AddressAddActivity;
+import com.braralin.supplychain3.activity.BrandAddActivity;
+import com.braralin.supplychain3.activity.CustomerCategoryActivity;
 import com.braralin.supplychain3.activity.CustomerListActivity;
+import com.braralin.supplychain3.activity.EmployeeAddActivity;
+import com.braralin.supplychain3.activity.TaxAddActivity;
+import com.braralin.supplychain3.activity.VendorAddActivity;
+import com.braralin.supplychain3.activity.VendorListActivity;
+import com.braralin.supplychain3.bean.VendorSelectListBean;
 import com.braralin.supplychain3.activity.DepartmentListActivity;
 import com.braralin.supplychain3.activity.UnitAddActivity;
 import com.braralin.supplychain3.network.Config;
@@ -27,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -98,5 +112,113 @@ public class MasterDataTest {
         a.findViewById(R.id.btn_right1).performClick();
         await(() -> Store.get().find("Units", "BOX") != null);
         assertEquals("箱", Store.s(Store.get().find("Units", "BOX"), "description"));
+    }
+
+    @Test
+    public void vendorListDeleteRemovesVendor() throws Exception {
+        int n = Store.get().table("Vendor").size();
+        VendorListActivity a = open(VendorListActivity.class, intent(VendorListActivity.class));
+        await(() -> rows(a) == n);
+        a.onDelete(0, null);
+        a.onConfirm();
+        await(() -> Store.get().table("Vendor").size() == n - 1);
+        await(() -> rows(a) == n - 1);
+    }
+
+    @Test
+    public void vendorFormNeedsTypeThenSaves() throws Exception {
+        VendorAddActivity a = open(VendorAddActivity.class, intent(VendorAddActivity.class).putExtra("isAutoCoding", false));
+        ((TextView) a.findViewById(R.id.edt_vendor_id)).setText("V009");
+        ((EditText) a.findViewById(R.id.edt_full_name)).setText("新兴五金厂");
+        a.findViewById(R.id.btn_right1).performClick();
+        assertEquals("类型不能为空", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_vendor_code_name).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertTrue(pick.getBooleanExtra("isSelectMode", false));
+        VendorSelectListBean type = new VendorSelectListBean();
+        type.setVendor_code("VC1");
+        type.setName("五金");
+        shadowOf(a).receiveResult(pick, 10001, new Intent().putExtra("BEAN", type));
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().find("Vendor", "V009") != null);
+        assertEquals("VC1", Store.s(Store.get().find("Vendor", "V009"), "vendor_code"));
+    }
+
+    @Test
+    public void categoryFormsOpenFromListAndSave() throws Exception {
+        CustomerCategoryActivity list = open(CustomerCategoryActivity.class,
+                intent(CustomerCategoryActivity.class).putExtra("isSelectMode", false));
+        list.findViewById(R.id.btn_right).performClick();
+        await(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddCustomerCategoryActivity c = open(AddCustomerCategoryActivity.class, add);
+        ((EditText) c.findViewById(R.id.edt_id)).setText("KA");
+        c.findViewById(R.id.btn_right1).performClick();
+        assertEquals("请填写类别名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) c.findViewById(R.id.edt_name)).setText("大客户");
+        c.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().find("CustomerCategory", "KA") != null);
+
+        AddVendorCategoryActivity v = open(AddVendorCategoryActivity.class,
+                intent(AddVendorCategoryActivity.class).putExtra("isEditMode", false));
+        ((EditText) v.findViewById(R.id.edt_name)).setText("原材料");
+        v.findViewById(R.id.btn_right1).performClick();
+        assertEquals("供应商类别代号不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) v.findViewById(R.id.edt_id)).setText("RM");
+        v.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().find("VendorCategory", "RM") != null);
+        assertEquals("原材料", Store.s(Store.get().find("VendorCategory", "RM"), "name"));
+    }
+
+    @Test
+    public void brandAndTaxFormsNeedNameThenSave() throws Exception {
+        BrandAddActivity b = open(BrandAddActivity.class, intent(BrandAddActivity.class).putExtra("isAutoCoding", false));
+        ((EditText) b.findViewById(R.id.edt_brand_id)).setText("B01");
+        b.findViewById(R.id.btn_right1).performClick();
+        assertEquals("品牌名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) b.findViewById(R.id.edt_manufacturer)).setText("长城");
+        b.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().find("Brand", "B01") != null);
+
+        TaxAddActivity t = open(TaxAddActivity.class, intent(TaxAddActivity.class).putExtra("isAutoCoding", false));
+        ((EditText) t.findViewById(R.id.edt_tax_id)).setText("VAT9");
+        ((EditText) t.findViewById(R.id.edt_tax_name)).setText("增值税9%");
+        t.findViewById(R.id.btn_right1).performClick();
+        assertEquals("税率不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) t.findViewById(R.id.edt_tax_rate)).setText("0.09");
+        t.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().find("Tax_Id", "VAT9") != null);
+        assertEquals("0.09", Store.s(Store.get().find("Tax_Id", "VAT9"), "tax_rate"));
+    }
+
+    @Test
+    public void employeeEditLoadsAndSavesName() throws Exception {
+        EmployeeAddActivity a = open(EmployeeAddActivity.class, intent(EmployeeAddActivity.class).putExtra("mId", "E001"));
+        EditText name = a.findViewById(R.id.edt_name);
+        await(() -> "王明".equals(name.getText().toString()));
+        a.findViewById(R.id.btn_right1).performClick();
+        name.setText("王明明");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> "王明明".equals(Store.s(Store.get().find("employee", "E001"), "name")));
+    }
+
+    @Test
+    public void shippingAddressNeedsAreaThenSaves() throws Exception {
+        AddressAddActivity a = open(AddressAddActivity.class, intent(AddressAddActivity.class)
+                .putExtra("from", AddressAddActivity.SHIPPING_ADDRESS).putExtra("isAutoCoding", false));
+        ((EditText) a.findViewById(R.id.tv_addressno)).setText("A01");
+        ((EditText) a.findViewById(R.id.edt_addressname)).setText("科技园8号");
+        ((EditText) a.findViewById(R.id.edt_addressName)).setText("李雷");
+        ((EditText) a.findViewById(R.id.edt_phone)).setText("13912345678");
+        a.findViewById(R.id.btn_right1).performClick();
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_area).performClick();
+        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ArrayList<View> sure = new ArrayList<>();
+        pw.getContentView().findViewsWithText(sure, "确定", View.FIND_VIEWS_WITH_TEXT);
+        sure.get(0).performClick();
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().find("Address", "A01") != null);
+        assertEquals("李雷", Store.s(Store.get().find("Address", "A01"), "Contact"));
     }
 }

@@ -14,7 +14,31 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.braralin.supplychain3.activity.CooperativeActivity;
+import com.braralin.supplychain3.activity.CustVendFollowActivity;
+import com.braralin.supplychain3.activity.CustVendFollowSelectListActivity;
+import com.braralin.supplychain3.activity.CustomerListActivity;
+import com.braralin.supplychain3.activity.HistoryRecordListActivity1;
+import com.braralin.supplychain3.activity.NewsActivity;
+import com.braralin.supplychain3.activity.PayScanActivity;
+import com.braralin.supplychain3.base.approve.ApproveDialog;
+import com.braralin.supplychain3.base.approve.BizApproveDialog;
+import com.braralin.supplychain3.bean.CustomerBean;
+import com.braralin.supplychain3.bean.ToDoWarkBean;
+import com.braralin.supplychain3.fragment.SelectFromDialogFragment;
+import com.braralin.supplychain3.mvp_body.newspageapprove.ApproveCenterActivity;
+import com.braralin.supplychain3.mvp_body.todowork.TodoWorkActivity;
+import com.braralin.supplychain3.receive.MyReceiver;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+import cn.jpush.android.api.JPushInterface;
 import com.braralin.supplychain3.activity.CpyNewsActivity;
+import com.braralin.supplychain3.activity.SelectOrderNoticeListActivity;
+import com.braralin.supplychain3.activity.WarnDelaySettingActivity;
+import com.braralin.supplychain3.bean.SettingBean;
+import com.braralin.supplychain3.fragment.WarnSettingFragment;
+import com.braralin.supplychain3.mvp_body.warnmsg.WarnMsgActivity;
 import com.braralin.supplychain3.mvp_body.newsdetail.NewsDetailActivity;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPUtil;
@@ -30,9 +54,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -47,6 +74,7 @@ public class MessageTest {
     @Before
     public void loggedIn() {
         Store.get().reset();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
@@ -71,6 +99,8 @@ public class MessageTest {
 
     @Test
     public void senderNoticesListedInUnreadTab() throws Exception {
+        Store.get().table("notice").add(new JsonParser().parse("{NoticeID:'N2',Receiver:'10000001',Bill_Status:'1',ReadStatus:'0',"
+                + "FromOrderType:'CustOrder',SendPlatform:'3000001',Msg:'另一家的订单',SendTime:'2024-06-07 10:00:00',NoticClassify:'Order'}").getAsJsonObject());
         Bundle b = new Bundle();
         b.putString("Ven_cus_short_name", "远东贸易");
         b.putString("SendPlatform", "2000001");
@@ -119,5 +149,214 @@ public class MessageTest {
         a.findViewById(R.id.btnConfirm).performClick();
         await(() -> "7".equals(Store.s(notice(), "Bill_Status")));
         assertEquals("请改到下周交货", Store.s(notice().getAsJsonArray("Head").get(0).getAsJsonObject(), "remark"));
+    }
+
+    private static RecyclerView.Adapter<?> list(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    @Test
+    public void documentHistoryListsNoticeChanges() throws Exception {
+        notice().add("ChangeList", new JsonParser().parse("[{record:{type:'2',time:'2024-06-06 11:00:00',text:'修改',companyname:'远东贸易'}}]"));
+        SelectOrderNoticeListActivity a = Robolectric.buildActivity(SelectOrderNoticeListActivity.class,
+                new Intent().putExtra("orderdType", "PurchaseOrder").putExtra("trans_no", "PO9")).setup().get();
+        await(() -> list(a) != null && list(a).getItemCount() == 1);
+    }
+
+    @Test
+    public void warnSettingSavedAndUsedByWarnList() throws Exception {
+        WarnDelaySettingActivity a = Robolectric.buildActivity(WarnDelaySettingActivity.class,
+                new Intent().putExtra("type", "预警消息")).setup().get();
+        WarnSettingFragment f = (WarnSettingFragment) a.getSupportFragmentManager().getFragments().get(0);
+        await(() -> f.getAdapter().getData().size() == 3);
+        for (SettingBean b : f.getAdapter().getData()) if ("E".equals(b.getWrite_type())) b.setParameter_value("10");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> "10".equals(Store.s(Store.get().find("IndexConfig", "IC002"), "parameter_value")));
+        Store.get().table("CustOrder").add(new JsonParser().parse("{trans_no:'CO9',approved:'Y',customer_name:'华南五金商行',est_ship_date:'"
+                + LocalDate.now().plusDays(8) + "'}").getAsJsonObject());
+        WarnMsgActivity w = Robolectric.buildActivity(WarnMsgActivity.class, new Intent().putExtra("type", "销售订单预警")
+                .putExtra("orderType", "CustOrder").putExtra("WarnDays", "10")).setup().get();
+        await(() -> ((BaseQuickAdapter<?, ?>) list(w)).getData().size() == 1);
+    }
+
+    @Test
+    public void overdueOrdersListed() throws Exception {
+        Store.get().table("CustOrder").add(new JsonParser().parse("{trans_no:'CO8',approved:'Y',est_ship_date:'" + LocalDate.now().minusDays(5) + "'}").getAsJsonObject());
+        WarnMsgActivity w = Robolectric.buildActivity(WarnMsgActivity.class, new Intent().putExtra("type", "销售订单逾期")
+                .putExtra("orderType", "CustOrder")).setup().get();
+        await(() -> ((BaseQuickAdapter<?, ?>) list(w)).getData().size() == 1);
+    }
+
+    private static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static void add(String table, String json) {
+        Store.get().table(table).add(new JsonParser().parse(json).getAsJsonObject());
+    }
+
+    @Test
+    public void newsListShowsOneRowPerSender() throws Exception {
+        add("notice", "{NoticeID:'N2',Receiver:'10000001',Bill_Status:'1',ReadStatus:'0',SendPlatform:'2000001',Ven_cus_short_name:'远东贸易',"
+                + "Msg:'旧订单',SendTime:'2024-06-01 10:00:00',NoticClassify:'Order'}");
+        add("notice", "{NoticeID:'N3',Receiver:'10000001',Bill_Status:'1',ReadStatus:'0',SendPlatform:'3000001',Ven_cus_short_name:'北方机电',"
+                + "Msg:'另一家的订单',SendTime:'2024-06-05 10:00:00',NoticClassify:'Order'}");
+        NewsActivity a = Robolectric.buildActivity(NewsActivity.class, new Intent().putExtra("NoticClassifyName", "订单消息")
+                .putExtra("NoticClassify", "Order")).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        View first = row(rv, 0);
+        assertEquals("新的采购订单", ((TextView) first.findViewById(R.id.tv_newsDetail)).getText().toString());
+        first.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CpyNewsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2000001", next.getStringExtra("SendPlatform"));
+    }
+
+    @Test
+    public void cooperationInviteAfterScan() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000001");
+        add("company", "{Platform_ID:'2000001',Company_Name:'远东贸易有限公司',Link_Man:'李雷'}");
+        add("user", "{User_ID:'20000001',User_PWD:'x',User_Name:'李雷',Platform_ID:'2000001'}");
+        CooperativeActivity a = Robolectric.buildActivity(CooperativeActivity.class).setup().get();
+        a.findViewById(R.id.rl_scan).performClick();
+        Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(PayScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(a).receiveResult(scan, 112, new Intent().putExtra("scan_result", "2000001"));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("远东贸易有限公司", ((TextView) pop.getContentView().findViewById(R.id.tv_cpyName)).getText().toString());
+        pop.getContentView().findViewById(R.id.tv_invitec).performClick();
+        await(() -> Store.get().findBy("notice", "Receiver", "20000001") != null);
+        assertEquals("CUST", Store.s(Store.get().findBy("notice", "Receiver", "20000001"), "ExpandOrderID"));
+    }
+
+    @Test
+    public void followUpAddedListedEditedAndDeleted() throws Exception {
+        CustVendFollowActivity a = Robolectric.buildActivity(CustVendFollowActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_content)).setText("下周二来访");
+        ((CheckBox) a.findViewById(R.id.cb_app)).setChecked(true);
+        a.findViewById(R.id.btn1).performClick();
+        assertEquals("未选择接收方！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.ll_follow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog")).onItemClick(CustVendFollowActivity.CUSTOMER_TYPE);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(CustomerListActivity.class.getName(), pick.getComponent().getClassName());
+        CustomerBean c = new CustomerBean();
+        c.setCustomer_id("C001");
+        c.setFull_name("华南五金商行");
+        shadowOf(a).receiveResult(pick, 2331, new Intent().putExtra("selected", c));
+        a.findViewById(R.id.btn1).performClick();
+        await(() -> Store.get().table("CustVendFollow").size() == 1);
+        JsonObject f = Store.get().table("CustVendFollow").get(0);
+        assertEquals("C001", Store.s(f, "customer_id"));
+        assertEquals("下周二来访", Store.s(f, "link_content"));
+
+        CustVendFollowSelectListActivity l = Robolectric.buildActivity(CustVendFollowSelectListActivity.class,
+                new Intent().putExtras(new Bundle())).setup().get();
+        RecyclerView rv = l.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        row(rv, 0).findViewById(R.id.item).performClick();
+        Intent open = shadowOf(l).getNextStartedActivityForResult().intent;
+        assertEquals(Store.s(f, "trans_no"), open.getStringExtra("trans_no"));
+        CustVendFollowActivity e = Robolectric.buildActivity(CustVendFollowActivity.class, open).setup().get();
+        await(() -> "下周二来访".equals(((EditText) e.findViewById(R.id.et_content)).getText().toString()));
+        ((EditText) e.findViewById(R.id.et_content)).setText("改为周三来访");
+        e.findViewById(R.id.btn1).performClick();
+        await(() -> "改为周三来访".equals(Store.s(Store.get().table("CustVendFollow").get(0), "link_content")));
+
+        row(rv, 0).findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.DialogFragment) l.getFragmentManager().findFragmentByTag("DeleteDialog")).getView().findViewById(R.id.btnConfirm).performClick();
+        await(() -> Store.get().table("CustVendFollow").isEmpty());
+    }
+
+    @Test
+    public void receivedFollowUpShowsThreadAndReplySent() throws Exception {
+        add("Vendor", "{vendor_id:'V9',full_name:'远东贸易有限公司',web_id:'2000001',mob_no:'13700000099'}");
+        add("CustVendFollow", "{trans_no:'F1',platform_id:'2000001',create_man:'20000001',customer_id:'X1',link_content:'货已发出',trans_date:'2024-06-06'}");
+        add("notice", "{NoticeID:'N7',Receiver:'10000001',Bill_Status:'1',ReadStatus:'0',SendPlatform:'2000001',ReceivePlatform:'1000001',"
+                + "FromOrderType:'CustVendFollow',OrderID:'F1',NoticClassify:'CustVendFollow',Head:[{trans_no:'F1',link_content:'货已发出',customer_id:'X1'}]}");
+        Intent in = new Intent().putExtra("NoticeID", "N7").putExtra("SendPlatform", "2000001").putExtra("ReceivePlatform", "1000001").putExtra("OrderID", "F1");
+        CustVendFollowActivity a = Robolectric.buildActivity(CustVendFollowActivity.class, in).setup().get();
+        await(() -> "货已发出".equals(((EditText) a.findViewById(R.id.et_content)).getText().toString()));
+        a.findViewById(R.id.ll_historyRecord).performClick();
+        HistoryRecordListActivity1 h = Robolectric.buildActivity(HistoryRecordListActivity1.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        await(() -> list(h) != null && list(h).getItemCount() >= 1);
+        a.findViewById(R.id.btn2).performClick();
+        await(() -> "发送".equals(((TextView) a.findViewById(R.id.btn2)).getText().toString()));
+        ((EditText) a.findViewById(R.id.et_content)).setText("已收到，谢谢");
+        ((CheckBox) a.findViewById(R.id.cb_app)).setChecked(true);
+        a.findViewById(R.id.btn2).performClick();
+        await(() -> Store.get().table("CustVendFollow").size() == 2);
+        assertEquals("V9", Store.s(Store.get().table("CustVendFollow").get(1), "vendor_id"));
+    }
+
+    @Test
+    public void approvalCenterListsPendingAndDialogsApproveAndReturn() throws Exception {
+        add("CustOrder", "{trans_no:'CO5',approved:'N'}");
+        add("CustOrder", "{trans_no:'CO6',approved:'N'}");
+        ApproveCenterActivity a = Robolectric.buildActivity(ApproveCenterActivity.class).setup().get();
+        RecyclerView left = a.findViewById(R.id.rv_left), right = a.findViewById(R.id.rv_right);
+        await(() -> left.getAdapter().getItemCount() > 1);
+        row(left, 1).performClick();
+        com.braralin.supplychain3.bean.FunBean sal = (com.braralin.supplychain3.bean.FunBean) ((BaseQuickAdapter<?, ?>) right.getAdapter()).getData().get(0);
+        assertEquals("CustOrder", sal.getWeb_type_id());
+        assertEquals(2, sal.getQuantity());
+
+        boolean[] done = new boolean[2];
+        ApproveDialog.show(a, "CO5", "CustOrder", "Y", "N", () -> done[0] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("Approve")).getView().findViewById(R.id.btn_confirm).performClick();
+        await(() -> done[0]);
+        assertEquals("Y", Store.s(Store.get().find("CustOrder", "CO5"), "approved"));
+        ApproveDialog.show(a, "CO6", "CustOrder", "Y", "N", () -> done[1] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("Approve")).getView();
+        ((RadioGroup) v.findViewById(R.id.radioGroup)).check(R.id.rBtn1);
+        v.findViewById(R.id.btn_confirm).performClick();
+        await(() -> done[1]);
+        assertEquals("R", Store.s(Store.get().find("CustOrder", "CO6"), "approved"));
+
+        add("Business", "{business_id:'B1',BodyList:[{line_no:'1',status:'S'},{line_no:'2',status:'S'}]}");
+        for (String[] t : new String[][]{{"1", "Y", ""}, {"2", "R", "N"}}) {
+            BizApproveDialog.show(a, "B1", t[0], "B1", "Business", "Y", "N", () -> { });
+            shadowOf(Looper.getMainLooper()).idle();
+            View b = ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("Approve")).getView();
+            if ("R".equals(t[1])) ((RadioGroup) b.findViewById(R.id.radioGroup)).check(R.id.rBtn1);
+            b.findViewById(R.id.btn_confirm).performClick();
+            JsonObject line = Store.get().find("Business", "B1").getAsJsonArray("BodyList").get(Integer.parseInt(t[0]) - 1).getAsJsonObject();
+            await(() -> !"S".equals(Store.s(line, "status")));
+            assertEquals("R".equals(t[1]) ? "N" : "Y", Store.s(line, "status"));
+        }
+    }
+
+    @Test
+    public void todoOverdueListedAndSettingsOpened() throws Exception {
+        add("CustOrder", "{trans_no:'CO8',approved:'Y',est_ship_date:'" + LocalDate.now().minusDays(5) + "'}");
+        TodoWorkActivity a = Robolectric.buildActivity(TodoWorkActivity.class, new Intent().putExtra("type", TodoWorkActivity.TODO_DELAY)).setup().get();
+        await(() -> list(a) != null && ((BaseQuickAdapter<?, ?>) list(a)).getData().size() == 2);
+        ToDoWarkBean sal = (ToDoWarkBean) ((BaseQuickAdapter<?, ?>) list(a)).getData().get(0);
+        assertEquals("CO8", sal.getChild().get(0).getTrans_no());
+        a.findViewById(R.id.btn_right).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(WarnDelaySettingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(TodoWorkActivity.TODO_DELAY, next.getStringExtra("type"));
+    }
+
+    @Test
+    public void pushTapOpensSenderNews() throws Exception {
+        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .addCategory(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{NoticeID:'N1',OrderType:'PurchaseOrder',NoticClassify:'Order',Ven_cus_short_name:'远东贸易',SendPlatform:'2000001',bill_status:'1'}");
+        RuntimeEnvironment.getApplication().sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CpyNewsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2000001", next.getStringExtra("SendPlatform"));
+        assertEquals("远东贸易", next.getStringExtra("Ven_cus_short_name"));
     }
 }

@@ -5,6 +5,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.braralin.supplychain3.activity.AddCostActivity;
+import com.braralin.supplychain3.activity.AddCostItemActivity;
+import com.braralin.supplychain3.activity.AddCustContactActivity;
+import com.braralin.supplychain3.activity.AddTicketActivity;
+import com.braralin.supplychain3.activity.BaseCategoryActivity;
+import com.braralin.supplychain3.activity.DocumentActivity;
+import com.braralin.supplychain3.bean.DepartmentBean;
+import com.braralin.supplychain3.bean.EmployeeBean;
+import com.braralin.supplychain3.bean.ProductNewListBean;
+import com.braralin.supplychain3.event.ProductSelectNewEvent;
+import com.braralin.supplychain3.mvp_body.orderexpress.OrderExpressActivity;
+import com.braralin.supplychain3.mvp_body.orderinvoice.OrderInvoiceActivity;
+import com.braralin.supplychain3.mvp_body.ordernotice.OrderNoticeActivity;
+import org.greenrobot.eventbus.EventBus;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +34,11 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.braralin.supplychain3.activity.CommonApproveListActivity;
+import com.braralin.supplychain3.activity.GetUpperOrder3Activity;
+import com.braralin.supplychain3.activity.OrderEditActivity;
+import com.braralin.supplychain3.bean.OrderItemBean;
+import com.braralin.supplychain3.bean.OrderListBean;
 import com.braralin.supplychain3.bean.upperorder.UpperOrderBody;
 import com.braralin.supplychain3.bean.upperorder.UpperOrderHead;
 import com.braralin.supplychain3.collector.bluetooth.ShipperPrintActivity;
@@ -21,6 +47,7 @@ import com.braralin.supplychain3.mvp_body.orderinventory.OrderInventoryActivity;
 import com.braralin.supplychain3.mvp_body.orderquote.OrderQuoteActivity;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -33,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -49,6 +77,7 @@ public class OrderTest {
     @Before
     public void loggedIn() {
         Store.get().reset();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.braralin.supplychain3.widget.LoadingDialog.class, "single", null);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
@@ -86,8 +115,58 @@ public class OrderTest {
         return Store.s(Store.get().insert(type, head, lines, "10000001"), "trans_no");
     }
 
+    /** The row view at the adapter position, laid out as on a screen. */
+    private static android.view.View row(RecyclerView rv, int position) {
+        int w = android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY);
+        rv.measure(w, android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 1600);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void approveListShowsDocumentsAndOpensOne() throws Exception {
+        stored("CustOrder", "first", "P001");
+        String no = stored("CustOrder", "second", "P001", "P002");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommonApproveListActivity.class);
+        i.putExtra("approvedState", false);
+        i.putExtra("orderType", "CustOrder");
+        i.putExtra("BasicDataListBean", new OrderListBean());
+        CommonApproveListActivity a = Robolectric.buildActivity(CommonApproveListActivity.class, i).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        await(() -> ad.getData().size() == Store.get().table("CustOrder").size());
+        assertEquals(2, ((OrderItemBean) ad.getData().get(0)).getBodyList().size());
+        row(rv, ad.getHeaderLayoutCount()).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderEditActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(no, detail.getStringExtra("transNo"));
+    }
+
+    @Test
+    public void upperOrderLinesFillTheNewDocument() throws Exception {
+        JsonObject head = new JsonObject();
+        head.addProperty("customer_id", "C001");
+        head.addProperty("approved", "Y");
+        JsonArray lines = new JsonArray();
+        JsonObject l = new JsonObject();
+        l.addProperty("part_id", "P002");
+        l.addProperty("quantity", "3");
+        lines.add(l);
+        Store.get().insert("Quote", head, lines, "10000001");
+        GetUpperOrder3Activity a = open(GetUpperOrder3Activity.class, "orderType", "CustOrder", "up_order_type", "Quote", "next_order_type", "CustOrder");
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        row(rv, 0).findViewById(R.id.iv_mark).performClick();
+        a.findViewById(R.id.btnConfirm).performClick();
+        await(a::isFinishing);
+        Intent back = shadowOf(a).getResultIntent();
+        assertEquals("C001", ((UpperOrderHead) back.getSerializableExtra("headKey")).getCustomer_id());
+        List<UpperOrderBody> body = (List<UpperOrderBody>) back.getSerializableExtra("bodyKey");
+        assertEquals("P002", body.get(0).getPart_id());
     }
 
     @Test
@@ -132,6 +211,201 @@ public class OrderTest {
         ShipperPrintActivity a = Robolectric.buildActivity(ShipperPrintActivity.class, i).setup().get();
         ((EditText) a.findViewById(R.id.et_print_count)).setText("1");
         a.findViewById(R.id.btn_print).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("连接失败！", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps the view that opens a picker and hands the picker's answer back, as the picker screen would. */
+    private static void pick(Activity a, int id, int resultCode, String key, java.io.Serializable picked) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(started, resultCode, new Intent().putExtra(key, picked));
+    }
+
+    private static JsonObject only(String type) {
+        assertEquals(1, Store.get().table(type).size());
+        return Store.get().table(type).get(0);
+    }
+
+    @Test
+    public void orderEditSavesNewOrderThenItsEdit() throws Exception {
+        int n = Store.get().table("CustOrder").size();
+        OrderEditActivity a = open(OrderEditActivity.class, "orderType", "CustOrder", "funId", "0202");
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals("未选择物料！", ShadowToast.getTextOfLatestToast());
+        ProductNewListBean p = new ProductNewListBean();
+        p.setPart_id("P001");
+        p.setSelectQty(3);
+        EventBus.getDefault().post(new ProductSelectNewEvent(Collections.singletonList(p)));
+        type(a, R.id.et_remark, "first");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().findBy("CustOrder", "remark", "first") != null);
+        JsonObject rec = Store.get().findBy("CustOrder", "remark", "first");
+        assertEquals("P001", Store.s(rec.getAsJsonArray("BodyList").get(0).getAsJsonObject(), "part_id"));
+        String no = Store.s(rec, "trans_no");
+        await(() -> text(a, R.id.et_remark).equals("first") && no.equals(Store.s(Store.get().find("CustOrder", no), "trans_no")));
+        shadowOf(Looper.getMainLooper()).idle();
+        type(a, R.id.et_remark, "second");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> "second".equals(Store.s(Store.get().find("CustOrder", no), "remark")));
+        assertEquals(n + 1, Store.get().table("CustOrder").size());
+    }
+
+    @Test
+    public void costDocumentSavesItsCostItem() throws Exception {
+        AddCostActivity a = open(AddCostActivity.class, "orderType", "CustCharge");
+        a.findViewById(R.id.imgBtn_add).performClick();
+        Intent add = shadowOf(a).getNextStartedActivity();
+        AddCostItemActivity item = Robolectric.buildActivity(AddCostItemActivity.class, add).setup().get();
+        item.findViewById(R.id.btn_right1).performClick();
+        assertEquals(((TextView) item.findViewById(R.id.tv_costItem)).getHint().toString(), ShadowToast.getTextOfLatestToast());
+        Intent ci = new Intent().putExtra("id", "IT01").putExtra("name", "差旅费");
+        item.findViewById(R.id.tv_costItem).performClick();
+        shadowOf(item).receiveResult(shadowOf(item).getNextStartedActivity(), BaseCategoryActivity.ResultCode, ci);
+        DepartmentBean d = new DepartmentBean();
+        d.setDept_id("D01");
+        d.setDescription("销售部");
+        EmployeeBean e = new EmployeeBean();
+        e.setEmployee_id("E001");
+        e.setName("王明");
+        pick(item, R.id.tv_dept, 2331, "selected", d);
+        pick(item, R.id.tv_cost_dept, 2331, "selected", d);
+        pick(item, R.id.tv_man, 2331, "selected", e);
+        pick(item, R.id.tv_cost_man, 2331, "selected", e);
+        type(item, R.id.edt_amt, "88");
+        item.findViewById(R.id.btn_right1).performClick();
+        assertTrue(item.isFinishing());
+        shadowOf(a).receiveResult(add, Activity.RESULT_OK, shadowOf(item).getResultIntent());
+        type(a, R.id.et_remark, "trip");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("CustCharge").size() == 1);
+        JsonObject line = only("CustCharge").getAsJsonArray("BodyList").get(0).getAsJsonObject();
+        assertEquals("trip", Store.s(only("CustCharge"), "remark"));
+        assertEquals("IT01", Store.s(line, "item_id"));
+        assertEquals("88", Store.s(line, "amount"));
+        assertEquals("E001", Store.s(line, "salesman2"));
+    }
+
+    @Test
+    public void ticketSavesTypedRemark() throws Exception {
+        String no = stored("TICKET", "old");
+        AddTicketActivity a = open(AddTicketActivity.class, "orderType", "TICKET", "orderNo", no);
+        await(() -> "old".equals(text(a, R.id.et_remark)));
+        type(a, R.id.et_remark, "done");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> "done".equals(Store.s(Store.get().find("TICKET", no), "remark")));
+    }
+
+    @Test
+    public void invoiceSavesTypedNumberAndAmount() throws Exception {
+        OrderInvoiceActivity a = open(OrderInvoiceActivity.class, "orderType", "Invoice", "CUST_ID", "C001", "CUST_NAME", "华南五金商行");
+        type(a, R.id.et_billNo, "FP001");
+        type(a, R.id.et_billAmt, "120");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("Invoice").size() == 1);
+        assertEquals("FP001", Store.s(only("Invoice"), "invoice_no"));
+        assertEquals("120", Store.s(only("Invoice"), "amount"));
+        assertEquals("C001", Store.s(only("Invoice"), "customer_id"));
+    }
+
+    @Test
+    public void noticeEditSavesTypedRemark() throws Exception {
+        String no = stored("ShipperNotice", "old", "P001");
+        OrderNoticeActivity a = open(OrderNoticeActivity.class, "orderType", "ShipperNotice", "transNo", no);
+        await(() -> "old".equals(text(a, R.id.et_remark)));
+        type(a, R.id.et_remark, "ship soon");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> "ship soon".equals(Store.s(Store.get().find("ShipperNotice", no), "remark")));
+        assertEquals(1, Store.get().find("ShipperNotice", no).getAsJsonArray("BodyList").size());
+    }
+
+    @Test
+    public void expressSavesTypedWaybill() throws Exception {
+        OrderExpressActivity a = open(OrderExpressActivity.class, "orderType", "SaleExpress");
+        type(a, R.id.et_logno, "SF1001");
+        type(a, R.id.et_remark, "fragile");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("SaleExpress").size() == 1);
+        assertEquals("SF1001", Store.s(only("SaleExpress"), "express_no"));
+        assertEquals("fragile", Store.s(only("SaleExpress"), "remark"));
+    }
+
+    @Test
+    public void inventoryDocumentSavesTypedRemark() throws Exception {
+        String no = stored("InvPk", "out", "P001");
+        OrderInventoryActivity a = open(OrderInventoryActivity.class, "orderType", "InvPk", "trans_no", no);
+        await(() -> "out".equals(text(a, R.id.et_remark)));
+        type(a, R.id.et_remark, "counted");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> "counted".equals(Store.s(Store.get().find("InvPk", no), "remark")));
+    }
+
+    @Test
+    public void attachmentUploadsWithTheOrderListsAndDeletes() throws Exception {
+        File img = new File(RuntimeEnvironment.getApplication().getCacheDir(), "doc.png");
+        try (FileOutputStream out = new FileOutputStream(img)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String no = stored("CustOrder", "with file", "P001");
+        OrderEditActivity o = open(OrderEditActivity.class, "orderType", "CustOrder", "transNo", no);
+        await(() -> "with file".equals(text(o, R.id.et_remark)));
+        o.findViewById(R.id.ll_addFile).performClick();
+        Intent docs = shadowOf(o).getNextStartedActivity();
+        DocumentActivity a = Robolectric.buildActivity(DocumentActivity.class, docs).setup().get();
+        a.findViewById(R.id.btn_select_photo).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        row(rv, 0).findViewById(R.id.btn_state).performClick();
+        await(() -> "上传完毕".equals(((TextView) row(rv, 0).findViewById(R.id.btn_state)).getText().toString()));
+        a.findViewById(R.id.btn_back).performClick();
+        shadowOf(o).receiveResult(docs, 1000, shadowOf(a).getResultIntent());
+        o.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("Cust_Ad_File").size() == 1);
+        assertEquals(no, Store.s(only("Cust_Ad_File"), "trans_no"));
+        assertTrue(Store.get().file(Store.s(only("Cust_Ad_File"), "file_path")).length > 0);
+        DocumentActivity b = open(DocumentActivity.class, "TransNo", no, "TransType", "CUST_ORDER", "form", "GetCustAdFileByCustAdFileID");
+        RecyclerView list = b.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        b.findViewById(R.id.btn_right1).performClick();
+        row(list, 0).findViewById(R.id.iv_delete).performClick();
+        await(() -> Store.get().table("Cust_Ad_File").isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void approveListDeletesDocument() throws Exception {
+        stored("CustOrder", "gone", "P001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommonApproveListActivity.class);
+        i.putExtra("approvedState", false);
+        i.putExtra("orderType", "CustOrder");
+        i.putExtra("BasicDataListBean", new OrderListBean());
+        CommonApproveListActivity a = Robolectric.buildActivity(CommonApproveListActivity.class, i).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        int n = Store.get().table("CustOrder").size();
+        await(() -> ad.getData().size() == n);
+        assertTrue(row(rv, ad.getHeaderLayoutCount()).findViewById(R.id.btn_delete).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) a.getFragmentManager().findFragmentByTag("DeleteDialog")).getView().findViewById(R.id.btnConfirm).performClick();
+        await(() -> Store.get().table("CustOrder").size() == n - 1 && ad.getData().size() == n - 1);
+    }
+
+    @Test
+    public void custContactSavesTypedContent() throws Exception {
+        AddCustContactActivity a = open(AddCustContactActivity.class, "orderType", "CustomerFollow", "CUST_ID", "C001",
+                "CUST_NAME", "华南五金商行", "salesId", "E001", "salesName", "王明");
+        type(a, R.id.edt_time, "2");
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_remark, "visited");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("CustomerFollow").size() == 1);
+        assertEquals("C001", Store.s(only("CustomerFollow"), "customer_id"));
+        assertEquals("visited", Store.s(only("CustomerFollow").getAsJsonArray("BodyList").get(0).getAsJsonObject(), "contents"));
     }
 }

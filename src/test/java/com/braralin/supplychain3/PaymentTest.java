@@ -13,12 +13,18 @@ import android.widget.TextView;
 
 
 import com.braralin.supplychain3.activity.AddCashOrderActivity;
+import com.braralin.supplychain3.activity.AddPayOrderActivity;
+import com.braralin.supplychain3.activity.PayActivity;
+import com.braralin.supplychain3.activity.PayDetailActivity;
+import com.braralin.supplychain3.activity.PayTypeActivity;
+import com.braralin.supplychain3.activity.VendorListActivity;
 import com.braralin.supplychain3.activity.ApplyPosActivity;
 import com.braralin.supplychain3.activity.BankListActivity1;
 import com.braralin.supplychain3.activity.BusinessSettingListActivity;
 import com.braralin.supplychain3.activity.CashDetailActivity;
 import com.braralin.supplychain3.activity.CashPayListActivity;
 import com.braralin.supplychain3.activity.GetAcceptSaveTypeListActivity;
+import com.braralin.supplychain3.bean.VendorBean;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPUtil;
 import com.google.gson.JsonObject;
@@ -32,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -153,5 +160,59 @@ public class PaymentTest {
                 .putExtra("NoticeID", "POS001").putExtra("msg_title", "POS申请已受理").putExtra("Remark", "三个工作日内安装"));
         assertEquals("POS001", ((TextView) a.findViewById(R.id.tv_transNo)).getText().toString());
         assertEquals("POS申请已受理", ((TextView) a.findViewById(R.id.tv_msg_title)).getText().toString());
+    }
+
+    @Test
+    public void prePaymentPicksVendorAndMethodThenIsListed() throws Exception {
+        AddPayOrderActivity a = open(AddPayOrderActivity.class,
+                intent(AddPayOrderActivity.class).putExtra("orderType", "Payment").putExtra("isPre", true));
+        a.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("请选择供应商", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.rl_selectSustomer).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        VendorListActivity v = open(VendorListActivity.class, pick);
+        RecyclerView rv = v.findViewById(R.id.recyclerView);
+        await(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_itemContent).performClick();
+        shadowOf(a).receiveResult(pick, shadowOf(v).getResultCode(), shadowOf(v).getResultIntent());
+        String vendor = ((VendorBean) shadowOf(v).getResultIntent().getSerializableExtra("selected")).getVendor_id();
+        ((EditText) a.findViewById(R.id.et_amount)).setText("300");
+        a.findViewById(R.id.rl_accent).performClick();
+        Intent way = shadowOf(a).getNextStartedActivityForResult().intent;
+        GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, way);
+        await(() -> items(p) == 3);
+        p.onItemClick(0);
+        shadowOf(a).receiveResult(way, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        a.findViewById(R.id.btnConfirm).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        assertEquals(PayDetailActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        JsonObject rec = Store.get().table("Payment").get(0);
+        assertEquals("300", Store.s(rec, "act_pay_amt"));
+        assertEquals("P", Store.s(rec, "payment_type"));
+        assertEquals(vendor, Store.s(rec, "vendor_id"));
+        CashPayListActivity l = open(CashPayListActivity.class,
+                intent(CashPayListActivity.class).putExtra("orderType", "Payment").putExtra("isPre", true));
+        await(() -> items(l) == 2);
+    }
+
+    @Test
+    public void weChatPayOpensPayCodeOnlyWithMerchant() throws Exception {
+        Intent in = intent(PayTypeActivity.class).putExtra("orderType", "ActReceivable").putExtra("transNo", "AR0001")
+                .putExtra("amount", "88").putExtra("type2", "Bill").putExtra("orderBodyKey", new ArrayList<>());
+        PayTypeActivity a = open(PayTypeActivity.class, in);
+        a.findViewById(R.id.rl_pay_wechat).performClick();
+        await(() -> a.getFragmentManager().findFragmentByTag("OpenPayDialog") != null);
+        assertTrue(Store.get().table("PosPay").isEmpty());
+        JsonObject m = new JsonObject();
+        m.addProperty("Platform_ID", "1000001");
+        m.addProperty("Merchant_RZ_Type", "2");
+        Store.get().insert("Merchant", m, null, "");
+        a.findViewById(R.id.rl_pay_wechat).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject t = Store.get().table("PosPay").get(0);
+        assertEquals("pay://" + Store.s(t, "trans_no"), pay.getStringExtra("qrCodeStr"));
+        assertEquals("WS", pay.getStringExtra("payType"));
     }
 }

@@ -124,16 +124,19 @@ public class ProductTest {
     @Test
     public void partPickerListsPartsOfTheServer() throws Exception {
         ProductListNewActivity a = open(ProductListNewActivity.class, intent(ProductListNewActivity.class)
-                .putExtra("orderType", "CustOrder").putExtra("select_mode", "select_more_mode"));
+                .putExtra("orderType", "CustOrder").putExtra("select_mode", "select_more_mode").putExtra("product_code", ""));
         await(() -> data(a, R.id.recyclerView) == Store.get().table("Part").size());
     }
 
     @Test
-    public void categoryTreeShowsTopLevelAndFormAddsCategory() throws Exception {
+    public void categoryTreeShowsTopLevel() throws Exception {
         ProductCategoryListActivity list = open(ProductCategoryListActivity.class,
                 intent(ProductCategoryListActivity.class).putExtra("select_mode", "select_normal"));
-        await(() -> count(list, R.id.recyclerview) >= 1);
+        await(() -> count(list, R.id.recyclerview) == 1);
+    }
 
+    @Test
+    public void categoryFormNeedsNameThenAdds() throws Exception {
         AddProductCategoryActivity a = open(AddProductCategoryActivity.class,
                 intent(AddProductCategoryActivity.class).putExtra("isEditMode", false).putExtra("isAutoCoding", true));
         a.findViewById(R.id.btn_right1).performClick();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
@@ -13,10 +15,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.braralin.supplychain3.base.OrderConfig;
+import com.braralin.supplychain3.collector.shipper.SaleSendActivity;
+import com.braralin.supplychain3.collector.shipper.SaleSendAdapter;
+import com.braralin.supplychain3.collector.shipper_check.ShipperCheckActivity;
+import com.braralin.supplychain3.collector.ticket.TicketScanActivity;
+import com.braralin.supplychain3.collector.wo_receipt.LotNoScanActivity;
+import com.braralin.supplychain3.collector.wo_receipt.QueryStockActivity;
+import com.braralin.supplychain3.collector.wo_receipt.ScanSettingActivity;
 import com.braralin.supplychain3.collector.wo_receipt.WoReceiptScanActivity;
+import com.braralin.supplychain3.collector.wo_receipt.adapter.QueryStockAdapter;
 import com.braralin.supplychain3.collector.wo_receipt.adapter.ScanPartAdapter;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPUtil;
+import com.braralin.supplychain3.widget.LoadingDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -29,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +62,7 @@ public class ScanTest {
     public void loggedIn() {
         Store.get().reset();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(LoadingDialog.class, "single", null);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
@@ -73,7 +87,7 @@ public class ScanTest {
         return a;
     }
 
-    private static void scan(WoReceiptScanActivity a, String code) {
+    private static void scan(Activity a, String code) {
         a.sendBroadcast(new Intent("android.intent.action.SCANRESULT").putExtra("value", code));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -113,5 +127,115 @@ public class ScanTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("暂无明细", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Store.get().table("WoReceipt").size());
+    }
+
+    private static <T extends Activity> T open(Class<T> c, String funId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), c);
+        if (funId != null) i.putExtra("funId", funId);
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    private static JsonObject doc(String table, String... lineFields) {
+        JsonArray lines = new JsonArray();
+        JsonObject line = new JsonObject(), head = new JsonObject();
+        for (int i = 0; i < lineFields.length; i += 2) line.addProperty(lineFields[i], lineFields[i + 1]);
+        lines.add(line);
+        head.addProperty("customer_id", "C001");
+        head.addProperty("employee_id", "E001");
+        return Store.get().insert(table, head, lines, "10000001");
+    }
+
+    @Test
+    public void saleSendScansOrderPartsIntoShipment() throws Exception {
+        SaleSendActivity a = open(SaleSendActivity.class, null);
+        EditText part = a.findViewById(R.id.edt_combcode);
+        TextView count = a.findViewById(R.id.tv_count);
+        scan(a, "CO20240605001");
+        await(part::hasFocus);
+        scan(a, "P001");
+        await(() -> "1".equals(count.getText().toString()));
+        scan(a, "P001");
+        SaleSendAdapter lines = (SaleSendAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
+        await(() -> Double.parseDouble(lines.getDataList().get(0).getQuantity()) == 2);
+        a.findViewById(R.id.btn_confirm).performClick();
+        await(() -> Store.get().table("Shipper").size() == 1);
+        JsonObject ship = Store.get().table("Shipper").get(0), line = ship.getAsJsonArray("BodyList").get(0).getAsJsonObject();
+        assertEquals("C001", Store.s(ship, "customer_id"));
+        assertEquals("CO20240605001", Store.s(line, "order_no"));
+        assertEquals(2.0, Double.parseDouble(Store.s(line, "quantity")), 0);
+    }
+
+    @Test
+    public void ticketScanSavesDispatchLineForEmployee() throws Exception {
+        String pgd = Store.s(doc("LABOR_PGD", "operation_id", "OP10", "part_id", "P001", "hr_per_unit", "0.5", "operation_unit", "H", "count_salary_type", "U", "labor_per_unit", "2"), "trans_no");
+        TicketScanActivity a = open(TicketScanActivity.class, null);
+        RecyclerView lines = a.findViewById(R.id.recyclerView);
+        scan(a, "E999");
+        await(() -> "员工不存在: E999".equals(ShadowToast.getTextOfLatestToast()));
+        scan(a, "E001");
+        await(() -> a.findViewById(R.id.et_up_trans_line_no).hasFocus());
+        scan(a, pgd + "-1");
+        await(() -> lines.getAdapter().getItemCount() == 1);
+        a.findViewById(R.id.btn_confirm).performClick();
+        await(() -> Store.get().table("TICKET").size() == 1);
+        JsonObject line = Store.get().table("TICKET").get(0).getAsJsonArray("BodyList").get(0).getAsJsonObject();
+        assertEquals(pgd, Store.s(line, "pgd_no"));
+        assertEquals("E001", Store.s(line, "employee_id"));
+        assertEquals("OP10", Store.s(line, "operation_id"));
+    }
+
+    @Test
+    public void shipperCheckKeepsCheckedQuantities() throws Exception {
+        String no = Store.s(doc("Shipper", "part_id", "P001", "lot_no", "L1", "quantity", "10"), "trans_no");
+        ShipperCheckActivity a = open(ShipperCheckActivity.class, null);
+        a.findViewById(R.id.et_trans_no).requestFocus();
+        scan(a, no);
+        await(() -> a.findViewById(R.id.et_product_qr_code).hasFocus());
+        scan(a, "C001;P001;10;L1");
+        a.findViewById(R.id.btn_complete).performClick();
+        JsonObject line = Store.get().find("Shipper", no).getAsJsonArray("BodyList").get(0).getAsJsonObject();
+        await(() -> "Y".equals(Store.s(line, "if_match")));
+        assertEquals("10", Store.s(line, "scan_qty1"));
+    }
+
+    @Test
+    public void queryStockListsLotsOfScannedPart() throws Exception {
+        QueryStockActivity a = open(QueryStockActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        a.findViewById(R.id.et_part_id).requestFocus();
+        scan(a, "P001");
+        await(() -> "2".equals(((TextView) a.findViewById(R.id.tv_total)).getText().toString()));
+        assertTrue(((QueryStockAdapter) list.getAdapter()).getData().stream().anyMatch(r -> "L240601".equals(r.getLot_no()) && "120".equals(r.getSurplus_quantity())));
+    }
+
+    @Test
+    public void lotNoScanListsLotsOfPart() throws Exception {
+        LotNoScanActivity a = open(LotNoScanActivity.class, "0633");
+        LinearLayout fields = a.findViewById(R.id.ll_setting);
+        await(() -> fields.getChildCount() == 2);
+        fields.getChildAt(0).findViewById(R.id.et_value).requestFocus();
+        scan(a, "P002");
+        await(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
+        fields.getChildAt(0).findViewById(R.id.et_value).requestFocus();
+        scan(a, "P001");
+        await(() -> "2".equals(((TextView) a.findViewById(R.id.tv_total)).getText().toString()));
+    }
+
+    @Test
+    public void scanSettingSavesPartSeparator() throws Exception {
+        ScanSettingActivity a = open(ScanSettingActivity.class, "0312");
+        RecyclerView groups = a.findViewById(R.id.recyclerView);
+        await(() -> groups.getAdapter().getItemCount() == 4);
+        groups.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment d = (DialogFragment) a.getFragmentManager().findFragmentByTag("CommonDialog");
+        ((EditText) d.getView().findViewById(R.id.et_remark)).setText("#");
+        d.getView().findViewById(R.id.btnConfirm).performClick();
+        JsonObject f = new JsonObject();
+        f.addProperty("fun_id", "0312");
+        f.addProperty("parameter", "partdelimiter");
+        await(() -> "#".equals(Store.s(Store.get().query("ScanSetting", f, null).get(0), "parameter_value")));
     }
 }

@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -20,8 +24,10 @@ import com.braralin.supplychain3.activity.CommonApproveListActivity;
 import com.braralin.supplychain3.activity.CrmWebBIActivity;
 import com.braralin.supplychain3.activity.MainActivity;
 import com.braralin.supplychain3.activity.WorkCenterSettingActivity;
+import com.braralin.supplychain3.fragment.MeFragment;
 import com.braralin.supplychain3.fragment.SaleFragment;
 import com.braralin.supplychain3.fragment.WorkCenterFragment;
+import com.braralin.supplychain3.fragment.crm.CRMBIFragment;
 import com.braralin.supplychain3.mvp_body.newspage.NewsPageFragment;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPHelper;
@@ -75,13 +81,29 @@ public class ShellTest {
     }
 
     @Test
-    public void mainShowsHomeAndSwitchesTabs() {
+    public void mainShowsEachTabWithItsContent() throws Exception {
         MainActivity a = main();
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof NewsPageFragment);
-        a.findViewById(R.id.tv_nav_purchase).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(a.findViewById(R.id.tv_nav_purchase).isSelected());
-        assertNotNull(a.findViewById(R.id.tv_switch1));
+        int[] nav = {R.id.tv_nav_news, R.id.tv_nav_purchase, R.id.tv_nav_work, R.id.tv_nav_sale, R.id.tv_nav_me};
+        Class<?>[] tab = {NewsPageFragment.class, SaleFragment.class, WorkCenterFragment.class, CRMBIFragment.class, MeFragment.class};
+        for (int i = 0; i < nav.length; i++) {
+            a.findViewById(nav[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(a.findViewById(nav[i]).isSelected());
+            Fragment shown = null;
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f.isVisible()) shown = f;
+            assertTrue(tab[i].getSimpleName(), tab[i].isInstance(shown));
+            View content = shown.getView();
+            await(() -> hasRows(content));
+        }
+    }
+
+    /** A shown list with rows in the view or below it. */
+    private static boolean hasRows(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasRows(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 
     @Test

@@ -222,7 +222,7 @@ public class CustVendFollowSelectListActivity extends BaseActivity implements Sw
                     JSONArray ja = jo.optJSONArray("DataList");
                     if (ja != null) {
                         for (int i = 0; i < ja.length(); i++) {
-                            CustVendFollowListBean item = new CustVendFollowListBean();
+                            CustVendFollowListBean item = com.braralin.supplychain3.utils.GsonUtil.GsonToBean(ja.optJSONObject(i).toString(), CustVendFollowListBean.class);
                             list.add(item);
                         }
                         // The adapter is rebuilt only on a refresh. Appended pages reuse the
