@@ -134,6 +134,8 @@ final class FinanceHandlers {
         for (String k : new String[]{"assetid", "assetname", "repaydate", "investrate"}) f.add(k, a.get(k));
         f.addProperty("applydate", Store.now());
         f.addProperty("applyamount", Store.plain(amount));
+        f.addProperty("paydate", "");
+        f.addProperty("actrepaydate", "");
         for (String k : new String[]{"payamount", "repayedamount", "repayedinterestamount", "repayedcapitalamount"}) f.addProperty(k, "0");
         f.addProperty("status", "0");
         Store.get().insert("FinPay", f, null, r.userId());

@@ -48,10 +48,15 @@ final class ShellHandlers {
         return csv.isEmpty() || Arrays.asList(csv.split(",")).contains(Store.s(n, field));
     }
 
-    /** pGroupBy "1": one row per sender (CurrentSendPlatform), its newest notice with the sender's unread count. */
+    /** pGroupBy "1": one row per sender (CurrentSendPlatform), its newest notice with the sender's unread count (msg, notReadQty). */
     static Object noticeSearch(Req r) {
         List<JsonObject> rows = notices(r, r.obj("pSearchCodition"));
-        if ("1".equals(r.str("pGroupBy"))) for (JsonObject g : rows = group(rows, "SendPlatform")) g.addProperty("CurrentSendPlatform", Store.s(g, "SendPlatform"));
+        if ("1".equals(r.str("pGroupBy")))
+            for (JsonObject g : rows = group(rows, "SendPlatform")) {
+                g.addProperty("CurrentSendPlatform", Store.s(g, "SendPlatform"));
+                g.addProperty("msg", Store.s(g, "Msg"));
+                g.addProperty("notReadQty", Store.s(g, "NotReadQty"));
+            }
         return Reply.page(rows, r.num("pIntPageIndex", -1), r.num("pIntPageSize", -1));
     }
 

@@ -56,12 +56,17 @@ final class StartHandlers {
         return o;
     }
 
-    /** Account = User_ID or mobile; the password must match; the reply is LoginBean with the company and its SysCurrency. */
+    /** Account = User_ID or mobile (its default account); the password must match; the reply is LoginBean with the company and its SysCurrency. */
     static Object login(Req r) {
         Store st = Store.get();
         String account = r.str("userId").trim();
         JsonObject u = st.find("user", account);
-        if (u == null) u = st.findBy("user", "Mob_No", account);
+        if (u == null) {
+            // by mobile: the account chosen as default (SetUpDefaultLoginID), else the first
+            for (JsonObject m : st.table("user")) {
+                if (Store.s(m, "Mob_No").equals(account) && (u == null || "true".equals(Store.s(m, "Default_Login")))) u = m;
+            }
+        }
         if (u == null || account.isEmpty()) return Reply.fail("账号不存在");
         if (!Store.s(u, "User_PWD").equals(r.str("userPWD"))) return Reply.fail("密码错误");
         JsonObject company = st.find("company", Store.s(u, "Platform_ID"));

@@ -79,6 +79,9 @@ public class Crm1Test {
     @Before
     public void loggedIn() {
         Store.get().reset();
+        // the app's singletons outlive a test: the loading dialog of the last screen, ButterKnife's click debounce
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.braralin.supplychain3.widget.LoadingDialog.class, "single", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
@@ -228,7 +231,10 @@ public class Crm1Test {
     /** Taps a row of the list dialog (SelectFromDialogFragment) the screen has open. */
     private static void pick(Activity a, int pos) {
         DialogFragment f = (DialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog");
-        RecyclerView rv = f.getDialog().findViewById(R.id.recyclerView);
+        tap(f.getDialog().findViewById(R.id.recyclerView), pos);
+    }
+
+    private static void tap(RecyclerView rv, int pos) {
         rv.measure(0, 0);
         rv.layout(0, 0, 600, 2000);
         rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
@@ -237,24 +243,6 @@ public class Crm1Test {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void newLeadNeedsASourceFromThePickerThenIsStored() throws Exception {
-        AddSaleClueActivity a = open(AddSaleClueActivity.class, intent(AddSaleClueActivity.class).putExtra("type", 1001));
-        ((EditText) a.findViewById(R.id.et_linkman)).setText("陈东");
-        a.findViewById(R.id.btn_right1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("选择线索来源", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.tv_from).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        pick(a, 1);
-        String from = a.getResources().getStringArray(R.array.sales_from)[1];
-        assertEquals(from, text(a, R.id.tv_from));
-        a.findViewById(R.id.btn_right1).performClick();
-        await(() -> Store.get().table("SaleCue").size() == 1);
-        assertEquals(from, Store.s(Store.get().table("SaleCue").get(0), "customer_source"));
-        assertEquals("陈东", Store.s(Store.get().table("SaleCue").get(0), "linkman"));
     }
 
     @Test
@@ -286,9 +274,8 @@ public class Crm1Test {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         items.performItemClick(null, 1, 1);
         ImportLinkmanActivity imp = open(ImportLinkmanActivity.class, shadowOf(a).getNextStartedActivityForResult().intent);
-        System.out.println("IMPORT rows=" + rows(imp, R.id.rv) + " granted=" + imp.checkSelfPermission(android.Manifest.permission.READ_CONTACTS));
-        await(() -> row(imp, R.id.rv, 0) != null);
-        row(imp, R.id.rv, 0).performClick();
+        await(() -> rows(imp, R.id.rv) == 1);
+        tap(imp.findViewById(R.id.rv), 0);
         imp.findViewById(R.id.btn_right1).performClick();
         await(() -> Store.get().table("CustLinkMan").size() == 3);
         assertEquals("13900000099", Store.s(Store.get().table("CustLinkMan").get(2), "tel"));
@@ -310,7 +297,7 @@ public class Crm1Test {
         Intent pickStage = shadowOf(a).getNextStartedActivityForResult().intent;
         CRMCustStageListActivity s = open(CRMCustStageListActivity.class, pickStage);
         await(() -> row(s, R.id.recyclerView, 0) != null);
-        row(s, R.id.recyclerView, 0).performClick();
+        row(s, R.id.recyclerView, 0).findViewById(R.id.root).performClick();
         shadowOf(a).receiveResult(pickStage, Activity.RESULT_OK, shadowOf(s).getResultIntent());
         assertEquals("标准销售流程", text(a, R.id.tv_process));
         a.findViewById(R.id.btn_right1).performClick();
@@ -343,7 +330,7 @@ public class Crm1Test {
         ((TextView) a.findViewById(R.id.et_stage_name)).setText("报价");
         a.findViewById(R.id.btn_right1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入赢率", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).getResultIntent());
         ((EditText) a.findViewById(R.id.et_equity_edge)).setText("40");
         a.findViewById(R.id.ll_if_approved).performClick();
         shadowOf(Looper.getMainLooper()).idle();

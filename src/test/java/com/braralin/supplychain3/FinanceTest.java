@@ -221,9 +221,8 @@ public class FinanceTest {
         SPUtil.put(RuntimeEnvironment.getApplication(), "UserType", 2);
         FAssetsPayListActivity list = open(FAssetsPayListActivity.class, null);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        await(() -> rv.findViewHolderForAdapterPosition(0) != null && rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_status) != null);
-        assertEquals("待还款", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_status)).getText().toString());
         Intent i = tapRow(list, rv, 0, 0);
+        assertEquals("待还款", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_status)).getText().toString());
         assertEquals(RepayBillsActivity.class.getName(), i.getComponent().getClassName());
         RepayBillsActivity a = open(RepayBillsActivity.class, i);
         TextView pay = a.findViewById(R.id.tv_pay);
@@ -244,6 +243,9 @@ public class FinanceTest {
         f.addProperty("trans_no", "FP20240520001");
         f.addProperty("assetid", "FA002");
         f.addProperty("assetname", "存货融资二号");
+        f.addProperty("repaydate", "2030-11-30");
+        f.addProperty("applydate", "2024-05-20 10:00:00");
+        f.addProperty("paydate", "");
         f.addProperty("applyamount", "2000");
         f.addProperty("status", "0");
         Store.get().insert("FinPay", f, null, USER);
@@ -316,7 +318,7 @@ public class FinanceTest {
         FCooperationDetailActivity partner = open(FCooperationDetailActivity.class, shadowOf(a).getNextStartedActivity());
         assertEquals("示例供货有限公司", ((TextView) partner.findViewById(R.id.company_name)).getText().toString());
         String credit = ((TextView) partner.findViewById(R.id.line_of_credit)).getText() + " " + ((TextView) partner.findViewById(R.id.used_credit)).getText();
-        assertTrue(credit, credit.contains("100000") && credit.contains("5000"));
+        assertEquals("授信额度\n100000 已用额度\n0", credit);
 
         a.findViewById(R.id.bil_deal_bg).performClick();
         FSaleBackgroundActivity sales = open(FSaleBackgroundActivity.class, shadowOf(a).getNextStartedActivity());

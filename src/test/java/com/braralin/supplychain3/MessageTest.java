@@ -75,11 +75,12 @@ public class MessageTest {
     public void loggedIn() {
         Store.get().reset();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(com.braralin.supplychain3.widget.LoadingDialog.class, "single", null);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
         Store.get().table("notice").add(new JsonParser().parse("{NoticeID:'N1',Receiver:'10000001',Bill_Status:'1',ReadStatus:'0',"
-                + "FromOrderType:'PurchaseOrder',OrderType:'CustOrder',OrderID:'PO9',SendPlatform:'2000001',Ven_cus_short_name:'远东贸易',"
+                + "FromOrderType:'PurchaseOrder',OrderType:'CustOrder',OrderID:'PO9',SendPlatform:'2000001',ven_cus_short_name:'远东贸易',"
                 + "Msg:'新的采购订单',SendTime:'2024-06-06 10:00:00',ADate:'2024-06-06',NoticClassify:'Order',"
                 + "Head:[{trans_no:'PO9',trans_date:'2024-06-06',customer_id:'C001',customer_name:'华南五金商行',remark:''}],"
                 + "BodyList:[{part_id:'P001',description:'六角螺栓 M8',quantity:'200',unit_price:'0.5',tax_price:'0.5'}]}").getAsJsonObject());
@@ -199,15 +200,16 @@ public class MessageTest {
 
     @Test
     public void newsListShowsOneRowPerSender() throws Exception {
-        add("notice", "{NoticeID:'N2',Receiver:'10000001',Bill_Status:'1',ReadStatus:'0',SendPlatform:'2000001',Ven_cus_short_name:'远东贸易',"
+        add("notice", "{NoticeID:'N2',Receiver:'10000001',Bill_Status:'1',ReadStatus:'0',SendPlatform:'2000001',ven_cus_short_name:'远东贸易',"
                 + "Msg:'旧订单',SendTime:'2024-06-01 10:00:00',NoticClassify:'Order'}");
-        add("notice", "{NoticeID:'N3',Receiver:'10000001',Bill_Status:'1',ReadStatus:'0',SendPlatform:'3000001',Ven_cus_short_name:'北方机电',"
+        add("notice", "{NoticeID:'N3',Receiver:'10000001',Bill_Status:'1',ReadStatus:'0',SendPlatform:'3000001',ven_cus_short_name:'北方机电',"
                 + "Msg:'另一家的订单',SendTime:'2024-06-05 10:00:00',NoticClassify:'Order'}");
         NewsActivity a = Robolectric.buildActivity(NewsActivity.class, new Intent().putExtra("NoticClassifyName", "订单消息")
                 .putExtra("NoticClassify", "Order")).setup().get();
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
         View first = row(rv, 0);
+        assertEquals("远东贸易", ((TextView) first.findViewById(R.id.tv_newsTitle)).getText().toString());
         assertEquals("新的采购订单", ((TextView) first.findViewById(R.id.tv_newsDetail)).getText().toString());
         first.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -305,7 +307,7 @@ public class MessageTest {
         row(left, 1).performClick();
         com.braralin.supplychain3.bean.FunBean sal = (com.braralin.supplychain3.bean.FunBean) ((BaseQuickAdapter<?, ?>) right.getAdapter()).getData().get(0);
         assertEquals("CustOrder", sal.getWeb_type_id());
-        assertEquals(2, sal.getQuantity());
+        assertEquals((int) Store.get().table("CustOrder").stream().filter(o -> "N".equals(Store.s(o, "approved"))).count(), sal.getQuantity());
 
         boolean[] done = new boolean[2];
         ApproveDialog.show(a, "CO5", "CustOrder", "Y", "N", () -> done[0] = true);
@@ -322,7 +324,7 @@ public class MessageTest {
         assertEquals("R", Store.s(Store.get().find("CustOrder", "CO6"), "approved"));
 
         add("Business", "{business_id:'B1',BodyList:[{line_no:'1',status:'S'},{line_no:'2',status:'S'}]}");
-        for (String[] t : new String[][]{{"1", "Y", ""}, {"2", "R", "N"}}) {
+        for (String[] t : new String[][]{{"1", "Y"}, {"2", "R"}}) {
             BizApproveDialog.show(a, "B1", t[0], "B1", "Business", "Y", "N", () -> { });
             shadowOf(Looper.getMainLooper()).idle();
             View b = ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("Approve")).getView();

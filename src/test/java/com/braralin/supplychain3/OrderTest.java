@@ -248,8 +248,7 @@ public class OrderTest {
         JsonObject rec = Store.get().findBy("CustOrder", "remark", "first");
         assertEquals("P001", Store.s(rec.getAsJsonArray("BodyList").get(0).getAsJsonObject(), "part_id"));
         String no = Store.s(rec, "trans_no");
-        await(() -> text(a, R.id.et_remark).equals("first") && no.equals(Store.s(Store.get().find("CustOrder", no), "trans_no")));
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> a.findViewById(R.id.tv_selectCompanyName).getVisibility() == android.view.View.GONE);
         type(a, R.id.et_remark, "second");
         a.findViewById(R.id.btn_save).performClick();
         await(() -> "second".equals(Store.s(Store.get().find("CustOrder", no), "remark")));
@@ -389,7 +388,8 @@ public class OrderTest {
         BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         int n = Store.get().table("CustOrder").size();
         await(() -> ad.getData().size() == n);
-        assertTrue(row(rv, ad.getHeaderLayoutCount()).findViewById(R.id.btn_delete).performClick());
+        row(rv, ad.getHeaderLayoutCount());
+        ((com.chad.library.adapter.base.BaseViewHolder) rv.findViewHolderForAdapterPosition(ad.getHeaderLayoutCount())).getView(R.id.btn_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((DialogFragment) a.getFragmentManager().findFragmentByTag("DeleteDialog")).getView().findViewById(R.id.btnConfirm).performClick();
         await(() -> Store.get().table("CustOrder").size() == n - 1 && ad.getData().size() == n - 1);

@@ -55,6 +55,9 @@ public class PaymentTest {
     @Before
     public void loggedIn() {
         Store.get().reset();
+        // the app's singletons outlive a test: the loading dialog of the last screen, ButterKnife's click debounce
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.braralin.supplychain3.widget.LoadingDialog.class, "single", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");

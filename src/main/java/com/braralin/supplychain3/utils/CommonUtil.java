@@ -50,11 +50,10 @@ public class CommonUtil {
      */
     private static final int IMG_MAX_SIDE = 1280;
 
+    /** The extras are always there (empty without a bundle): the screens read getIntent().getExtras() unchecked. */
     private static Intent intent(Context context, Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(context, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
+        intent.putExtras(bundle != null ? bundle : new Bundle());
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
