@@ -78,6 +78,12 @@ final class Crm1Handlers {
             return shapeE(Reply.page(Store.get().query("UserLog", c, null), r.num("PageIndex", -1), r.num("PageSize", -1)));
         });
         Registry.add("ExecuteRoute:GetCRMReport", Crm1Handlers::report);
+        // A lead's / customer's sale records: DataID names the record they belong to.
+        Registry.add("OrderSelectListPC:SaleRecord", r -> {
+            JsonObject c = GenericHandlers.condition(r);
+            if (c.has("DataID")) c.add("pdata_id", c.remove("DataID"));
+            return Reply.page(Store.get().query("SaleRecord", c, r.obj("orderByJson")), r.num("PageIndex", -1), r.num("PageSize", -1));
+        });
         // Sale processes are listed with their stages (the list shows how many each has).
         Registry.add("OrderSelectListPC:CustStage", r -> Reply.page(Store.get().query("CustStage", GenericHandlers.condition(r), r.obj("orderByJson")),
                 r.num("PageIndex", -1), r.num("PageSize", -1)));

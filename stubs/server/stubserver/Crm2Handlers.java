@@ -59,6 +59,7 @@ final class Crm2Handlers {
         Registry.add("ExecuteRouteWithPage:GetEmpOutRecList", r -> {
             JsonObject c = cond(r, "keyword", "status", "approved", "customer_id");
             if ("Y".equals(p(r, "if_myself"))) c.addProperty("user_id", r.userId());
+            if ("W".equals(p(r, "status"))) c.remove("status"); // the 全部 tab asks for every sign status
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : Store.get().query("EmpOutRec", c, null))
                 if (inRange(Store.s(x, "sign_time"), p(r, "FromTime"), p(r, "ToTime"))) rows.add(x);

@@ -207,4 +207,64 @@ public class AccountTest {
         await(() -> Store.get().table("advice").size() == 1);
         assertEquals("希望增加导出功能", Store.s(Store.get().table("advice").get(0), "comment"));
     }
+
+    @Test
+    public void pushSwitchIsKeptInPreferences() {
+        android.widget.CompoundButton push = open(com.braralin.supplychain3.activity.PushSettingActivity.class).findViewById(R.id.switchBtn_push);
+        assertTrue(push.isChecked());
+        push.performClick();
+        assertEquals(false, com.braralin.supplychain3.utils.SPHelper.getPushIsOn(RuntimeEnvironment.getApplication()));
+        push = open(com.braralin.supplychain3.activity.PushSettingActivity.class).findViewById(R.id.switchBtn_push);
+        assertEquals(false, push.isChecked());
+        push.performClick();
+        assertTrue(com.braralin.supplychain3.utils.SPHelper.getPushIsOn(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void aboutChecksVersion() throws Exception {
+        com.braralin.supplychain3.activity.AboutActivity a = open(com.braralin.supplychain3.activity.AboutActivity.class);
+        a.findViewById(R.id.rl_checkUpdate).performClick();
+        await(() -> "当前已经是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void invitationGetsCode() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.braralin.supplychain3.activity.InvitationActivity.class)
+                .putExtra("invite_type", "invite_customer").putExtra("chn_name", "示例贸易有限公司").putExtra("userType", "CUST");
+        Activity a = Robolectric.buildActivity(com.braralin.supplychain3.activity.InvitationActivity.class, i).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView code = a.findViewById(R.id.tv_invitation_code);
+        java.util.List<JsonObject> invites = Store.get().table("FinInvite");
+        int before = invites.size();
+        code.performClick();
+        await(() -> invites.size() == before + 1 && code.getText().toString().startsWith(Store.s(invites.get(before), "Check_Code") + "("));
+        assertEquals("CUST", Store.s(invites.get(before), "UserType"));
+    }
+
+    @Test
+    public void defaultAccountIsChosen() throws Exception {
+        JsonObject other = Store.get().find("user", USER).deepCopy();
+        other.addProperty("User_ID", "10000002");
+        other.addProperty("Platform_ID", "1000002");
+        Store.get().table("user").add(other);
+        com.braralin.supplychain3.activity.AccountListActivity a = open(com.braralin.supplychain3.activity.AccountListActivity.class);
+        android.support.v7.widget.RecyclerView list = a.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() >= 2);
+        list.getChildAt(1).performClick();
+        await(() -> "true".equals(Store.s(Store.get().find("user", "10000002"), "Default_Login")));
+        assertEquals("false", user("Default_Login"));
+    }
+
+    @Test
+    public void keepAliveWithoutSessionOpensLoginDialog() throws Exception {
+        Robolectric.buildService(com.braralin.supplychain3.receive.LoginTaskService.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.braralin.supplychain3.receive.LoginTaskService.class)).create().startCommand(0, 1);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.braralin.supplychain3.activity.LoginDialogActivity.class.getName(), next.getComponent().getClassName());
+        Activity d = Robolectric.buildActivity(com.braralin.supplychain3.activity.LoginDialogActivity.class, next).setup().get();
+        assertEquals("请重新登录", ((TextView) d.findViewById(R.id.tv_title)).getText().toString());
+    }
 }

@@ -52,6 +52,9 @@ import com.braralin.supplychain3.mvp_body.crmcuststage.CRMCustStageListActivity;
 import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.mvp_body.crmtodolist.CrmToDoListActivity;
 import com.braralin.supplychain3.mvp_body.crmsalerecord.CRMSaleRecordDetailActivity;
+import com.braralin.supplychain3.mvp_body.crmsalerecord.CRMSaleRecordListActivity;
+import com.braralin.supplychain3.mvp_body.crmcustinfo.crmrecordlist.CRMRecordListActivity;
+import com.braralin.supplychain3.mvp_body.ContactCustomerTabList.ContactCustomerTabListActivity;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPUtil;
 
@@ -362,5 +365,45 @@ public class Crm1Test {
                         seen.add(((TextView) c.getView().findViewById(R.id.tv_name)).getText().toString());
             return seen.contains("销售简报");
         });
+    }
+
+    @Test
+    public void saleLeadNeedsAContactAndASourceThenIsStored() throws Exception {
+        AddSaleClueActivity a = open(AddSaleClueActivity.class, intent(AddSaleClueActivity.class).putExtra("type", 1001));
+        a.findViewById(R.id.btn_right1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("填写联系人", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Store.get().table("SaleCue").size());
+        ((EditText) a.findViewById(R.id.et_linkman)).setText("赵磊");
+        ((EditText) a.findViewById(R.id.et_cpyName)).setText("东莞精工");
+        a.findViewById(R.id.tv_from).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(a, 0);
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().table("SaleCue").size() == 1);
+        assertEquals("赵磊", Store.s(Store.get().table("SaleCue").get(0), "linkman"));
+    }
+
+    @Test
+    public void saleRecordListShowsTheCustomersRecords() throws Exception {
+        Store.get().insert("SaleRecord", rec("pdata_id", "C001", "remark", "电话回访"), null, "10000001");
+        Store.get().insert("SaleRecord", rec("pdata_id", "C002", "remark", "上门拜访"), null, "10000001");
+        CRMSaleRecordListActivity a = open(CRMSaleRecordListActivity.class, intent(CRMSaleRecordListActivity.class).putExtra("id", "C001"));
+        await(() -> data(a).size() == 1);
+    }
+
+    @Test
+    public void followUpListShowsTheCustomersRecords() throws Exception {
+        Store.get().insert("SaleRecord", rec("customer_id", "C001", "remark", "电话回访"), null, "10000001");
+        Store.get().insert("SaleRecord", rec("customer_id", "C002", "remark", "上门拜访"), null, "10000001");
+        CRMRecordListActivity a = open(CRMRecordListActivity.class, intent(CRMRecordListActivity.class).putExtra("id", "C001").putExtra("type", 1004));
+        await(() -> data(a).size() == 1);
+    }
+
+    @Test
+    public void contactCustomerTabsListTheCustomersToContact() throws Exception {
+        ContactCustomerTabListActivity a = open(ContactCustomerTabListActivity.class, intent(ContactCustomerTabListActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        await(() -> data(a).size() >= 1);
     }
 }

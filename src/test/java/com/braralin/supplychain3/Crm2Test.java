@@ -12,7 +12,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.braralin.supplychain3.activity.VisitTypeActivity;
 import com.braralin.supplychain3.activity.VisitTypeAddActivity;
+import com.braralin.supplychain3.mvp_body.crmworkschedule.CRMWorkScheduleEditActivity;
+import com.braralin.supplychain3.mvp_body.addvisitsum.AddVisitSumActivity;
+import com.braralin.supplychain3.bean.VisitBean;
+import com.braralin.supplychain3.mvp_body.addvisitplan.AddVisitPlanActivity;
+import com.braralin.supplychain3.mvp_body.crmworkschedule.CRMWorkScheduleListActivity;
+import com.braralin.supplychain3.mvp_body.crmsignrecord.CRMSignRecordListActivity;
+import com.braralin.supplychain3.mvp_body.crmsignrecord.signrecorddetail.SignRecordDetailActivity;
+import com.braralin.supplychain3.mvp_body.crmtaskstatuslist.CRMTaskStatusListActivity;
 import com.braralin.supplychain3.bean.SignRecordBean;
 import com.braralin.supplychain3.fragment.SelectFromDialogFragment;
 import com.braralin.supplychain3.mvp_body.WorkPlan.addworkplan.AddWorkPlanActivity;
@@ -212,5 +221,139 @@ public class Crm2Test {
             TextView name = row == null ? null : row.findViewById(R.id.tv_name);
             return name != null && "华南五金商行".equals(name.getText().toString());
         });
+    }
+
+    private static String row(RecyclerView rv, int pos, int id) {
+        View row = rv == null || rv.getLayoutManager() == null ? null : rv.getLayoutManager().findViewByPosition(pos);
+        TextView t = row == null ? null : row.findViewById(id);
+        return t == null ? "" : t.getText().toString();
+    }
+
+    @Test
+    public void visitTypeListShowsAndDeletes() throws Exception {
+        JsonObject v = new JsonObject();
+        v.addProperty("visit_id", "V01");
+        v.addProperty("visit_name", "上门拜访");
+        Store.get().insert("VisitCode", v, null, ME);
+        VisitTypeActivity a = open(VisitTypeActivity.class, intent(VisitTypeActivity.class));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> "上门拜访".equals(row(rv, 0, R.id.tv_name)));
+        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("DeleteDialog")).getDialog().findViewById(R.id.btnConfirm).performClick();
+        await(() -> Store.get().find("VisitCode", "V01") == null);
+    }
+
+    @Test
+    public void taskStatusListShowsParticipants() throws Exception {
+        JsonObject t = issuedTask();
+        CRMTaskStatusListActivity a = open(CRMTaskStatusListActivity.class, intent(CRMTaskStatusListActivity.class).putExtra("trans_no", Store.s(t, "trans_no")));
+        await(() -> "王明".equals(row(a.findViewById(R.id.recyclerView), 0, R.id.tv_name)));
+    }
+
+    private static JsonObject signRecord() {
+        JsonObject r = new JsonObject();
+        r.addProperty("customer_name", "华南五金商行");
+        r.addProperty("sign_time", DateUtil.getTodayDate() + " 09:00:00");
+        r.addProperty("sign_place", "天河路1号");
+        r.addProperty("status", "A");
+        r.addProperty("user_id", ME);
+        return Store.get().insert("EmpOutRec", r, null, ME);
+    }
+
+    @Test
+    public void signRecordListShowsRecords() throws Exception {
+        signRecord();
+        CRMSignRecordListActivity a = open(CRMSignRecordListActivity.class, intent(CRMSignRecordListActivity.class));
+        await(() -> "客户：华南五金商行".equals(row(a.findViewById(R.id.recyclerView), 0, R.id.tv_customer)));
+    }
+
+    @Test
+    public void signRecordDetailShowsTheRecord() throws Exception {
+        JsonObject r = signRecord();
+        SignRecordDetailActivity a = open(SignRecordDetailActivity.class, intent(SignRecordDetailActivity.class).putExtra("trans_no", Store.s(r, "trans_no")));
+        await(() -> text(a, R.id.tv_customer_name).contains("华南五金商行"));
+        assertTrue(text(a, R.id.tv_sign_address).contains("天河路1号"));
+    }
+
+    @Test
+    public void scheduleListShowsTodayAndDeletes() throws Exception {
+        JsonObject w = new JsonObject();
+        w.addProperty("topic", "周会");
+        w.addProperty("start_date", DateUtil.getTodayDate() + " 10:00");
+        JsonObject man = new JsonObject();
+        man.addProperty("execute_man", ME);
+        man.addProperty("execute_man_name", "王明");
+        JsonArray men = new JsonArray();
+        men.add(man);
+        Store.get().insert("WorkSchedule", w, men, ME);
+        CRMWorkScheduleListActivity a = open(CRMWorkScheduleListActivity.class, intent(CRMWorkScheduleListActivity.class));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> "周会".equals(row(rv, 0, R.id.tv_name)));
+        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_delete).performClick();
+        await(() -> Store.get().table("WorkSchedule").isEmpty());
+    }
+
+    private static void pickTime(Activity a, int row) {
+        a.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void visitPlanFormSavesIt() throws Exception {
+        AddVisitPlanActivity a = open(AddVisitPlanActivity.class, intent(AddVisitPlanActivity.class).putExtra("CUST_ID", "C001").putExtra("CUST_NAME", "华南五金商行"));
+        a.findViewById(R.id.rl_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VisitBean type = new VisitBean();
+        type.setVisit_id("V01");
+        type.setVisit_name("上门拜访");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 2331, new Intent().putExtra("selected", type));
+        pickTime(a, R.id.rl_startTime);
+        pickTime(a, R.id.rl_endTime);
+        ((EditText) a.findViewById(R.id.et_remark)).setText("介绍新品");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> !Store.get().table("VisitPlan").isEmpty());
+        JsonObject plan = Store.get().table("VisitPlan").get(0);
+        assertEquals("C001", Store.s(plan, "customer_id"));
+        assertEquals("V01", Store.s(plan, "visit_type"));
+        assertEquals("介绍新品", Store.s(plan, "topic"));
+    }
+
+    @Test
+    public void visitSumSavesItAgainstTheSignRecord() throws Exception {
+        SignRecordBean sign = new SignRecordBean();
+        sign.setTrans_no("EO001");
+        sign.setCustomer_id("C001");
+        sign.setCustomer_name("华南五金商行");
+        AddVisitSumActivity a = open(AddVisitSumActivity.class, intent(AddVisitSumActivity.class).putExtra("bean", sign));
+        ((EditText) a.findViewById(R.id.et_company_status)).setText("经营稳定");
+        ((EditText) a.findViewById(R.id.et_effect)).setText("有意向");
+        ((EditText) a.findViewById(R.id.et_next_plan)).setText("下周报价");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> !Store.get().table("VisitSum").isEmpty());
+        JsonObject sum = Store.get().table("VisitSum").get(0);
+        assertEquals("EO001", Store.s(sum, "ptrans_no"));
+        assertEquals("C001", Store.s(sum, "customer_id"));
+        assertEquals("下周报价", Store.s(sum, "next_plan"));
+    }
+
+    @Test
+    public void scheduleFormSavesItWithItsParticipants() throws Exception {
+        CRMWorkScheduleEditActivity a = open(CRMWorkScheduleEditActivity.class, intent(CRMWorkScheduleEditActivity.class));
+        ((EditText) a.findViewById(R.id.et_name)).setText("周会");
+        a.findViewById(R.id.ll_join).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<com.braralin.supplychain3.bean.AccountBean> men = new java.util.ArrayList<>();
+        men.add(new com.braralin.supplychain3.bean.AccountBean(ME, "王明"));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("list", men));
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> !Store.get().table("WorkSchedule").isEmpty());
+        JsonObject w = Store.get().table("WorkSchedule").get(0);
+        assertEquals("周会", Store.s(w, "topic"));
+        assertEquals(ME, Store.s(w.getAsJsonArray("BodyList").get(0).getAsJsonObject(), "execute_man"));
     }
 }

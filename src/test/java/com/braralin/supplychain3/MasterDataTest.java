@@ -22,6 +22,15 @@ import com.braralin.supplychain3.activity.AddressAddActivity;
 import com.braralin.supplychain3.activity.BrandAddActivity;
 import com.braralin.supplychain3.activity.CustomerCategoryActivity;
 import com.braralin.supplychain3.activity.CustomerListActivity;
+import com.braralin.supplychain3.activity.AddLocationCategoryActivity;
+import com.braralin.supplychain3.activity.LocationCategoryActivity;
+import com.braralin.supplychain3.activity.ProgressStatusListActivity;
+import com.braralin.supplychain3.activity.SelectEmployeeActivity;
+import com.braralin.supplychain3.activity.SelectUserActivity;
+import com.braralin.supplychain3.mvp_body.addprogressstatus.AddProgressStatusActivity;
+import com.braralin.supplychain3.activity.CurrencyListActivity;
+import com.braralin.supplychain3.activity.OrderTypeListActivity;
+import com.braralin.supplychain3.activity.PayConditionListActivity;
 import com.braralin.supplychain3.activity.EmployeeAddActivity;
 import com.braralin.supplychain3.activity.TaxAddActivity;
 import com.braralin.supplychain3.activity.VendorAddActivity;
@@ -223,5 +232,118 @@ public class MasterDataTest {
         a.findViewById(R.id.btn_right1).performClick();
         await(() -> Store.get().find("Address", "A01") != null);
         assertEquals("李雷", Store.s(Store.get().find("Address", "A01"), "Contact"));
+    }
+
+    private static Intent pickIntent(Class<?> c) {
+        return intent(c).putExtra("from", "OrderEditActivity").putExtra("isSigleSelect", true)
+                .putExtra("isBack", true).putExtra("IS_SwipeView_Enable", false);
+    }
+
+    private static java.io.Serializable pickFirst(Activity a) throws Exception {
+        await(() -> rows(a) > 0);
+        firstRow(a, R.id.recyclerView).findViewById(R.id.rl_itemContent).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(2331, shadowOf(a).getResultCode());
+        return shadowOf(a).getResultIntent().getSerializableExtra("selected");
+    }
+
+    @Test
+    public void currencyPayTermAndOrderTypeListsPickARow() throws Exception {
+        com.google.gson.JsonObject pt = new com.google.gson.JsonObject();
+        pt.addProperty("payment_id", "M30");
+        pt.addProperty("payment_term", "月结30天");
+        Store.get().table("PaymentTerm").add(pt);
+        com.google.gson.JsonObject ot = new com.google.gson.JsonObject();
+        ot.addProperty("type_id", "FY");
+        ot.addProperty("type_name", "运费");
+        ot.addProperty("trans_type", "CHARGE");
+        Store.get().table("Po_Isser_Type").add(ot);
+        com.google.gson.JsonObject ot2 = ot.deepCopy();
+        ot2.addProperty("type_id", "XS");
+        ot2.addProperty("trans_type", "SALE");
+        Store.get().table("Po_Isser_Type").add(0, ot2);
+
+        Object cur = pickFirst(open(CurrencyListActivity.class, pickIntent(CurrencyListActivity.class)));
+        assertEquals("RMB", ((com.braralin.supplychain3.bean.PayConditionBean) cur).getCurrency_id());
+        Object pay = pickFirst(open(PayConditionListActivity.class, pickIntent(PayConditionListActivity.class)));
+        assertEquals("M30", ((com.braralin.supplychain3.bean.PayConditionBean) pay).getPayment_id());
+        OrderTypeListActivity o = open(OrderTypeListActivity.class, pickIntent(OrderTypeListActivity.class));
+        Object type = pickFirst(o);
+        assertEquals(1, rows(o));
+        assertEquals("FY", ((com.braralin.supplychain3.bean.OrderTypeBean) type).getType_id());
+    }
+
+    private static View firstRow(Activity a, int recycler) {
+        RecyclerView rv = a.findViewById(recycler);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        return rv.getChildAt(0);
+    }
+
+    @Test
+    public void progressStatusAddedFromItsList() throws Exception {
+        ProgressStatusListActivity list = open(ProgressStatusListActivity.class,
+                intent(ProgressStatusListActivity.class).putExtra("isSelectMode", false));
+        list.findViewById(R.id.btn_right).performClick();
+        await(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+        AddProgressStatusActivity a = open(AddProgressStatusActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
+        ((EditText) a.findViewById(R.id.edt_id)).setText("P1");
+        a.findViewById(R.id.btn_right1).performClick();
+        assertEquals("请填写名称", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.edt_name)).setText("已报价");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().findBy("ProgressStatus", "status_id", "P1") != null);
+        assertEquals("已报价", Store.s(Store.get().findBy("ProgressStatus", "status_id", "P1"), "description"));
+    }
+
+    @Test
+    public void locationAddedThenPickedInSelectMode() throws Exception {
+        LocationCategoryActivity list = open(LocationCategoryActivity.class,
+                intent(LocationCategoryActivity.class).putExtra("isSelectMode", false));
+        list.findViewById(R.id.btn_right).performClick();
+        await(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+        AddLocationCategoryActivity a = open(AddLocationCategoryActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
+        ((EditText) a.findViewById(R.id.edt_id)).setText("W1");
+        a.findViewById(R.id.btn_right1).performClick();
+        assertEquals("请填写仓库名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.edt_name)).setText("一号仓");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().find("Location", "W1") != null);
+
+        LocationCategoryActivity pick = open(LocationCategoryActivity.class,
+                intent(LocationCategoryActivity.class).putExtra("isSelectMode", true));
+        await(() -> ((RecyclerView) pick.findViewById(R.id.recyclerview)).getAdapter() != null
+                && ((RecyclerView) pick.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
+        firstRow(pick, R.id.recyclerview).findViewById(R.id.checkbox).performClick();
+        assertEquals(221, shadowOf(pick).getResultCode());
+        assertEquals("W1", shadowOf(pick).getResultIntent().getStringExtra("location_id"));
+    }
+
+    @Test
+    public void employeeAndUserPickersReturnChosenPerson() throws Exception {
+        com.google.gson.JsonObject u = new com.google.gson.JsonObject();
+        u.addProperty("ID", "1");
+        u.addProperty("User_ID", "10000002");
+        u.addProperty("User_Name", "李雷");
+        Store.get().table("UserInfo").add(u);
+        SelectEmployeeActivity e = open(SelectEmployeeActivity.class, intent(SelectEmployeeActivity.class)
+                .putExtra("show_mode", 1).putExtra("list", new ArrayList<>()));
+        SelectUserActivity s = open(SelectUserActivity.class, intent(SelectUserActivity.class)
+                .putExtra("show_mode", 2).putExtra("list", new ArrayList<>()));
+        for (Activity a : new Activity[]{e, s}) {
+            RecyclerView rv = a.findViewById(R.id.rv_bottom);
+            await(() -> rv.getAdapter().getItemCount() == 3);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 480, 2000);
+            rv.getChildAt(2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            a.findViewById(R.id.btn_right1).performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        }
+        java.util.List<?> emp = (java.util.List<?>) shadowOf(e).getResultIntent().getSerializableExtra("list");
+        assertEquals("E001", ((com.braralin.supplychain3.bean.EmployeeBean) emp.get(0)).getDeepSelectorId());
+        java.util.List<?> usr = (java.util.List<?>) shadowOf(s).getResultIntent().getSerializableExtra("list");
+        assertEquals("10000002", ((com.braralin.supplychain3.bean.AccountBean) usr.get(0)).getDeepSelectorId());
     }
 }

@@ -24,7 +24,13 @@ import com.braralin.supplychain3.activity.BusinessSettingListActivity;
 import com.braralin.supplychain3.activity.CashDetailActivity;
 import com.braralin.supplychain3.activity.CashPayListActivity;
 import com.braralin.supplychain3.activity.GetAcceptSaveTypeListActivity;
+import com.braralin.supplychain3.activity.CommonListStrinActivity;
+import com.braralin.supplychain3.bean.MerchantBean;
 import com.braralin.supplychain3.bean.VendorBean;
+import com.braralin.supplychain3.mvp_body.merchant.MerchantDetailActivity;
+import com.braralin.supplychain3.mvp_body.addcustcard.AddCustCardActivity;
+import com.braralin.supplychain3.mvp_body.addcustcard.CustCardCheckActivity;
+import com.braralin.supplychain3.widget.dialog.PictureCodeDialog;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPUtil;
 import com.google.gson.JsonObject;
@@ -217,5 +223,78 @@ public class PaymentTest {
         JsonObject t = Store.get().table("PosPay").get(0);
         assertEquals("pay://" + Store.s(t, "trans_no"), pay.getStringExtra("qrCodeStr"));
         assertEquals("WS", pay.getStringExtra("payType"));
+    }
+
+    @Test
+    public void customerCardSavesThenCertifiesBySmsCode() throws Exception {
+        AddCustCardActivity a = open(AddCustCardActivity.class, intent(AddCustCardActivity.class)
+                .putExtra("cust_id", "C001").putExtra("cust_name", "华南五金商行").putExtra("orderType", "CustomerBankCard"));
+        a.findViewById(R.id.ll_bank).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        BankListActivity1 b = open(BankListActivity1.class, pick);
+        RecyclerView rv = b.findViewById(R.id.recyclerView);
+        await(() -> items(b) >= Store.get().table("Bank").size() && rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(a).receiveResult(pick, shadowOf(b).getResultCode(), shadowOf(b).getResultIntent());
+        String bankId = shadowOf(b).getResultIntent().getStringExtra("bank_id");
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.ll_user).performClick();
+        Intent type = shadowOf(a).getNextStartedActivityForResult().intent;
+        CommonListStrinActivity t = open(CommonListStrinActivity.class, type);
+        t.onItemClick(1);
+        shadowOf(a).receiveResult(type, shadowOf(t).getResultCode(), shadowOf(t).getResultIntent());
+        ((EditText) a.findViewById(R.id.et_cardNo)).setText("6225880012345678");
+        ((EditText) a.findViewById(R.id.et_userName)).setText("张三");
+        ((EditText) a.findViewById(R.id.et_userNo)).setText("E12345678");
+        ((EditText) a.findViewById(R.id.et_userPhone)).setText("13800138000");
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.tv_save).performClick();
+        await(() -> Store.get().table("CustomerBankCard").size() == 1);
+        JsonObject card = Store.get().table("CustomerBankCard").get(0);
+        assertEquals("C001", Store.s(card, "customer_id"));
+        assertEquals(bankId, Store.s(card, "bank_id"));
+        assertEquals("1", Store.s(card, "credential_type"));
+        await(() -> ((TextView) a.findViewById(R.id.et_cardNo)).getText().toString().contains("*"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.tv_requestCheck).performClick();
+        Intent chk = shadowOf(a).getNextStartedActivityForResult().intent;
+        CustCardCheckActivity c = open(CustCardCheckActivity.class, chk);
+        c.findViewById(R.id.tv_verificationCode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PictureCodeDialog d = (PictureCodeDialog) c.getFragmentManager().findFragmentByTag("PictureCodeDialog");
+        Object codes = org.robolectric.util.ReflectionHelpers.getField(d, "mCodeUtils");
+        ((EditText) d.getDialog().findViewById(R.id.et_ivcode)).setText(
+                (String) org.robolectric.util.ReflectionHelpers.callInstanceMethod(codes, "getCode"));
+        d.getDialog().findViewById(R.id.tv_next).performClick();
+        await(() -> !Store.get().table("cardcode").isEmpty());
+        ((EditText) c.findViewById(R.id.et_verificationCode)).setText(Store.s(Store.get().table("cardcode").get(0), "Code"));
+        shadowOf(Looper.getMainLooper()).idle();
+        c.findViewById(R.id.tv_save).performClick();
+        await(c::isFinishing);
+        assertEquals("Y", Store.s(Store.get().table("CustomerBankCard").get(0), "is_cetification"));
+    }
+
+    @Test
+    public void merchantDetailSavesDraftFromSettingsList() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000001");
+        BusinessSettingListActivity l = open(BusinessSettingListActivity.class, intent(BusinessSettingListActivity.class));
+        RecyclerView rv = l.findViewById(R.id.recyclerView);
+        await(() -> items(l) >= 4);
+        RecyclerView.Adapter ad = rv.getAdapter();
+        RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(1));
+        ad.bindViewHolder(h, 1);
+        h.itemView.findViewById(R.id.item_root).performClick();
+        Intent in = shadowOf(l).getNextStartedActivityForResult().intent;
+        MerchantDetailActivity a = open(MerchantDetailActivity.class, in);
+        ((EditText) a.findViewById(R.id.et_apply_name)).setText("李四");
+        ((EditText) a.findViewById(R.id.et_apply_phone)).setText("13900139000");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("Merchant").size() == 1);
+        JsonObject m = Store.get().table("Merchant").get(0);
+        assertEquals("李四", Store.s(m, "Apply_Name"));
+        assertEquals("1000001", Store.s(m, "Platform_ID"));
+        assertEquals(((MerchantBean) in.getSerializableExtra("MerchantBean")).getValue(), Store.s(m, "Merchant_RZ_Type"));
+        assertTrue(!a.isFinishing());
     }
 }

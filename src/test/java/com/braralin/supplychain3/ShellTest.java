@@ -179,4 +179,132 @@ public class ShellTest {
         WebView web = a.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://service.example:6483/"));
     }
+
+    @Test
+    public void meRowsOpenTheirScreens() {
+        MainActivity a = main();
+        a.findViewById(R.id.tv_nav_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MeFragment me = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
+        RecyclerView rv = me.getView().findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        String[] row = {"我的信息", "消息推送", "意见反馈", "关于我们"};
+        Class<?>[] screen = {com.braralin.supplychain3.activity.UserInfoActivity.class, com.braralin.supplychain3.activity.PushSettingActivity.class,
+                com.braralin.supplychain3.activity.SuggestionFeedbackActivity.class, com.braralin.supplychain3.activity.AboutActivity.class};
+        for (int i = 0; i < row.length; i++) {
+            TextView item = null;
+            for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+                TextView t = rv.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.tv_item);
+                if (row[i].equals(t.getText().toString())) item = t;
+            }
+            item.performClick();
+            assertEquals(screen[i].getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void genderPickerReturnsChoice() {
+        Bundle b = new Bundle();
+        b.putSerializable("selectItem", null);
+        com.braralin.supplychain3.activity.GenderSelectListActivity g = Robolectric.buildActivity(com.braralin.supplychain3.activity.GenderSelectListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.braralin.supplychain3.activity.GenderSelectListActivity.class).putExtras(b)).setup().get();
+        RecyclerView rv = g.findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(g.isFinishing());
+        assertEquals(2331, shadowOf(g).getResultCode());
+        assertEquals("男", ((com.braralin.supplychain3.bean.GenderBean) shadowOf(g).getResultIntent().getSerializableExtra("selectItem")).getGenderName());
+    }
+
+    @Test
+    public void imageDetailPagesAndDeletes() {
+        Bundle b = new Bundle();
+        b.putBoolean("isLocalPath", true);
+        b.putBoolean("showDeleteBtn", true);
+        b.putSerializable("imagePathList", new java.util.ArrayList<>(java.util.Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg", "/sdcard/c.jpg")));
+        b.putInt("currentPage", 1);
+        com.braralin.supplychain3.activity.ImageDetailActivity d = Robolectric.buildActivity(com.braralin.supplychain3.activity.ImageDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.braralin.supplychain3.activity.ImageDetailActivity.class).putExtras(b)).setup().get();
+        assertEquals("3", ((TextView) d.findViewById(R.id.tv_allNum)).getText().toString());
+        assertEquals("2", ((TextView) d.findViewById(R.id.tv_currentNum)).getText().toString());
+        d.findViewById(R.id.btn_delete).performClick();
+        assertEquals(com.braralin.supplychain3.activity.ImageDetailActivity.RESULT_CODE, shadowOf(d).getResultCode());
+        assertEquals(java.util.Arrays.asList("/sdcard/a.jpg", "/sdcard/c.jpg"), shadowOf(d).getResultIntent().getSerializableExtra("afterRemoveList"));
+    }
+
+    @Test
+    public void dialogsReportTheirButtons() {
+        Activity host = Robolectric.buildActivity(com.braralin.supplychain3.activity.GenderSelectListActivity.class).setup().get();
+        final StringBuilder got = new StringBuilder();
+        com.braralin.supplychain3.widget.CommonDialog c = new com.braralin.supplychain3.widget.CommonDialog();
+        c.setOnDialogListener(() -> got.append("confirm;"));
+        c.show(host.getFragmentManager(), "d0");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("你确定要删除吗？", ((TextView) c.getView().findViewById(R.id.tv_title)).getText().toString());
+        c.getView().findViewById(R.id.btnConfirm).performClick();
+        com.braralin.supplychain3.widget.dialog.CommonDialog1.show(true, host, "退出?", "取消", "确定", new com.braralin.supplychain3.widget.dialog.CommonDialog1.OnDialogListener() {
+            public void onCancel() { got.append("cancel1;"); }
+            public void onConfirm() { got.append("confirm1;"); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getFragmentManager().findFragmentByTag("CommonDialog").getView().findViewById(R.id.btnCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.braralin.supplychain3.widget.dialog.RemarkDialog.show(true, host, true, "备注", "取消", "确定", new com.braralin.supplychain3.widget.dialog.RemarkDialog.OnDialogListener() {
+            public void onCancel() { got.append("cancel2;"); }
+            public void onConfirm(String remark) { got.append(remark).append(";"); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        View r = host.getFragmentManager().findFragmentByTag("CommonDialog").getView();
+        r.findViewById(R.id.btnConfirm).performClick();
+        ((TextView) r.findViewById(R.id.et_remark)).setText("尽快发货");
+        r.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("confirm;cancel1;尽快发货;", got.toString());
+    }
+
+    @Test
+    public void reportWebLoadsReportPage() {
+        Bundle b = new Bundle();
+        b.putString("tag", "report");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.braralin.supplychain3.activity.ReportWebActivity.class).putExtras(b);
+        Activity a = Robolectric.buildActivity(com.braralin.supplychain3.activity.ReportWebActivity.class, i).setup().get();
+        assertEquals(Config.WebIP + "/Page/Reports/PhoneSalesAnalyze.aspx", shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("销售分析", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void uploadPicSendsPictureToServer() throws Exception {
+        java.io.File img = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(img)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bundle b = new Bundle();
+        b.putString("trans_no", "");
+        b.putString("period", "2024-01");
+        Class<? extends Activity> edit = com.braralin.supplychain3.mvp_body.crmworkplan.CRMWorkPlanEditActivity.class;
+        Activity a = Robolectric.buildActivity(edit, new Intent(RuntimeEnvironment.getApplication(), edit).putExtras(b)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.braralin.supplychain3.fragment.UploadPicFragment f = null;
+        for (Fragment x : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (x instanceof com.braralin.supplychain3.fragment.UploadPicFragment) f = (com.braralin.supplychain3.fragment.UploadPicFragment) x;
+        RecyclerView rv = findRecycler(f.getView());
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(img)));
+        com.braralin.supplychain3.bean.DocumentBean pic = (com.braralin.supplychain3.bean.DocumentBean) f.getShowImageView().getList().get(0);
+        await(() -> Store.get().file(pic.getFile_path()) != null);
+        assertTrue(Store.get().file(pic.getFile_path()).length > 0);
+    }
+
+    private static RecyclerView findRecycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
 }

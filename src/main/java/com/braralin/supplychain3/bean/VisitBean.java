@@ -1,11 +1,13 @@
 package com.braralin.supplychain3.bean;
 
 import com.braralin.supplychain3.base.basic.BasicDataBean;
+import com.braralin.supplychain3.utils.annotation.BasicDataId;
 
 /**
  * One visit type (CRM master data, orderType VisitCode): its code and name.
  */
 public class VisitBean extends BasicDataBean {
+    @BasicDataId
     private String visit_id;
     private String visit_name;
 
