@@ -29,7 +29,6 @@ import com.braralin.supplychain3.finance.assets.detail.RepayBillsActivity;
 import com.braralin.supplychain3.finance.assets.period.GetPeriodBean;
 import com.braralin.supplychain3.finance.assets.salebg.FSaleBackgroundActivity;
 import com.braralin.supplychain3.finance.assets.salebg.FSaleBackgroundDetailActivity;
-import com.braralin.supplychain3.finance.cooperation.FCooperationBean;
 import com.braralin.supplychain3.finance.cooperation.FCooperationDetailActivity;
 import com.braralin.supplychain3.finance.cooperation.FCooperationListActivity;
 import com.braralin.supplychain3.finance.assets.detail.FAssetsDetailActivity;
@@ -300,11 +299,13 @@ public class FinanceTest {
         Intent i = tapRow(a, me.getView().findViewById(R.id.recyclerView), 4, 0);
         assertEquals(FCooperationListActivity.class.getName(), i.getComponent().getClassName());
         FCooperationListActivity list = open(FCooperationListActivity.class, i);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter();
-        await(() -> adapter.getData().size() == 1);
-        FCooperationBean.DataListBean row = (FCooperationBean.DataListBean) adapter.getData().get(0);
-        assertEquals("FA002", row.getAssetID());
-        assertEquals("示例贸易有限公司", row.getMsg());
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("示例贸易有限公司", ((TextView) row.findViewById(R.id.tv_company_name)).getText().toString());
+        assertEquals("存货融资二号", ((TextView) row.findViewById(R.id.tv_asset_name)).getText().toString());
+        FCooperationDetailActivity partner = open(FCooperationDetailActivity.class, tapRow(list, rv, 0, 0));
+        assertEquals("示例贸易有限公司", ((TextView) partner.findViewById(R.id.company_name)).getText().toString());
     }
 
     @Test

@@ -301,6 +301,30 @@ public class OrderTest {
     }
 
     @Test
+    public void newTicketSavesLinePickedFromDispatchOrder() throws Exception {
+        JsonObject head = new JsonObject();
+        head.addProperty("approved", "Y");
+        JsonArray lines = new JsonArray();
+        JsonObject l = new JsonObject();
+        l.addProperty("part_id", "P003");
+        lines.add(l);
+        Store.get().insert("LABOR_PGD", head, lines, "10000001");
+        AddTicketActivity a = open(AddTicketActivity.class);
+        a.findViewById(R.id.imgBtn_add).performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        GetUpperOrder3Activity up = Robolectric.buildActivity(GetUpperOrder3Activity.class, started).setup().get();
+        RecyclerView rv = up.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        row(rv, 0).findViewById(R.id.iv_mark).performClick();
+        up.findViewById(R.id.btnConfirm).performClick();
+        await(up::isFinishing);
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(up).getResultIntent());
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("TICKET").size() == 1);
+        assertEquals("P003", Store.s(only("TICKET").getAsJsonArray("BodyList").get(0).getAsJsonObject(), "part_id"));
+    }
+
+    @Test
     public void invoiceSavesTypedNumberAndAmount() throws Exception {
         OrderInvoiceActivity a = open(OrderInvoiceActivity.class, "orderType", "Invoice", "CUST_ID", "C001", "CUST_NAME", "华南五金商行");
         type(a, R.id.et_billNo, "FP001");

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import com.braralin.supplychain3.activity.AddCashOrderActivity;
 import com.braralin.supplychain3.activity.AddPayOrderActivity;
+import com.braralin.supplychain3.activity.AddPayOutItemActivity;
+import com.braralin.supplychain3.activity.BaseCategoryActivity;
+import com.braralin.supplychain3.mvp_body.addpayout.AddPayOutActivity;
 import com.braralin.supplychain3.activity.PayActivity;
 import com.braralin.supplychain3.activity.PayDetailActivity;
 import com.braralin.supplychain3.activity.PayTypeActivity;
@@ -296,5 +299,38 @@ public class PaymentTest {
         assertEquals("1000001", Store.s(m, "Platform_ID"));
         assertEquals(((MerchantBean) in.getSerializableExtra("MerchantBean")).getValue(), Store.s(m, "Merchant_RZ_Type"));
         assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void payOutSavesDocumentWithItsLine() throws Exception {
+        AddPayOutActivity a = open(AddPayOutActivity.class, intent(AddPayOutActivity.class).putExtra("orderType", "Payout"));
+        a.findViewById(R.id.imgBtn_add).performClick();
+        Intent add = shadowOf(a).getNextStartedActivityForResult().intent;
+        AddPayOutItemActivity it = open(AddPayOutItemActivity.class, add);
+        it.findViewById(R.id.tv_costItem).performClick();
+        Intent cost = shadowOf(it).getNextStartedActivityForResult().intent;
+        shadowOf(it).receiveResult(cost, BaseCategoryActivity.ResultCode, new Intent().putExtra("id", "F001").putExtra("name", "差旅费"));
+        shadowOf(Looper.getMainLooper()).idle();
+        it.findViewById(R.id.tv_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.braralin.supplychain3.fragment.SelectFromDialogFragment) it.getFragmentManager().findFragmentByTag("SelectFromDialog")).onItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        it.findViewById(R.id.tv_cashType).performClick();
+        Intent way = shadowOf(it).getNextStartedActivityForResult().intent;
+        GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, way);
+        await(() -> items(p) == 3);
+        p.onItemClick(1);
+        shadowOf(it).receiveResult(way, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        ((EditText) it.findViewById(R.id.edt_amt)).setText("120");
+        shadowOf(Looper.getMainLooper()).idle();
+        it.findViewById(R.id.btn_right1).performClick();
+        shadowOf(a).receiveResult(add, shadowOf(it).getResultCode(), shadowOf(it).getResultIntent());
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("Payout").size() == 1);
+        JsonObject line = Store.get().table("Payout").get(0).getAsJsonArray("BodyList").get(0).getAsJsonObject();
+        assertEquals("F001", Store.s(line, "item_id"));
+        assertEquals("O", Store.s(line, "trans_type"));
+        assertEquals("YH01", Store.s(line, "save_type"));
+        assertEquals("120", Store.s(line, "rec_amt"));
     }
 }

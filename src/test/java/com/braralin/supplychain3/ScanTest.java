@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.braralin.supplychain3.base.OrderConfig;
 import com.braralin.supplychain3.collector.shipper.SaleSendActivity;
 import com.braralin.supplychain3.collector.shipper.SaleSendAdapter;
+import com.braralin.supplychain3.collector.shipper_check.QrShipperCheckActivity;
 import com.braralin.supplychain3.collector.shipper_check.ShipperCheckActivity;
 import com.braralin.supplychain3.collector.ticket.TicketScanActivity;
 import com.braralin.supplychain3.collector.wo_receipt.LotNoScanActivity;
@@ -192,6 +193,33 @@ public class ScanTest {
         scan(a, no);
         await(() -> a.findViewById(R.id.et_product_qr_code).hasFocus());
         scan(a, "C001;P001;10;L1");
+        a.findViewById(R.id.btn_complete).performClick();
+        JsonObject line = Store.get().find("Shipper", no).getAsJsonArray("BodyList").get(0).getAsJsonObject();
+        await(() -> "Y".equals(Store.s(line, "if_match")));
+        assertEquals("10", Store.s(line, "scan_qty1"));
+    }
+
+    @Test
+    public void qrShipperCheckMatchesCombinedCodeAndStoresCheck() throws Exception {
+        JsonObject tpl = new JsonObject();
+        tpl.addProperty("fun_id", "getNull");
+        for (JsonObject r : Store.get().query("ScanSetting", tpl, null)) {
+            JsonObject c = r.deepCopy();
+            c.addProperty("ID", "");
+            c.addProperty("fun_id", "ch_0204");
+            if ("scan".equals(Store.s(c, "type"))) c.addProperty("parameter_value", "combcode".equals(Store.s(c, "parameter")) ? "1" : "0");
+            Store.get().insert("ScanSetting", c, null, "10000001");
+        }
+        String no = Store.s(doc("Shipper", "part_id", "P001", "lot_no", "L1", "quantity", "10"), "trans_no");
+        QrShipperCheckActivity a = open(QrShipperCheckActivity.class, null);
+        LinearLayout fields = a.findViewById(R.id.ll_setting);
+        await(() -> fields.getChildCount() == 1);
+        a.findViewById(R.id.et_trans_no).requestFocus();
+        scan(a, no);
+        await(() -> ((RecyclerView) a.findViewById(R.id.myRecyclerView)).getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(fields.getChildAt(0).findViewById(R.id.et_value).hasFocus());
+        scan(a, "P001;L1;10");
         a.findViewById(R.id.btn_complete).performClick();
         JsonObject line = Store.get().find("Shipper", no).getAsJsonArray("BodyList").get(0).getAsJsonObject();
         await(() -> "Y".equals(Store.s(line, "if_match")));

@@ -21,6 +21,7 @@ import com.braralin.supplychain3.bean.CommonDicBean;
 import com.braralin.supplychain3.bean.ResCommBean;
 import com.braralin.supplychain3.bean.TicketBodyBean;
 import com.braralin.supplychain3.bean.TicketDetailBean;
+import com.braralin.supplychain3.bean.upperorder.UpperOrderBody;
 import com.braralin.supplychain3.callback.AcceptRefuseAction;
 import com.braralin.supplychain3.fragment.ChangeNumDialogFragment;
 import com.braralin.supplychain3.network.Config;
@@ -94,6 +95,7 @@ public class AddTicketActivity extends BaseActivity implements AcceptRefuseActio
 
         } else {
             // A new order starts with empty beans so requestSave has a head to fill.
+            isDetail_Mode = false;
             bean = new TicketDetailBean();
             headBean = new TicketDetailBean.DataListBean();
         }
@@ -297,7 +299,7 @@ public class AddTicketActivity extends BaseActivity implements AcceptRefuseActio
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only rq_addItem and rq_editItem are handled, and both need RESULT_OK; the
+        // rq_addItem, rq_editItem and 112 (upper-order lines) are handled, all need RESULT_OK; the
         // non-short-circuit & still evaluates both sides, but data is read only inside the branch.
         boolean add = (resultCode == Activity.RESULT_OK) & (requestCode == rq_addItem);
         if (add) {
@@ -311,6 +313,12 @@ public class AddTicketActivity extends BaseActivity implements AcceptRefuseActio
             TicketBodyBean bean = (TicketBodyBean) data.getSerializableExtra("bean");
             int position = data.getIntExtra("position", 0);
             list.set(position, bean);
+            adapter.notifyDataSetChanged();
+            updateTotalView();
+        }
+        if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
+            for (UpperOrderBody u : (List<UpperOrderBody>) data.getSerializableExtra("bodyKey"))
+                list.add(GsonUtil.GsonToBean(GsonUtil.GsonString(u), TicketBodyBean.class));
             adapter.notifyDataSetChanged();
             updateTotalView();
         }

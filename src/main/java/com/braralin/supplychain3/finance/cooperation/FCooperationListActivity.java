@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.braralin.supplychain3.R;
+import com.braralin.supplychain3.finance.assets.period.FinancierBean;
 import com.braralin.supplychain3.mvp.MVPBaseActivity;
 import com.braralin.supplychain3.utils.CommonUtil;
 import com.braralin.supplychain3.utils.RefreshUtils;
@@ -113,7 +114,10 @@ public class FCooperationListActivity extends MVPBaseActivity<FCooperationListCo
         FCooperationBean.DataListBean bean = (FCooperationBean.DataListBean) mAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         // The detail screen reads this Bundle through getIntent().getExtras().
-        bundle.putSerializable("DataListBean", bean);
+        FinancierBean partner = new FinancierBean();
+        partner.setUsername(bean.getMsg());
+        bundle.putSerializable("mFinancierUserInfo", partner);
+        bundle.putString("companyName", bean.getMsg());
         CommonUtil.gotoActivity(this, FCooperationDetailActivity.class, bundle, 1000);
     }
 
