@@ -32,36 +32,22 @@ import com.braralin.supplychain3.utils.SPUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The login and the account screens (Me tab > user info, nickname, password, phone, company profile, feedback; forgotten password) against the stand-in server. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends AppTestBase {
     private static final String USER = "10000001", PWD = "demo123";
-
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
 
     /** The state a login leaves: host and the user's id and password. */
     @Before
     public void loggedIn() {
-        Store.get().reset();
-        // the app's singletons outlive a test: the loading dialog of the last screen, ButterKnife's click debounce
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.braralin.supplychain3.widget.LoadingDialog.class, "single", null);
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", USER);
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", PWD);

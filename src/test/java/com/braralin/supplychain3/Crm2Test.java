@@ -38,11 +38,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,24 +47,13 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** CRM work tasks and visit types against the stand-in server. */
-@RunWith(RobolectricTestRunner.class)
-public class Crm2Test {
+public class Crm2Test extends AppTestBase {
     private static final String ME = "10000001";
-
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
 
     @Before
     public void loggedIn() {
-        Store.get().reset();
-        // the app's singletons outlive a test: the loading dialog of the last screen, ButterKnife's click debounce
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.braralin.supplychain3.widget.LoadingDialog.class, "single", null);
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", ME);
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");

@@ -48,39 +48,26 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
-import butterknife.internal.DebouncingOnClickListener;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The finance flavor's screens against the stand-in FinanceWS (reached, as the app allows, through a stored dynamic URL table). */
-@RunWith(RobolectricTestRunner.class)
-public class FinanceTest {
+public class FinanceTest extends AppTestBase {
     private static final String USER = "10000001", PWD = "demo123";
-
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
 
     /** A login's state, and the URL table a former IP login stored, restored as BaseApplication does at start. */
     @Before
     public void loggedIn() {
         Context ctx = RuntimeEnvironment.getApplication();
-        Store.get().reset();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Config.setHost("service.example");
         SPHelper.setDynamicUrlJson(ctx, Collections.singletonList(new GetUrlDataBean("FinanceWS", "http://service.example:6484/FinanceWS.asmx")));
         SPHelper.setDynamicUrl(ctx, true);

@@ -39,11 +39,8 @@ import com.braralin.supplychain3.utils.SPUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,24 +50,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The B2B mall: bank cards and pay code, cart, collections, address picker, search and the web pages. */
-@RunWith(RobolectricTestRunner.class)
-public class MallTest {
+public class MallTest extends AppTestBase {
     private static final String USER = "10000001";
-
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
 
     @Before
     public void loggedIn() {
-        Store.get().reset();
-        // the app's singletons outlive a test: the loading dialog of the last screen, ButterKnife's click debounce
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.braralin.supplychain3.widget.LoadingDialog.class, "single", null);
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         Config.setHost("service.example");
         SPUtil.put(app(), "userId", USER);
         SPUtil.put(app(), "userPwd", "demo123");

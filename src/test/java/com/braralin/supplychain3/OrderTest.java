@@ -52,11 +52,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -64,20 +61,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** Quote, inventory-document and print screens of the orders area against the stand-in server. */
-@RunWith(RobolectricTestRunner.class)
-public class OrderTest {
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
-
+public class OrderTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        Store.get().reset();
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.braralin.supplychain3.widget.LoadingDialog.class, "single", null);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");

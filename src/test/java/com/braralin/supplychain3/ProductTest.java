@@ -31,33 +31,19 @@ import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPUtil;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** Parts, part and shelf categories and the stock query against the stand-in server. */
-@RunWith(RobolectricTestRunner.class)
-public class ProductTest {
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
-
+public class ProductTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        Store.get().reset();
-        // the app's singletons outlive a test: the loading dialog of the last screen, ButterKnife's click debounce
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.braralin.supplychain3.widget.LoadingDialog.class, "single", null);
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         Config.setHost("service.example");
         Context c = RuntimeEnvironment.getApplication();
         SPUtil.put(c, "userId", "10000001");

@@ -28,16 +28,12 @@ import com.braralin.supplychain3.collector.wo_receipt.adapter.QueryStockAdapter;
 import com.braralin.supplychain3.collector.wo_receipt.adapter.ScanPartAdapter;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.SPUtil;
-import com.braralin.supplychain3.widget.LoadingDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,24 +42,13 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The collector scan screens against the stand-in server; a scan arrives as the iData scanner's broadcast. */
-@RunWith(RobolectricTestRunner.class)
-public class ScanTest {
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
-
+public class ScanTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        Store.get().reset();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(LoadingDialog.class, "single", null);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");

@@ -35,34 +35,20 @@ import com.braralin.supplychain3.utils.SPUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The main shell after login: its tabs, the start-up notice, the workbench and its settings, the permission check, the web reports. */
-@RunWith(RobolectricTestRunner.class)
-public class ShellTest {
+public class ShellTest extends AppTestBase {
     private static final String USER = "10000001";
-
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
 
     @Before
     public void loggedIn() {
-        Store.get().reset();
-        // the app's singletons outlive a test: the loading dialog of the last screen, ButterKnife's click debounce
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.braralin.supplychain3.widget.LoadingDialog.class, "single", null);
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", USER);
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
