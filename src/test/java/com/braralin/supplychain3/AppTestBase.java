@@ -1,5 +1,10 @@
 package com.braralin.supplychain3;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.braralin.supplychain3.widget.LoadingDialog;
 
 import org.junit.Before;
@@ -8,13 +13,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.function.BooleanSupplier;
+
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.Store;
 import stubserver.StubServer;
 
 /**
  * What the area tests share: the stand-in server, and before each test its seed data back and the app's singletons
- * that outlive a test reset (the last screen's loading dialog, ButterKnife's click debounce).
+ * that outlive a test reset (the last screen's loading dialog, ButterKnife's click debounce), and the wait for a reply.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -29,5 +36,14 @@ public abstract class AppTestBase {
         Store.get().reset();
         ReflectionHelpers.setStaticField(LoadingDialog.class, "single", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Runs the main looper until done holds (server replies come on other threads), 10 s at most. */
+    protected static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no reply", done.getAsBoolean());
     }
 }

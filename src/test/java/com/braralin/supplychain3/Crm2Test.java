@@ -69,7 +69,7 @@ public class Crm2Test extends AppTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), c);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); // the screens post delayed work (e.g. the first tab's load)
             Thread.sleep(10);

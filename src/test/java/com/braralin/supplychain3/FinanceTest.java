@@ -56,7 +56,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
-import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 
@@ -86,14 +85,6 @@ public class FinanceTest extends AppTestBase {
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply", done.getAsBoolean());
     }
 
     private static JsonObject asset(String id) {

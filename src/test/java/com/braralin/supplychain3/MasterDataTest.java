@@ -47,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 
@@ -68,14 +67,6 @@ public class MasterDataTest extends AppTestBase {
 
     private static Intent intent(Class<?> c) {
         return new Intent(RuntimeEnvironment.getApplication(), c);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply", done.getAsBoolean());
     }
 
     private static int rows(Activity a) {

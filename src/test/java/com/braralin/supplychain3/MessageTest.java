@@ -53,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 
@@ -69,14 +68,6 @@ public class MessageTest extends AppTestBase {
                 + "Msg:'新的采购订单',SendTime:'2024-06-06 10:00:00',ADate:'2024-06-06',NoticClassify:'Order',"
                 + "Head:[{trans_no:'PO9',trans_date:'2024-06-06',customer_id:'C001',customer_name:'华南五金商行',remark:''}],"
                 + "BodyList:[{part_id:'P001',description:'六角螺栓 M8',quantity:'200',unit_price:'0.5',tax_price:'0.5'}]}").getAsJsonObject());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply", done.getAsBoolean());
     }
 
     private static JsonObject notice() {

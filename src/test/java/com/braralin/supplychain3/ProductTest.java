@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 
@@ -58,14 +57,6 @@ public class ProductTest extends AppTestBase {
 
     private static Intent intent(Class<?> c) {
         return new Intent(RuntimeEnvironment.getApplication(), c);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply", done.getAsBoolean());
     }
 
     private static int count(Activity a, int id) {

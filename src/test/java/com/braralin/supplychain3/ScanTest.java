@@ -40,7 +40,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 
 import stubserver.Store;
@@ -53,14 +52,6 @@ public class ScanTest extends AppTestBase {
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "alps");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply", done.getAsBoolean());
     }
 
     /** The receipt scan screen as the order list's scan button opens it (funId of the list's order type). */

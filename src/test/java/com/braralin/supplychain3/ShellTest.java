@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 
@@ -52,14 +51,6 @@ public class ShellTest extends AppTestBase {
         Config.setHost("service.example");
         SPUtil.put(RuntimeEnvironment.getApplication(), "userId", USER);
         SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply", done.getAsBoolean());
     }
 
     private static MainActivity main() {
