@@ -222,7 +222,7 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
-    public void addressPickerListsStoredAddresses() throws Exception {
+    public void addressPickerReturnsTappedAddress() throws Exception {
         JsonObject ad = new JsonObject();
         ad.addProperty("Address_ID", "A01");
         ad.addProperty("Contact", "王明");
@@ -231,7 +231,10 @@ public class MallTest extends AppTestBase {
         Store.get().insert("Address", ad, null, USER);
         AddressListActivity a = open(AddressListActivity.class);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
-        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(223, shadowOf(a).getResultCode());
+        assertEquals("深圳市南山区科技园一路1号", shadowOf(a).getResultIntent().getStringExtra("address_name"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.braralin.supplychain3.bean.MerchantBean;
 import com.braralin.supplychain3.bean.VendorBean;
 import com.braralin.supplychain3.mvp_body.merchant.MerchantDetailActivity;
 import com.braralin.supplychain3.mvp_body.addcustcard.AddCustCardActivity;
+import com.braralin.supplychain3.mvp_body.addcustcard.CustBankBean;
 import com.braralin.supplychain3.mvp_body.addcustcard.CustCardCheckActivity;
 import com.braralin.supplychain3.widget.dialog.PictureCodeDialog;
 import com.braralin.supplychain3.network.Config;
@@ -72,6 +73,11 @@ public class PaymentTest extends AppTestBase {
         return ad == null ? -1 : ad.getItemCount();
     }
 
+    /** Taps row i of a screen's list, as a person does. */
+    private static void tap(Activity a, int i) {
+        ((RecyclerView) a.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
     private static JsonObject preCash(String amount) {
         JsonObject h = new JsonObject();
         h.addProperty("customer_id", "C001");
@@ -97,7 +103,7 @@ public class PaymentTest extends AppTestBase {
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, pick);
         await(() -> items(p) == 3);
-        p.onItemClick(1);
+        tap(p, 1);
         shadowOf(a).receiveResult(pick, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         assertEquals("招商银行基本户", ((TextView) a.findViewById(R.id.tv_accent)).getText().toString());
 
@@ -170,7 +176,7 @@ public class PaymentTest extends AppTestBase {
         Intent way = shadowOf(a).getNextStartedActivityForResult().intent;
         GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, way);
         await(() -> items(p) == 3);
-        p.onItemClick(0);
+        tap(p, 0);
         shadowOf(a).receiveResult(way, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         a.findViewById(R.id.btnConfirm).performClick();
         await(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
@@ -296,7 +302,7 @@ public class PaymentTest extends AppTestBase {
         Intent way = shadowOf(it).getNextStartedActivityForResult().intent;
         GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, way);
         await(() -> items(p) == 3);
-        p.onItemClick(1);
+        tap(p, 1);
         shadowOf(it).receiveResult(way, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         ((EditText) it.findViewById(R.id.edt_amt)).setText("120");
         shadowOf(Looper.getMainLooper()).idle();
@@ -309,5 +315,20 @@ public class PaymentTest extends AppTestBase {
         assertEquals("O", Store.s(line, "trans_type"));
         assertEquals("YH01", Store.s(line, "save_type"));
         assertEquals("120", Store.s(line, "rec_amt"));
+    }
+
+    @Test
+    public void bankCardFormsNameTheEmptyFieldOnSave() {
+        AddCustCardActivity a = open(AddCustCardActivity.class, intent(AddCustCardActivity.class)
+                .putExtra("cust_id", "C001").putExtra("cust_name", "华南五金商行").putExtra("orderType", "CustomerBankCard"));
+        a.findViewById(R.id.tv_save).performClick();
+        assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
+        CustBankBean card = new CustBankBean();
+        card.setAccount_no("6225880012345678");
+        card.setTel_no("13800138000");
+        CustCardCheckActivity c = open(CustCardCheckActivity.class, intent(CustCardCheckActivity.class)
+                .putExtra("bean", card).putExtra("orderType", "CustomerBankCard"));
+        c.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
     }
 }
