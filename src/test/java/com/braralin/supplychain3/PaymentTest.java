@@ -227,7 +227,8 @@ public class PaymentTest extends AppTestBase {
         a.findViewById(R.id.ll_user).performClick();
         Intent type = shadowOf(a).getNextStartedActivityForResult().intent;
         CommonListStrinActivity t = open(CommonListStrinActivity.class, type);
-        t.onItemClick(1);
+        RecyclerView types = t.findViewById(R.id.recyclerView);
+        types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_itemContent).performClick();
         shadowOf(a).receiveResult(type, shadowOf(t).getResultCode(), shadowOf(t).getResultIntent());
         ((EditText) a.findViewById(R.id.et_cardNo)).setText("6225880012345678");
         ((EditText) a.findViewById(R.id.et_userName)).setText("张三");
@@ -266,11 +267,8 @@ public class PaymentTest extends AppTestBase {
         SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000001");
         BusinessSettingListActivity l = open(BusinessSettingListActivity.class, intent(BusinessSettingListActivity.class));
         RecyclerView rv = l.findViewById(R.id.recyclerView);
-        await(() -> items(l) >= 4);
-        RecyclerView.Adapter ad = rv.getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(1));
-        ad.bindViewHolder(h, 1);
-        h.itemView.findViewById(R.id.item_root).performClick();
+        await(() -> items(l) >= 4 && rv.findViewHolderForAdapterPosition(1) != null);
+        tap(l, 1);
         Intent in = shadowOf(l).getNextStartedActivityForResult().intent;
         MerchantDetailActivity a = open(MerchantDetailActivity.class, in);
         ((EditText) a.findViewById(R.id.et_apply_name)).setText("李四");
@@ -296,7 +294,9 @@ public class PaymentTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         it.findViewById(R.id.tv_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((com.braralin.supplychain3.fragment.SelectFromDialogFragment) it.getFragmentManager().findFragmentByTag("SelectFromDialog")).onItemClick(0);
+        RecyclerView kinds = ((com.braralin.supplychain3.fragment.SelectFromDialogFragment) it.getFragmentManager()
+                .findFragmentByTag("SelectFromDialog")).getDialog().findViewById(R.id.recyclerView);
+        kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         it.findViewById(R.id.tv_cashType).performClick();
         Intent way = shadowOf(it).getNextStartedActivityForResult().intent;
