@@ -17,6 +17,8 @@ import com.braralin.supplychain3.activity.ForgetPWDActivity;
 import com.braralin.supplychain3.activity.MainActivity;
 import com.braralin.supplychain3.activity.ReSetPwdByOldActivity;
 import com.braralin.supplychain3.activity.RegisterCompanyMessageActivity;
+import com.braralin.supplychain3.activity.ResetPWDActivity;
+import com.braralin.supplychain3.activity.ResetPWDSetActivity;
 import com.braralin.supplychain3.activity.SignActivity;
 import com.braralin.supplychain3.activity.SuggestionFeedbackActivity;
 import com.braralin.supplychain3.activity.UpdateNickNameActivity;
@@ -115,7 +117,7 @@ public class AccountTest extends AppTestBase {
         picture.findViewById(R.id.tv_next).performClick();
         await(() -> a.getFragmentManager().findFragmentByTag("VCodeDialog") != null);
         View sms = a.getFragmentManager().findFragmentByTag("VCodeDialog").getView();
-        ((TextView) sms.findViewById(R.id.edt_vcode)).setText(Store.s(Store.get().table("FinSms").get(0), "Code"));
+        ((EditText) sms.findViewById(R.id.edt_vcode)).setText(Store.s(Store.get().table("FinSms").get(0), "Code"));
         sms.findViewById(R.id.tv_next).performClick();
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -243,5 +245,41 @@ public class AccountTest extends AppTestBase {
         assertEquals(com.braralin.supplychain3.activity.LoginDialogActivity.class.getName(), next.getComponent().getClassName());
         Activity d = Robolectric.buildActivity(com.braralin.supplychain3.activity.LoginDialogActivity.class, next).setup().get();
         assertEquals("请重新登录", ((TextView) d.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void smsCodeDialogAsksForTheTypedCode() throws Exception {
+        UpdatePhoneActivity a = open(UpdatePhoneActivity.class);
+        type(a, R.id.et_phone, "13600000009");
+        a.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View picture = a.getFragmentManager().findFragmentByTag("PictureCodeDialog").getView();
+        ((EditText) picture.findViewById(R.id.et_ivcode)).setText(CodeUtils.getInstance().getCode());
+        picture.findViewById(R.id.tv_next).performClick();
+        await(() -> a.getFragmentManager().findFragmentByTag("VCodeDialog") != null);
+        View sms = a.getFragmentManager().findFragmentByTag("VCodeDialog").getView();
+        sms.findViewById(R.id.tv_next).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).peekNextStartedActivity());
+    }
+
+    @Test
+    public void forgottenOldPasswordIsResetBySmsFromChangePassword() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), SPUtil.Mob_No, "13800000001");
+        ReSetPwdByOldActivity old = open(ReSetPwdByOldActivity.class);
+        assertTrue(old.findViewById(R.id.tv_find).isShown());
+        old.findViewById(R.id.tv_find).performClick();
+        Intent next = shadowOf(old).getNextStartedActivity();
+        assertEquals(ResetPWDActivity.class.getName(), next.getComponent().getClassName());
+        ResetPWDActivity r = Robolectric.buildActivity(ResetPWDActivity.class, next).setup().get();
+        r.findViewById(R.id.tv_verificationCode).performClick();
+        await(() -> Store.get().table("smscode").size() == 1);
+        type(r, R.id.et_verificationCode, Store.s(Store.get().table("smscode").get(0), "Code"));
+        r.findViewById(R.id.btn_next).performClick();
+        await(() -> shadowOf(r).peekNextStartedActivity() != null);
+        ResetPWDSetActivity set = Robolectric.buildActivity(ResetPWDSetActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
+        type(set, R.id.edt_pwd, "newpass3");
+        set.findViewById(R.id.btn_next).performClick();
+        await(() -> "newpass3".equals(user("User_PWD")));
     }
 }
