@@ -133,7 +133,9 @@ public class AccountTest extends AppTestBase {
         RegisterCompanyMessageActivity a = open(RegisterCompanyMessageActivity.class);
         TextView name = a.findViewById(R.id.edt_company_name);
         await(() -> "示例贸易有限公司".equals(name.getText().toString()));
+        assertTrue(!a.findViewById(R.id.edt_linkman).isFocusable());
         a.findViewById(R.id.btn_right1).performClick();
+        assertTrue(a.findViewById(R.id.edt_linkman).isFocusable());
         type(a, R.id.edt_linkman, "李四");
         type(a, R.id.edt_email, "sales@example.com");
         a.findViewById(R.id.btn_right1).performClick();
@@ -281,5 +283,19 @@ public class AccountTest extends AppTestBase {
         type(set, R.id.edt_pwd, "newpass3");
         set.findViewById(R.id.btn_next).performClick();
         await(() -> "newpass3".equals(user("User_PWD")));
+    }
+
+    @Test
+    public void companyProfileThatFailsToLoadOffersRetry() throws Exception {
+        JsonObject me = Store.get().find("user", USER);
+        me.addProperty("Platform_ID", "9999999");
+        RegisterCompanyMessageActivity a = open(RegisterCompanyMessageActivity.class);
+        View retry = a.findViewById(R.id.errorView);
+        await(retry::isShown);
+        me.addProperty("Platform_ID", "1000001");
+        retry.performClick();
+        TextView name = a.findViewById(R.id.edt_company_name);
+        await(() -> "示例贸易有限公司".equals(name.getText().toString()));
+        assertTrue(!retry.isShown());
     }
 }
