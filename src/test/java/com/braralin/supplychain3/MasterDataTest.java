@@ -117,7 +117,7 @@ public class MasterDataTest extends AppTestBase {
     @Test
     public void vendorFormNeedsTypeThenSaves() throws Exception {
         VendorAddActivity a = open(VendorAddActivity.class, intent(VendorAddActivity.class).putExtra("isAutoCoding", false));
-        ((TextView) a.findViewById(R.id.edt_vendor_id)).setText("V009");
+        ((EditText) a.findViewById(R.id.edt_vendor_id)).setText("V009");
         ((EditText) a.findViewById(R.id.edt_full_name)).setText("新兴五金厂");
         a.findViewById(R.id.btn_right1).performClick();
         assertEquals("类型不能为空", ShadowToast.getTextOfLatestToast());
@@ -322,5 +322,24 @@ public class MasterDataTest extends AppTestBase {
         assertEquals("E001", ((com.braralin.supplychain3.bean.EmployeeBean) emp.get(0)).getDeepSelectorId());
         java.util.List<?> usr = (java.util.List<?>) shadowOf(s).getResultIntent().getSerializableExtra("list");
         assertEquals("10000002", ((com.braralin.supplychain3.bean.AccountBean) usr.get(0)).getDeepSelectorId());
+    }
+
+    @Test
+    public void vendorCategoryEditSavesNewName() throws Exception {
+        com.google.gson.JsonObject rm = new com.google.gson.JsonObject();
+        rm.addProperty("vendor_code", "RM");
+        rm.addProperty("name", "原材料");
+        Store.get().table("VendorCategory").add(rm);
+        VendorSelectListBean bean = new VendorSelectListBean();
+        bean.parseJSON(rm.toString());
+        AddVendorCategoryActivity a = open(AddVendorCategoryActivity.class,
+                intent(AddVendorCategoryActivity.class).putExtra("bean", bean).putExtra("isEditMode", true));
+        TextView right = a.findViewById(R.id.btn_right1);
+        assertEquals("编辑", right.getText().toString());
+        right.performClick();
+        assertEquals("保存", right.getText().toString());
+        ((EditText) a.findViewById(R.id.edt_name)).setText("原辅材料");
+        right.performClick();
+        await(() -> "原辅材料".equals(Store.s(Store.get().find("VendorCategory", "RM"), "name")));
     }
 }

@@ -337,4 +337,27 @@ public class MessageTest extends AppTestBase {
         assertEquals("2000001", next.getStringExtra("SendPlatform"));
         assertEquals("远东贸易", next.getStringExtra("Ven_cus_short_name"));
     }
+
+    @Test
+    public void sendTapOnOrderFollowUpNotifiesVendor() throws Exception {
+        add("Vendor", "{vendor_id:'V9',full_name:'远东贸易有限公司',web_id:'2000001'}");
+        add("user", "{User_ID:'20000001',User_PWD:'x',User_Name:'李雷',Platform_ID:'2000001'}");
+        CustVendFollowActivity a = Robolectric.buildActivity(CustVendFollowActivity.class, new Intent().putExtra("p_no", "PO9")
+                .putExtra("p_line_no", "1").putExtra("p_trans_type", "PurcOrder").putExtra("p_trans_type_name", "采购订单")).setup().get();
+        a.findViewById(R.id.ll_follow).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        com.braralin.supplychain3.bean.VendorBean v = new com.braralin.supplychain3.bean.VendorBean();
+        v.setVendor_id("V9");
+        v.setFull_name("远东贸易有限公司");
+        shadowOf(a).receiveResult(pick, 2331, new Intent().putExtra("selected", v));
+        ((EditText) a.findViewById(R.id.et_content)).setText("请确认交期");
+        ((CheckBox) a.findViewById(R.id.cb_app)).setChecked(true);
+        TextView send = a.findViewById(R.id.btn2);
+        assertEquals("发送", send.getText().toString());
+        send.performClick();
+        await(() -> Store.get().findBy("notice", "Receiver", "20000001") != null);
+        JsonObject f = Store.get().table("CustVendFollow").get(0);
+        assertEquals("PO9", Store.s(f, "p_no"));
+        assertEquals(Store.s(f, "trans_no"), Store.s(Store.get().findBy("notice", "Receiver", "20000001"), "OrderID"));
+    }
 }

@@ -1,5 +1,7 @@
 package com.braralin.supplychain3.bean;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 import org.json.JSONObject;
 
@@ -10,13 +12,17 @@ public class VendorSelectListBean implements Serializable {
     private String city;
     private String contact;
     private String country;
+    @Expose
     private String name;
+    @Expose
     private String parent_id;
+    @Expose
     private String parent_name;
     private String phoneNo;
     private boolean selected;
     private String state;
     private String VendorName;
+    @Expose
     private String vendor_code;
 
     public String getCity() {
