@@ -360,4 +360,18 @@ public class MessageTest extends AppTestBase {
         assertEquals("PO9", Store.s(f, "p_no"));
         assertEquals(Store.s(f, "trans_no"), Store.s(Store.get().findBy("notice", "Receiver", "20000001"), "OrderID"));
     }
+
+    @Test
+    public void overdueRowShowsOrderAndOpensIt() throws Exception {
+        add("CustOrder", "{trans_no:'CO8',approved:'Y',customer_name:'华南五金商行',est_ship_date:'" + LocalDate.now().minusDays(5) + "'}");
+        WarnMsgActivity w = Robolectric.buildActivity(WarnMsgActivity.class, new Intent().putExtra("type", "销售订单逾期")
+                .putExtra("orderType", "CustOrder")).setup().get();
+        RecyclerView rv = w.findViewById(R.id.recyclerView);
+        await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        View r = row(rv, 0);
+        assertEquals("单号：CO8", ((TextView) r.findViewById(R.id.tv_transNo)).getText().toString());
+        assertEquals("华南五金商行", ((TextView) r.findViewById(R.id.tv_companyName)).getText().toString());
+        r.performClick();
+        assertEquals("CO8", shadowOf(w).getNextStartedActivity().getStringExtra("transNo"));
+    }
 }
