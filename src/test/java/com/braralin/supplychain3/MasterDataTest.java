@@ -84,8 +84,9 @@ public class MasterDataTest extends AppTestBase {
     public void departmentDeleteRemovesRecord() throws Exception {
         DepartmentListActivity a = open(DepartmentListActivity.class, intent(DepartmentListActivity.class));
         await(() -> rows(a) == 1);
-        a.onDelete(0, "D01");
-        a.onConfirm();
+        firstRow(a, R.id.recyclerView).findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("DeleteDialog")).getView().findViewById(R.id.btnConfirm).performClick();
         await(() -> Store.get().find("department", "D01") == null);
         await(() -> rows(a) == 0);
     }
@@ -108,8 +109,9 @@ public class MasterDataTest extends AppTestBase {
         int n = Store.get().table("Vendor").size();
         VendorListActivity a = open(VendorListActivity.class, intent(VendorListActivity.class));
         await(() -> rows(a) == n);
-        a.onDelete(0, null);
-        a.onConfirm();
+        firstRow(a, R.id.recyclerView).findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("DeleteDialog")).getView().findViewById(R.id.btnConfirm).performClick();
         await(() -> Store.get().table("Vendor").size() == n - 1);
         await(() -> rows(a) == n - 1);
     }
