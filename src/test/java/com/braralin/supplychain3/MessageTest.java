@@ -146,7 +146,14 @@ public class MessageTest extends AppTestBase {
                 new Intent().putExtra("type", "预警消息")).setup().get();
         WarnSettingFragment f = (WarnSettingFragment) a.getSupportFragmentManager().getFragments().get(0);
         await(() -> f.getAdapter().getData().size() == 3);
-        for (SettingBean b : f.getAdapter().getData()) if ("E".equals(b.getWrite_type())) b.setParameter_value("10");
+        int e = 0;
+        while (!"E".equals(f.getAdapter().getData().get(e).getWrite_type())) e++;
+        row((RecyclerView) f.getView().findViewById(R.id.recyclerView), e).findViewById(R.id.et_days).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View days = ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("ChangeNumDialog")).getView();
+        ((EditText) days.findViewById(R.id.etQty)).setText("10");
+        days.findViewById(R.id.btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.btn_right1).performClick();
         await(() -> "10".equals(Store.s(Store.get().find("IndexConfig", "IC002"), "parameter_value")));
         Store.get().table("CustOrder").add(new JsonParser().parse("{trans_no:'CO9',approved:'Y',customer_name:'华南五金商行',est_ship_date:'"
