@@ -84,8 +84,9 @@ public class MasterDataTest extends AppTestBase {
     public void departmentDeleteRemovesRecord() throws Exception {
         DepartmentListActivity a = open(DepartmentListActivity.class, intent(DepartmentListActivity.class));
         await(() -> rows(a) == 1);
-        a.onDelete(0, "D01");
-        a.onConfirm();
+        firstRow(a, R.id.recyclerView).findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("DeleteDialog")).getView().findViewById(R.id.btnConfirm).performClick();
         await(() -> Store.get().find("department", "D01") == null);
         await(() -> rows(a) == 0);
     }
@@ -108,8 +109,9 @@ public class MasterDataTest extends AppTestBase {
         int n = Store.get().table("Vendor").size();
         VendorListActivity a = open(VendorListActivity.class, intent(VendorListActivity.class));
         await(() -> rows(a) == n);
-        a.onDelete(0, null);
-        a.onConfirm();
+        firstRow(a, R.id.recyclerView).findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("DeleteDialog")).getView().findViewById(R.id.btnConfirm).performClick();
         await(() -> Store.get().table("Vendor").size() == n - 1);
         await(() -> rows(a) == n - 1);
     }
@@ -117,7 +119,7 @@ public class MasterDataTest extends AppTestBase {
     @Test
     public void vendorFormNeedsTypeThenSaves() throws Exception {
         VendorAddActivity a = open(VendorAddActivity.class, intent(VendorAddActivity.class).putExtra("isAutoCoding", false));
-        ((TextView) a.findViewById(R.id.edt_vendor_id)).setText("V009");
+        ((EditText) a.findViewById(R.id.edt_vendor_id)).setText("V009");
         ((EditText) a.findViewById(R.id.edt_full_name)).setText("新兴五金厂");
         a.findViewById(R.id.btn_right1).performClick();
         assertEquals("类型不能为空", ShadowToast.getTextOfLatestToast());
@@ -322,5 +324,24 @@ public class MasterDataTest extends AppTestBase {
         assertEquals("E001", ((com.braralin.supplychain3.bean.EmployeeBean) emp.get(0)).getDeepSelectorId());
         java.util.List<?> usr = (java.util.List<?>) shadowOf(s).getResultIntent().getSerializableExtra("list");
         assertEquals("10000002", ((com.braralin.supplychain3.bean.AccountBean) usr.get(0)).getDeepSelectorId());
+    }
+
+    @Test
+    public void vendorCategoryEditSavesNewName() throws Exception {
+        com.google.gson.JsonObject rm = new com.google.gson.JsonObject();
+        rm.addProperty("vendor_code", "RM");
+        rm.addProperty("name", "原材料");
+        Store.get().table("VendorCategory").add(rm);
+        VendorSelectListBean bean = new VendorSelectListBean();
+        bean.parseJSON(rm.toString());
+        AddVendorCategoryActivity a = open(AddVendorCategoryActivity.class,
+                intent(AddVendorCategoryActivity.class).putExtra("bean", bean).putExtra("isEditMode", true));
+        TextView right = a.findViewById(R.id.btn_right1);
+        assertEquals("编辑", right.getText().toString());
+        right.performClick();
+        assertEquals("保存", right.getText().toString());
+        ((EditText) a.findViewById(R.id.edt_name)).setText("原辅材料");
+        right.performClick();
+        await(() -> "原辅材料".equals(Store.s(Store.get().find("VendorCategory", "RM"), "name")));
     }
 }

@@ -146,7 +146,14 @@ public class MessageTest extends AppTestBase {
                 new Intent().putExtra("type", "预警消息")).setup().get();
         WarnSettingFragment f = (WarnSettingFragment) a.getSupportFragmentManager().getFragments().get(0);
         await(() -> f.getAdapter().getData().size() == 3);
-        for (SettingBean b : f.getAdapter().getData()) if ("E".equals(b.getWrite_type())) b.setParameter_value("10");
+        int e = 0;
+        while (!"E".equals(f.getAdapter().getData().get(e).getWrite_type())) e++;
+        row((RecyclerView) f.getView().findViewById(R.id.recyclerView), e).findViewById(R.id.et_days).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View days = ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("ChangeNumDialog")).getView();
+        ((EditText) days.findViewById(R.id.etQty)).setText("10");
+        days.findViewById(R.id.btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.btn_right1).performClick();
         await(() -> "10".equals(Store.s(Store.get().find("IndexConfig", "IC002"), "parameter_value")));
         Store.get().table("CustOrder").add(new JsonParser().parse("{trans_no:'CO9',approved:'Y',customer_name:'华南五金商行',est_ship_date:'"
@@ -336,5 +343,42 @@ public class MessageTest extends AppTestBase {
         assertEquals(CpyNewsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2000001", next.getStringExtra("SendPlatform"));
         assertEquals("远东贸易", next.getStringExtra("Ven_cus_short_name"));
+    }
+
+    @Test
+    public void sendTapOnOrderFollowUpNotifiesVendor() throws Exception {
+        add("Vendor", "{vendor_id:'V9',full_name:'远东贸易有限公司',web_id:'2000001'}");
+        add("user", "{User_ID:'20000001',User_PWD:'x',User_Name:'李雷',Platform_ID:'2000001'}");
+        CustVendFollowActivity a = Robolectric.buildActivity(CustVendFollowActivity.class, new Intent().putExtra("p_no", "PO9")
+                .putExtra("p_line_no", "1").putExtra("p_trans_type", "PurcOrder").putExtra("p_trans_type_name", "采购订单")).setup().get();
+        a.findViewById(R.id.ll_follow).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        com.braralin.supplychain3.bean.VendorBean v = new com.braralin.supplychain3.bean.VendorBean();
+        v.setVendor_id("V9");
+        v.setFull_name("远东贸易有限公司");
+        shadowOf(a).receiveResult(pick, 2331, new Intent().putExtra("selected", v));
+        ((EditText) a.findViewById(R.id.et_content)).setText("请确认交期");
+        ((CheckBox) a.findViewById(R.id.cb_app)).setChecked(true);
+        TextView send = a.findViewById(R.id.btn2);
+        assertEquals("发送", send.getText().toString());
+        send.performClick();
+        await(() -> Store.get().findBy("notice", "Receiver", "20000001") != null);
+        JsonObject f = Store.get().table("CustVendFollow").get(0);
+        assertEquals("PO9", Store.s(f, "p_no"));
+        assertEquals(Store.s(f, "trans_no"), Store.s(Store.get().findBy("notice", "Receiver", "20000001"), "OrderID"));
+    }
+
+    @Test
+    public void overdueRowShowsOrderAndOpensIt() throws Exception {
+        add("CustOrder", "{trans_no:'CO8',approved:'Y',customer_name:'华南五金商行',est_ship_date:'" + LocalDate.now().minusDays(5) + "'}");
+        WarnMsgActivity w = Robolectric.buildActivity(WarnMsgActivity.class, new Intent().putExtra("type", "销售订单逾期")
+                .putExtra("orderType", "CustOrder")).setup().get();
+        RecyclerView rv = w.findViewById(R.id.recyclerView);
+        await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        View r = row(rv, 0);
+        assertEquals("单号：CO8", ((TextView) r.findViewById(R.id.tv_transNo)).getText().toString());
+        assertEquals("华南五金商行", ((TextView) r.findViewById(R.id.tv_companyName)).getText().toString());
+        r.performClick();
+        assertEquals("CO8", shadowOf(w).getNextStartedActivity().getStringExtra("transNo"));
     }
 }
