@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.braralin.supplychain3.activity.CommonApproveListActivity;
 import com.braralin.supplychain3.activity.GetUpperOrder3Activity;
 import com.braralin.supplychain3.activity.OrderEditActivity;
+import com.braralin.supplychain3.activity.ProductListNewActivity;
+import com.braralin.supplychain3.activity.ExpressAddressActivity;
 import com.braralin.supplychain3.bean.OrderItemBean;
 import com.braralin.supplychain3.bean.OrderListBean;
 import com.braralin.supplychain3.bean.upperorder.UpperOrderBody;
@@ -217,6 +219,8 @@ public class OrderTest extends AppTestBase {
         OrderEditActivity a = open(OrderEditActivity.class, "orderType", "CustOrder", "funId", "0202");
         a.findViewById(R.id.btn_save).performClick();
         assertEquals("未选择物料！", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.imgBtn_add).performClick();
+        assertEquals(ProductListNewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         ProductNewListBean p = new ProductNewListBean();
         p.setPart_id("P001");
         p.setSelectQty(3);
@@ -410,5 +414,27 @@ public class OrderTest extends AppTestBase {
         await(() -> Store.get().table("CustomerFollow").size() == 1);
         assertEquals("C001", Store.s(only("CustomerFollow"), "customer_id"));
         assertEquals("visited", Store.s(only("CustomerFollow").getAsJsonArray("BodyList").get(0).getAsJsonObject(), "contents"));
+    }
+
+    @Test
+    public void expressAddressSaveNamesTheEmptyFieldThenReturnsTheAddress() throws Exception {
+        OrderExpressActivity o = open(OrderExpressActivity.class, "orderType", "SaleExpress");
+        o.findViewById(R.id.rl_address).performClick();
+        ExpressAddressActivity a = Robolectric.buildActivity(ExpressAddressActivity.class, shadowOf(o).getNextStartedActivity()).setup().get();
+        a.findViewById(R.id.btn_right1).performClick();
+        assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edt_linkman, "李雷");
+        type(a, R.id.edt_linkMob, "13800000000");
+        type(a, R.id.edt_recMan, "韩梅");
+        type(a, R.id.edt_recUnit, "华南五金商行");
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_right1).performClick();
+        assertEquals("请输入收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
+        type(a, R.id.edt_recAddress, "广州市天河路1号");
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_right1).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals("广州市天河路1号", ((UpperOrderHead) shadowOf(a).getResultIntent().getSerializableExtra("bean")).getRec_addr());
     }
 }
