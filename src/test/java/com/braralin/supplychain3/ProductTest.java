@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -78,9 +80,11 @@ public class ProductTest extends AppTestBase {
         PartListActivity a = open(PartListActivity.class, intent(PartListActivity.class));
         int n = Store.get().table("Part").size();
         await(() -> count(a, R.id.recyclerView) - 1 == n);
-        String first = ((PartListAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getDataList().get(0).getPart_id();
-        a.onDelete(0, first);
-        a.onConfirm();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        String first = ((PartListAdapter) rv.getAdapter()).getDataList().get(0).getPart_id();
+        row(rv, 0).findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) a.getFragmentManager().findFragmentByTag("DeleteDialog")).getView().findViewById(R.id.btnConfirm).performClick();
         await(() -> Store.get().find("Part", first) == null);
         await(() -> count(a, R.id.recyclerView) - 1 == n - 1);
     }
@@ -140,7 +144,7 @@ public class ProductTest extends AppTestBase {
     public void stockListAndDetailShowStoredStock() throws Exception {
         InventoryListActivity a = open(InventoryListActivity.class, intent(InventoryListActivity.class));
         await(() -> data(a, R.id.recyclerView) == 2);
-        a.onItemClick(null, null, 0);
+        row(a.findViewById(R.id.recyclerView), 0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(InventoryDetailActivity.class.getName(), next.getComponent().getClassName());
         InventoryDetailActivity d = open(InventoryDetailActivity.class, next);
@@ -153,7 +157,8 @@ public class ProductTest extends AppTestBase {
         GoodsCategoryListActivity list = open(GoodsCategoryListActivity.class, intent(GoodsCategoryListActivity.class));
         await(() -> count(list, R.id.rv_left) >= 2 && count(list, R.id.content_view) == 2);
 
-        AddGoodsActivity a = open(AddGoodsActivity.class, intent(AddGoodsActivity.class).putExtra("pPartID", "P001"));
+        row(list.findViewById(R.id.content_view), 0).findViewById(R.id.root).performClick();
+        AddGoodsActivity a = open(AddGoodsActivity.class, shadowOf(list).getNextStartedActivity());
         await(() -> Store.s(Store.get().find("Part", "P001"), "description").equals(text(a, R.id.tv_gname)));
         ((EditText) a.findViewById(R.id.edt_price)).setText("0.9");
         a.findViewById(R.id.btn_right1).performClick();
@@ -168,5 +173,12 @@ public class ProductTest extends AppTestBase {
         SerialNoListActivity in = open(SerialNoListActivity.class, intent(SerialNoListActivity.class)
                 .putExtra("part_id", "P001").putExtra("orderType", "PurReceipt"));
         await(() -> data(in, R.id.recyclerView) == 1);
+    }
+
+    /** The row view at the adapter position, laid out as on a screen. */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 1600);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }
