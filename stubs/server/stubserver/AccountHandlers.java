@@ -1,6 +1,6 @@
 // Stand-in for the app's back end (test-only): the account operations (personal info, nickname, password by old
 // password or by SMS code, accounts of a phone, feedback), registration, company profile and certification, invitations,
-// phone change, the default login account and the user log.
+// phone change, the default login account, the user log and the list of colleagues (UserInfo).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -34,6 +34,7 @@ final class AccountHandlers {
         Registry.add("SelectIndustrys", AccountHandlers::accounts);
         Registry.add("SetUpDefaultLoginID", AccountHandlers::defaultLogin);
         Registry.add("ExecuteRoute:AddUserLog", AccountHandlers::userLog);
+        Registry.add("OrderSelectListPC:UserInfo", AccountHandlers::colleagues);
         // company profile and its certification (company, legal person, authorization letter)
         Registry.add("SelectCompanyInfo", AccountHandlers::companyInfo);
         Registry.add("UpdateEntityInfoByWebId", AccountHandlers::updateCompany);
@@ -47,7 +48,7 @@ final class AccountHandlers {
             String t = RZ[i];
             Registry.open("Add" + RZ_OP[i] + "RZInfo" + (i == 1 ? "Info" : ""), r -> addRz(r, t));
             Registry.open("Select" + RZ_OP[i] + "RZInfo" + (i == 1 ? "Info" : ""), r -> {
-                JsonObject o = Reply.ok("查询成功"), rec = rz(t, r.str("platformId").trim());
+                JsonObject rec = rz(t, r.str("platformId").trim()), o = rec == null ? Reply.fail("尚未录入认证信息") : Reply.ok("查询成功");
                 JsonArray list = new JsonArray();
                 if (rec != null) list.add(rec);
                 o.add("DataList", list);
@@ -118,6 +119,7 @@ final class AccountHandlers {
         for (String[] m : COMPANY) row.addProperty(m[0], Store.s(c, m[1]));
         row.addProperty("User_ID", r.userId());
         row.addProperty("User_Name", Store.s(r.user, "User_Name"));
+        for (String k : new String[]{"register_province", "register_city", "register_district", "register_address", "country"}) row.addProperty(k, Store.s(c, k));
         JsonArray list = new JsonArray();
         list.add(row);
         o.add("DataList", list);
@@ -275,6 +277,31 @@ final class AccountHandlers {
         if (chosen == null) return Reply.fail("该企业下没有此手机号的账号");
         for (JsonObject u : Store.get().table("user")) if (Store.s(u, "Mob_No").equals(mobile)) Store.put(u, "Default_Login", u == chosen);
         return Reply.ok("设置成功");
+    }
+
+    /**
+     * The users of the caller's company (orderType UserInfo), each with the department of its employee record; dept_id
+     * with isEqual lists one department, keyword any field.
+     */
+    static Object colleagues(Req r) {
+        JsonObject c = GenericHandlers.condition(r);
+        if (!"true".equals(Store.s(c, "isEqual"))) c.remove("dept_id");
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject u : Store.get().table("user")) {
+            if (!Store.s(u, "Platform_ID").equals(Store.s(r.user, "Platform_ID"))) continue;
+            JsonObject e = Store.get().findBy("employee", "user_id", Store.s(u, "User_ID")), row = new JsonObject();
+            row.addProperty("ID", Store.s(u, "User_ID"));
+            row.addProperty("User_ID", Store.s(u, "User_ID"));
+            row.addProperty("User_Name", Store.s(u, "User_Name"));
+            row.addProperty("UserName", Store.s(u, "User_Name"));
+            row.addProperty("Mobile", Store.s(u, "Mob_No"));
+            row.addProperty("Platform_ID", Store.s(u, "Platform_ID"));
+            row.addProperty("dept_id", e == null ? "" : Store.s(e, "dept_id"));
+            row.addProperty("dept_name", e == null ? "" : Store.s(e, "dept_name"));
+            if (Store.matches(row, c)) rows.add(row);
+        }
+        rows.sort((a, b) -> Store.s(b, "ID").compareTo(Store.s(a, "ID")));
+        return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
     }
 
     static Object userLog(Req r) {

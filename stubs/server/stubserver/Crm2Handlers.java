@@ -7,10 +7,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Crm2Handlers {
     private Crm2Handlers() { }
@@ -35,12 +38,15 @@ final class Crm2Handlers {
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
         Registry.add("ExecuteRoute:getWordScheduleList", r -> days("WorkSchedule", "start_date", r));
-        Registry.add("ExecuteRoute:GetHavePlanDay", r -> days("VisitPlan", "visit_time", r));
+        Registry.add("ExecuteRoute:GetHavePlanDay", Crm2Handlers::planDays);
         Registry.add("ExecuteRouteWithPage:GetVisitPlanList", r -> {
             JsonObject c = cond(r, "keyword", "status", "approved", "customer_id");
+            String from = day(p(r, "FromTime")), to = day(p(r, "ToTime"));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject x : Store.get().query("VisitPlan", c, null))
-                if (inRange(Store.s(x, "visit_time"), p(r, "FromTime"), p(r, "ToTime"))) rows.add(x);
+            for (JsonObject x : Store.get().query("VisitPlan", c, null)) {
+                String[] span = planSpan(x);
+                if (!span[0].isEmpty() && (to.isEmpty() || span[0].compareTo(to) <= 0) && (from.isEmpty() || span[1].compareTo(from) >= 0)) rows.add(x);
+            }
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
         Registry.add("ExecuteRoute:AddVisitPlan", r -> saveVisitPlan(r, true));
@@ -128,6 +134,35 @@ final class Crm2Handlers {
         for (JsonObject x : Store.get().query(entity, c, null)) {
             String d = Store.s(x, field);
             if (d.length() >= 10 && inRange(d, p(r, "FromTime"), p(r, "ToTime"))) set.add(d.substring(0, 10));
+        }
+        JsonArray list = new JsonArray();
+        for (String d : set) list.add(d);
+        JsonObject o = Reply.ok("查询成功");
+        o.add("DataList", list);
+        return o;
+    }
+
+    /** yyyy-MM-dd of a date the app may send unpadded (2024-6-5 9:05); "" when there is none. */
+    static String day(String s) {
+        Matcher m = Pattern.compile("^(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(s.trim());
+        return m.find() ? String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : "";
+    }
+
+    /** The first and last day of a visit plan (plan_begin_time .. plan_end_time, as the app saves it). */
+    static String[] planSpan(JsonObject plan) {
+        String begin = day(Store.s(plan, "plan_begin_time")), end = day(Store.s(plan, "plan_end_time"));
+        return new String[]{begin, end.compareTo(begin) < 0 ? begin : end};
+    }
+
+    /** The days in FromTime..ToTime on which a plan of the given status and customer runs. */
+    static Object planDays(Req r) {
+        TreeSet<String> set = new TreeSet<>();
+        String from = day(p(r, "FromTime")), to = day(p(r, "ToTime"));
+        for (JsonObject x : Store.get().query("VisitPlan", cond(r, "status", "customer_id"), null)) {
+            String[] span = planSpan(x);
+            if (span[0].isEmpty()) continue;
+            for (LocalDate d = LocalDate.parse(span[0]), last = LocalDate.parse(span[1]); !d.isAfter(last); d = d.plusDays(1))
+                if (inRange(d.toString(), from, to)) set.add(d.toString());
         }
         JsonArray list = new JsonArray();
         for (String d : set) list.add(d);

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -34,13 +35,23 @@ final class GenericHandlers {
     }
 
     static Object list(Req r) {
-        List<JsonObject> rows = Store.get().query(r.disc(), condition(r), r.obj("orderByJson"));
-        for (int i = 0; i < rows.size(); i++) {
-            JsonObject row = rows.get(i).deepCopy();
+        JsonObject c = condition(r);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject rec : Store.get().query(r.disc(), c, r.obj("orderByJson"))) {
+            if (!MessageHandlers.dueListed(r.disc(), c, rec)) continue;
+            JsonObject row = named(rec.deepCopy());
             row.remove("BodyList");
-            rows.set(i, row);
+            rows.add(row);
         }
         return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+    }
+
+    /** A document's partner names as the partner records have them (the app sends only customer_id / vendor_id). */
+    static JsonObject named(JsonObject head) {
+        JsonObject c = Store.get().find("Customer", Store.s(head, "customer_id")), v = Store.get().find("Vendor", Store.s(head, "vendor_id"));
+        if (c != null) Store.put(head, "customer_name", Store.s(c, "full_name"));
+        if (v != null) Store.put(head, "vendor_name", Store.s(v, "full_name"));
+        return head;
     }
 
     static Object one(Req r) {
@@ -52,7 +63,7 @@ final class GenericHandlers {
         List<JsonObject> order = st.query(type, r.obj("extendCondiction"), null);
         int i = order.indexOf(rec);
         JsonObject o = Reply.ok("查询成功"), dic = new JsonObject();
-        JsonObject head = rec.deepCopy();
+        JsonObject head = named(rec.deepCopy());
         if (!head.has("BodyList")) head.add("BodyList", new JsonArray());
         o.add("DataList", head);
         o.addProperty("Trans_No", id);

@@ -1,5 +1,5 @@
 // Stand-in for the app's back end (test-only): customers, vendors and master data (departments, employees,
-// units, categories, addresses, brands, taxes, warehouses), the auto-numbering switch and the invitations.
+// units, categories, addresses, brands, taxes, warehouses, progress states), the auto-numbering switch and the invitations.
 // Named operations read and write the same store tables as the generic Order* engine (keys in seed.json).
 package stubserver;
 
@@ -39,6 +39,7 @@ final class MasterDataHandlers {
         Registry.add("ExecuteRoute:DeleteLocationInfoList", r -> delete("Location", ids(Req.parse(Store.s(r.obj("paramJson"), "pLocationInfoIdListJson")))));
         Registry.add("OrderSelectOnePC:Brand", r -> one("Brand", r.str("trans_no")));
         Registry.add("OrderSelectOnePC:Tax_Id", r -> one("Tax_Id", r.str("trans_no")));
+        Registry.add("OrderSelectOnePC:ProgressStatus", r -> one("ProgressStatus", r.str("trans_no")));
         Registry.add("UploadImgPhone", r -> {
             String path = Store.get().saveFile(r.str("bytes"), r.str("imgName"));
             JsonObject o = Reply.ok("上传成功");

@@ -451,13 +451,28 @@ final class MessageHandlers {
     private static List<JsonObject> due(String table, String field, boolean overdue, int days) {
         LocalDate today = LocalDate.now();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject d : Store.get().table(table)) {
-            String s = Store.s(d, field);
-            if (s.length() < 10 || "Y".equals(Store.s(d, "closed")) || !"Y".equals(Store.s(d, "approved"))) continue;
-            LocalDate day = LocalDate.parse(s.substring(0, 10));
-            if (overdue ? !day.isAfter(today.minusDays(Math.max(1, days))) : !day.isBefore(today) && !day.isAfter(today.plusDays(days))) rows.add(d);
-        }
+        for (JsonObject d : Store.get().table(table)) if (isDue(d, field, overdue, days, today)) rows.add(d);
         return rows;
+    }
+
+    private static boolean isDue(JsonObject d, String field, boolean overdue, int days, LocalDate today) {
+        String s = Store.s(d, field);
+        if (s.length() < 10 || "Y".equals(Store.s(d, "closed")) || !"Y".equals(Store.s(d, "approved"))) return false;
+        LocalDate day = LocalDate.parse(s.substring(0, 10));
+        return overdue ? !day.isAfter(today.minusDays(Math.max(1, days))) : !day.isBefore(today) && !day.isAfter(today.plusDays(days));
+    }
+
+    /**
+     * A document list opened from a warning group (objCondition noticeYqDays: due within so many days, YqDays: at least
+     * so many days past due) keeps only the documents that group counts; other lists keep every row.
+     */
+    static boolean dueListed(String type, JsonObject cond, JsonObject d) {
+        boolean warn = cond.has("noticeYqDays");
+        if (!warn && !cond.has("YqDays")) return true;
+        String days = Store.s(cond, warn ? "noticeYqDays" : "YqDays").trim();
+        for (String[] t : REPORTS)
+            if (t[1].equals(type)) return isDue(d, t[2], !warn, days.matches("\\d+") ? Integer.parseInt(days) : warn ? warnDays(type) : 1, LocalDate.now());
+        return true;
     }
 
     /** Document types that wait for approval: table, module, name. */
@@ -509,7 +524,7 @@ final class MessageHandlers {
             g.addProperty("type_name", d[2]);
             g.addProperty("count", String.valueOf(docs.size()));
             g.addProperty("is_valid", config("overdue".equals(type) ? "overdue" : "warn", d[0], "is_valid", "Y"));
-            g.addProperty("warnDays", String.valueOf(warnDays(d[0])));
+            g.addProperty("warnDays", "overdue".equals(type) ? "1" : String.valueOf(warnDays(d[0])));
             g.add("child", child);
             rows.add(g);
         }

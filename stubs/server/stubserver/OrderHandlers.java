@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,15 +151,32 @@ final class OrderHandlers {
         Store.put(rec, "ad_file", path.substring(path.lastIndexOf('/') + 1));
     }
 
+    /** The documents with their lines, partner names, currency sign (the company's when none) and line totals (line_totalamount, line_totalall_amt). */
     private static Object listWithLines(Req r) {
+        JsonObject c = GenericHandlers.condition(r);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject h : Store.get().query(r.disc(), GenericHandlers.condition(r), r.obj("orderByJson"))) {
-            JsonObject row = h.deepCopy();
+        for (JsonObject h : Store.get().query(r.disc(), c, r.obj("orderByJson"))) {
+            if (!MessageHandlers.dueListed(r.disc(), c, h)) continue;
+            JsonObject row = GenericHandlers.named(h.deepCopy());
             if (!row.has("BodyList")) row.add("BodyList", new JsonArray());
+            BigDecimal amount = BigDecimal.ZERO, all = BigDecimal.ZERO;
+            for (JsonElement e : row.getAsJsonArray("BodyList")) {
+                JsonObject l = e.getAsJsonObject();
+                amount = amount.add(or(Store.dec(Store.s(l, "amount")), BigDecimal.ZERO));
+                BigDecimal q = Store.dec(Store.s(l, "quantity")), p = Store.dec(Store.s(l, "tax_price"));
+                all = all.add(or(Store.dec(Store.s(l, "all_amt")), q != null && p != null ? q.multiply(p) : or(Store.dec(Store.s(l, "amount")), BigDecimal.ZERO)));
+            }
+            row.addProperty("line_totalamount", Store.plain(amount));
+            row.addProperty("line_totalall_amt", Store.plain(all));
+            JsonObject company = Store.get().find("company", Store.s(r.user, "Platform_ID"));
+            JsonObject cur = Store.get().find("currency", Store.s(row, "currency_id").isEmpty() && company != null ? Store.s(company, "currency_id") : Store.s(row, "currency_id"));
+            if (cur != null && Store.s(row, "suffix_currency").isEmpty()) row.addProperty("suffix_currency", Store.s(cur, "suffix_currency"));
             rows.add(row);
         }
         return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
     }
+
+    private static BigDecimal or(BigDecimal a, BigDecimal b) { return a != null ? a : b; }
 
     /** Open lines of the approved documents of the upper type, one row per line (head fields + line fields). */
     private static Object upperLines(Req r) {
@@ -197,12 +215,59 @@ final class OrderHandlers {
         return o;
     }
 
+    /**
+     * A receipt (Cash) or payment (Payment) of one line of a receivable / payable bill, in the names CashNextLineBean /
+     * PayNextLineBean read: the bill line in bodyList, its part in detailList, both for the line's open amount (its
+     * ar_amt / ap_amt, else all_amt, less what was received / paid), which the head carries too.
+     */
+    private static JsonObject billLine(JsonObject bill, String no, String lineNo, boolean cash) {
+        JsonObject line = null;
+        for (JsonElement l : bill.has("BodyList") ? bill.getAsJsonArray("BodyList") : new JsonArray())
+            if (Store.s(l.getAsJsonObject(), "line_no").equals(lineNo)) line = l.getAsJsonObject();
+        if (line == null) return null;
+        String x = cash ? "ar" : "ap";
+        BigDecimal amt = or(Store.dec(Store.s(line, x + "_amt")), or(Store.dec(Store.s(line, "all_amt")), or(Store.dec(Store.s(line, "amount")), BigDecimal.ZERO)));
+        String total = Store.plain(amt), open = Store.plain(amt.subtract(or(Store.dec(Store.s(line, cash ? "received_amt" : "paid_amt")), BigDecimal.ZERO)));
+        JsonObject named = GenericHandlers.named(bill.deepCopy()), cur = Store.get().find("currency", Store.s(bill, "currency_id"));
+        JsonObject head = new JsonObject(), body = new JsonObject(), detail = new JsonObject();
+        String partner = cash ? "customer" : "vendor";
+        for (String k : new String[]{partner + "_id", partner + "_name", "currency_id", "rec_inc", "rec_man", "remark"}) head.addProperty(k, Store.s(named, k));
+        head.addProperty("exchange_rate", Store.s(bill, "exchange_rate").isEmpty() ? "1" : Store.s(bill, "exchange_rate"));
+        head.addProperty("currency_name", cur == null ? "" : Store.s(cur, "name"));
+        head.addProperty("suffix_currency", cur == null ? "" : Store.s(cur, "suffix_currency"));
+        for (String k : cash ? new String[]{"act_amt", "sys_act_amt"} : new String[]{"act_pay_amt", "rec_amt", "sys_rec_amt", "sys_act_amt"}) head.addProperty(k, open);
+        for (JsonObject o : new JsonObject[]{body, detail}) {
+            o.addProperty(x + "_no", no);
+            o.addProperty(x + "_line_no", lineNo);
+            o.addProperty(x + "_amt", total);
+            o.addProperty("sys_" + x + "_amt", total);
+            for (String k : cash ? new String[]{"act_amt", "sys_act_amt"} : new String[]{"rec_amt", "sys_rec_amt", "sys_act_amt"}) o.addProperty(k, open);
+            o.addProperty("currency_id", Store.s(head, "currency_id"));
+            o.addProperty("exchange_rate", Store.s(head, "exchange_rate"));
+        }
+        for (String k : new String[]{"part_id", "part_description", "part_specification", "quantity", "unit_price", "sec_unit", "sec_qty", "sec_unit_name", "para_description"})
+            detail.addProperty(k, Store.s(line, k));
+        JsonObject entry = Reply.ok("查询成功");
+        entry.add("head", head);
+        entry.add("bodyList", one(body));
+        entry.add("detailList", one(detail));
+        return entry;
+    }
+
+    private static JsonArray one(JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
     private static String no(JsonObject s) { return Store.s(s, "Trans_no").isEmpty() ? Store.s(s, "trans_no") : Store.s(s, "Trans_no"); }
 
     private static JsonObject nextLine(JsonObject s) {
         JsonObject doc = Store.get().find(Store.s(s, "order_type"), no(s));
         if (doc == null) return null;
         String lineNo = Store.s(s, "Line_No").isEmpty() ? Store.s(s, "line_no") : Store.s(s, "Line_No");
+        String next = Store.s(s, "next_order_type");
+        if ("Cash".equals(next) || "Payment".equals(next)) return billLine(doc, no(s), lineNo, "Cash".equals(next));
         JsonObject head = doc.deepCopy();
         for (String k : new String[]{"BodyList", "trans_no", "approved"}) head.remove(k);
         JsonArray lines = new JsonArray();

@@ -48,21 +48,38 @@ final class ShellHandlers {
         return csv.isEmpty() || Arrays.asList(csv.split(",")).contains(Store.s(n, field));
     }
 
-    /** pGroupBy "1": one row per sender (CurrentSendPlatform), its newest notice with the sender's unread count (msg, notReadQty). */
+    /**
+     * pGroupBy "1": one row per sender (CurrentSendPlatform), its newest notice with the sender's unread count (msg,
+     * notReadQty); else the notices, each with its order lines as bodyList (empty when it has none).
+     */
     static Object noticeSearch(Req r) {
         List<JsonObject> rows = notices(r, r.obj("pSearchCodition"));
         if ("1".equals(r.str("pGroupBy")))
             for (JsonObject g : rows = group(rows, "SendPlatform")) {
                 g.addProperty("CurrentSendPlatform", Store.s(g, "SendPlatform"));
-                g.addProperty("msg", Store.s(g, "Msg"));
-                g.addProperty("notReadQty", Store.s(g, "NotReadQty"));
+                readable(g);
+            }
+        else
+            for (int i = 0; i < rows.size(); i++) {
+                JsonObject n = rows.get(i).deepCopy();
+                JsonElement lines = Store.get(n, "BodyList");
+                n.add("bodyList", lines != null && lines.isJsonArray() ? lines : new JsonArray());
+                rows.set(i, n);
             }
         return Reply.page(rows, r.num("pIntPageIndex", -1), r.num("pIntPageSize", -1));
     }
 
-    /** One row per notice class: its newest notice with the class's unread count. */
+    /** One row per notice class: its newest notice with the class's unread count (msg, notReadQty). */
     static Object noticeClassify(Req r) {
-        return Reply.page(group(notices(r, new JsonObject()), "NoticClassify"), -1, -1);
+        List<JsonObject> rows = group(notices(r, new JsonObject()), "NoticClassify");
+        for (JsonObject g : rows) readable(g);
+        return Reply.page(rows, -1, -1);
+    }
+
+    /** A group row under the names NewsItemBean reads. */
+    private static void readable(JsonObject g) {
+        g.addProperty("msg", Store.s(g, "Msg"));
+        g.addProperty("notReadQty", Store.s(g, "NotReadQty"));
     }
 
     private static List<JsonObject> group(List<JsonObject> rows, String field) {

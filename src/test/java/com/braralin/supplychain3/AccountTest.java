@@ -67,6 +67,40 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void experienceAccountLogsIn() throws Exception {
+        SignActivity s = open(SignActivity.class);
+        s.findViewById(R.id.btn_enjoy).performClick();
+        await(() -> shadowOf(s).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Config.USER_ID_ENJOY, SPUtil.getUserID());
+    }
+
+    @Test
+    public void certificationFormsOpenEmptyOnFirstEntryAndTheCompanyFormSaves() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000001");
+        Activity menu = open(com.braralin.supplychain3.activity.RegisterCompanyMenuActivity.class), a = null;
+        for (int row : new int[]{R.id.rly_legalPersion, R.id.rly_authorization, R.id.rly_companyMsg}) {
+            menu.findViewById(row).performClick();
+            Intent form = shadowOf(menu).getNextStartedActivity();
+            a = Robolectric.buildActivity(Class.forName(form.getComponent().getClassName()).asSubclass(Activity.class), form).setup().get();
+            await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the form's query answered
+            assertEquals(form.getComponent().getShortClassName(), View.GONE, a.findViewById(R.id.errorView).getVisibility());
+        }
+        type(a, R.id.edt_company_name, "示例贸易有限公司");
+        a.findViewById(R.id.btn_next).performClick();
+        await(() -> Store.get().find("CompanyRZ", "1000001") != null);
+        assertEquals("示例贸易有限公司", Store.s(Store.get().find("CompanyRZ", "1000001"), "Company_Name"));
+    }
+
+    @Test
+    public void companyProfileShowsItsAddresses() throws Exception {
+        RegisterCompanyMessageActivity a = open(RegisterCompanyMessageActivity.class);
+        TextView registered = a.findViewById(R.id.tv_province_city_country);
+        await(() -> "广东省深圳市南山区".equals(registered.getText().toString()));
+        assertEquals("广东省深圳市南山区", ((TextView) a.findViewById(R.id.tv_link_pro_city_country)).getText().toString());
+    }
+
+    @Test
     public void loginOpensMainWithTheUsersCompany() throws Exception {
         SignActivity s = open(SignActivity.class);
         type(s, R.id.et_userId, "13800000001");

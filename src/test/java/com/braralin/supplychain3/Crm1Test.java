@@ -97,6 +97,13 @@ public class Crm1Test extends AppTestBase {
     }
 
     @Test
+    public void newCustomerGetsTheUsersDefaultSalesman() throws Exception {
+        AddSaleClueActivity a = open(AddSaleClueActivity.class, intent(AddSaleClueActivity.class).putExtra("type", 1004));
+        await(() -> "王明".equals(((TextView) a.findViewById(R.id.tv_sales)).getText().toString()));
+        assertEquals("销售部", ((TextView) a.findViewById(R.id.tv_sales_dept)).getText().toString());
+    }
+
+    @Test
     public void customerListShowsTheUsersCustomers() throws Exception {
         CRMListActivity a = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", 1004));
         await(() -> rows(a) >= 2);

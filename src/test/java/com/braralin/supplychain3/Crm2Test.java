@@ -103,6 +103,25 @@ public class Crm2Test extends AppTestBase {
     }
 
     @Test
+    public void taskParticipantIsPickedFromTheColleaguesThenTaskSaves() throws Exception {
+        AddTaskActivity a = open(AddTaskActivity.class, intent(AddTaskActivity.class));
+        ((EditText) a.findViewById(R.id.et_name)).setText("周报");
+        a.findViewById(R.id.ll_join).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        com.braralin.supplychain3.activity.SelectUserActivity s = open(com.braralin.supplychain3.activity.SelectUserActivity.class, pick);
+        RecyclerView rv = s.findViewById(R.id.rv_bottom);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && "王明".equals(row(rv, rv.getAdapter().getItemCount() - 1, R.id.tv_name)));
+        rv.getLayoutManager().findViewByPosition(rv.getAdapter().getItemCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        s.findViewById(R.id.btn_right1).performClick();
+        shadowOf(a).receiveResult(pick, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> !Store.get().table("WorkTask").isEmpty());
+        assertEquals(ME, Store.s(Store.get().table("WorkTask").get(0).getAsJsonArray("BodyList").get(0).getAsJsonObject(), "execute_man"));
+    }
+
+    @Test
     public void taskDetailAcceptThenFinish() throws Exception {
         JsonObject t = issuedTask();
         TaskDetailActivity a = open(TaskDetailActivity.class, intent(TaskDetailActivity.class).putExtra("trans_no", Store.s(t, "trans_no")));
@@ -198,7 +217,8 @@ public class Crm2Test extends AppTestBase {
     public void visitPlanListShowsTodaysPlans() throws Exception {
         JsonObject plan = new JsonObject();
         plan.addProperty("customer_name", "华南五金商行");
-        plan.addProperty("visit_time", DateUtil.getTodayDate() + " 09:00");
+        plan.addProperty("plan_begin_time", DateUtil.getTodayDate() + " 9:00");
+        plan.addProperty("plan_end_time", DateUtil.getTodayDate() + " 18:00");
         Store.get().insert("VisitPlan", plan, null, ME);
         VisitPlanListActivity a = open(VisitPlanListActivity.class, intent(VisitPlanListActivity.class));
         await(() -> {
