@@ -280,17 +280,19 @@ final class AccountHandlers {
     }
 
     /**
-     * The users of the caller's company (orderType UserInfo), each with the department of its employee record; dept_id
-     * with isEqual lists one department, keyword any field.
+     * The users of the caller's company (orderType UserInfo), newest first (ID DESC, ID = the user's place in the table),
+     * each with the department of its employee record; dept_id with isEqual lists one department, keyword any field.
      */
     static Object colleagues(Req r) {
         JsonObject c = GenericHandlers.condition(r);
         if (!"true".equals(Store.s(c, "isEqual"))) c.remove("dept_id");
         java.util.List<JsonObject> rows = new java.util.ArrayList<>();
-        for (JsonObject u : Store.get().table("user")) {
+        java.util.List<JsonObject> users = Store.get().table("user");
+        for (int i = users.size() - 1; i >= 0; i--) {
+            JsonObject u = users.get(i);
             if (!Store.s(u, "Platform_ID").equals(Store.s(r.user, "Platform_ID"))) continue;
             JsonObject e = Store.get().findBy("employee", "user_id", Store.s(u, "User_ID")), row = new JsonObject();
-            row.addProperty("ID", Store.s(u, "User_ID"));
+            row.addProperty("ID", String.valueOf(i + 1));
             row.addProperty("User_ID", Store.s(u, "User_ID"));
             row.addProperty("User_Name", Store.s(u, "User_Name"));
             row.addProperty("UserName", Store.s(u, "User_Name"));
@@ -300,7 +302,6 @@ final class AccountHandlers {
             row.addProperty("dept_name", e == null ? "" : Store.s(e, "dept_name"));
             if (Store.matches(row, c)) rows.add(row);
         }
-        rows.sort((a, b) -> Store.s(b, "ID").compareTo(Store.s(a, "ID")));
         return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
     }
 

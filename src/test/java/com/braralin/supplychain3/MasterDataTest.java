@@ -75,6 +75,21 @@ public class MasterDataTest extends AppTestBase {
     }
 
     @Test
+    public void progressStatusEditLoadsThenSavesIt() throws Exception {
+        com.google.gson.JsonObject ps = new com.google.gson.JsonObject();
+        ps.addProperty("status_id", "PS1");
+        ps.addProperty("description", "已报价");
+        Store.get().insert("ProgressStatus", ps, null, "10000001");
+        AddProgressStatusActivity a = open(AddProgressStatusActivity.class,
+                intent(AddProgressStatusActivity.class).putExtra("id", "PS1").putExtra("isEditMode", true));
+        EditText name = a.findViewById(R.id.edt_name);
+        await(() -> "已报价".equals(name.getText().toString()));
+        name.setText("已成交");
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> "已成交".equals(Store.s(Store.get().find("ProgressStatus", "PS1"), "description")));
+    }
+
+    @Test
     public void customerListShowsStoredCustomers() throws Exception {
         CustomerListActivity a = open(CustomerListActivity.class, intent(CustomerListActivity.class));
         await(() -> rows(a) == Store.get().table("Customer").size());
@@ -300,17 +315,18 @@ public class MasterDataTest extends AppTestBase {
     @Test
     public void employeeAndUserPickersReturnChosenPerson() throws Exception {
         com.google.gson.JsonObject u = new com.google.gson.JsonObject();
-        u.addProperty("ID", "1");
         u.addProperty("User_ID", "10000002");
         u.addProperty("User_Name", "李雷");
-        Store.get().table("UserInfo").add(u);
+        u.addProperty("Platform_ID", "1000001");
+        Store.get().table("user").add(u);
         SelectEmployeeActivity e = open(SelectEmployeeActivity.class, intent(SelectEmployeeActivity.class)
                 .putExtra("show_mode", 1).putExtra("list", new ArrayList<>()));
         SelectUserActivity s = open(SelectUserActivity.class, intent(SelectUserActivity.class)
                 .putExtra("show_mode", 2).putExtra("list", new ArrayList<>()));
         for (Activity a : new Activity[]{e, s}) {
             RecyclerView rv = a.findViewById(R.id.rv_bottom);
-            await(() -> rv.getAdapter().getItemCount() == 3);
+            int people = Store.get().table(a == e ? "employee" : "user").size();
+            await(() -> rv.getAdapter().getItemCount() == 2 + people);
             rv.measure(0, 0);
             rv.layout(0, 0, 480, 2000);
             rv.getChildAt(2).performClick();

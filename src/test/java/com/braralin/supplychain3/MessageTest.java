@@ -75,6 +75,37 @@ public class MessageTest extends AppTestBase {
     }
 
     @Test
+    public void orderNoticeWithoutLinesOpens() throws Exception {
+        notice().remove("BodyList");
+        Bundle b = new Bundle();
+        b.putString("Ven_cus_short_name", "远东贸易");
+        b.putString("SendPlatform", "2000001");
+        b.putString("NoticClassify", "Order");
+        CpyNewsActivity a = Robolectric.buildActivity(CpyNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CpyNewsActivity.class).putExtras(b)).setup().get();
+        Fragment unread = a.getSupportFragmentManager().getFragments().get(0);
+        await(() -> unread.getView() != null && ((BaseQuickAdapter<?, ?>) ((RecyclerView) unread.getView().findViewById(R.id.recyclerView)).getAdapter()).getData().size() == 1);
+        RecyclerView rv = unread.getView().findViewById(R.id.recyclerView);
+        row(rv, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount()).findViewById(R.id.item).performClick();
+        assertEquals(NewsDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void warnGroupMoreListsOnlyTheDueOrders() throws Exception {
+        add("CustOrder", "{trans_no:'CO7',approved:'Y',customer_id:'C001',est_ship_date:'" + LocalDate.now().plusDays(2) + "'}");
+        TodoWorkActivity a = Robolectric.buildActivity(TodoWorkActivity.class, new Intent().putExtra("type", TodoWorkActivity.TODO_WARN)).setup().get();
+        await(() -> list(a) != null && ((BaseQuickAdapter<?, ?>) list(a)).getData().size() == 2);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        row(rv, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount()).findViewById(R.id.tv_more).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Activity l = Robolectric.buildActivity(com.braralin.supplychain3.activity.CommonApproveListActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        await(() -> list(l) != null && !((BaseQuickAdapter<?, ?>) list(l)).getData().isEmpty());
+        java.util.List<?> rows = ((BaseQuickAdapter<?, ?>) list(l)).getData();
+        assertEquals(1, rows.size());
+        assertEquals("CO7", ((com.braralin.supplychain3.bean.OrderItemBean) rows.get(0)).getTrans_no());
+    }
+
+    @Test
     public void senderNoticesListedInUnreadTab() throws Exception {
         Store.get().table("notice").add(new JsonParser().parse("{NoticeID:'N2',Receiver:'10000001',Bill_Status:'1',ReadStatus:'0',"
                 + "FromOrderType:'CustOrder',SendPlatform:'3000001',Msg:'另一家的订单',SendTime:'2024-06-07 10:00:00',NoticClassify:'Order'}").getAsJsonObject());

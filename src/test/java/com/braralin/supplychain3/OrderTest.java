@@ -107,6 +107,72 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void orderListShowsTheSeededOrderLinesAndTheirTotal() throws Exception {
+        SPUtil.setAmount_digit("2"); // the login keeps the currency's digits
+        SPUtil.setPrice_digit("2");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommonApproveListActivity.class);
+        i.putExtra("approvedState", false);
+        i.putExtra("orderType", "CustOrder");
+        i.putExtra("BasicDataListBean", new OrderListBean());
+        CommonApproveListActivity a = Robolectric.buildActivity(CommonApproveListActivity.class, i).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        await(() -> ad.getData().size() == Store.get().table("CustOrder").size());
+        android.view.View order = row(rv, ad.getHeaderLayoutCount()); // CO20240610001: 200 x 0.6215 with tax
+        assertEquals("￥124.30", ((TextView) order.findViewById(R.id.tv_totalAmount)).getText().toString());
+        android.view.View line = ((RecyclerView) order.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals("六角螺栓 M8", ((TextView) line.findViewById(R.id.tv_descr)).getText().toString());
+        assertEquals("规格：M8x30 镀锌", ((TextView) line.findViewById(R.id.tv_productSKU)).getText().toString());
+        assertEquals("含税单价：￥0.62", ((TextView) line.findViewById(R.id.tv_productColor)).getText().toString());
+    }
+
+    @Test
+    public void savedOrderReopensWithItsCustomerName() throws Exception {
+        String no = stored("CustOrder", "named", "P001");
+        OrderEditActivity a = open(OrderEditActivity.class, "orderType", "CustOrder", "transNo", no);
+        await(() -> "named".equals(text(a, R.id.et_remark)));
+        assertEquals("华南五金商行", text(a, R.id.tv_companyName));
+    }
+
+    @Test
+    public void shipmentPullsLinesFromAnApprovedSalesOrder() throws Exception {
+        OrderEditActivity a = open(OrderEditActivity.class, "orderType", "Shipper", "funId", "0204");
+        a.findViewById(R.id.imgBtn_from).performClick();
+        await(() -> a.getFragmentManager().findFragmentByTag("SelectFromDialog") != null);
+        com.braralin.supplychain3.fragment.SelectFromDialogFragment from =
+                (com.braralin.supplychain3.fragment.SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog");
+        List<?> choices = (List<?>) from.getArguments().getSerializable("SelectFromList");
+        assertEquals("销售订单", ((com.braralin.supplychain3.bean.SelectFromListBean) choices.get(0)).getFun_Name());
+        from.onItemClick(0);
+        Intent started = shadowOf(a).getNextStartedActivity();
+        GetUpperOrder3Activity up = Robolectric.buildActivity(GetUpperOrder3Activity.class, started).setup().get();
+        RecyclerView rv = up.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        row(rv, 0).findViewById(R.id.iv_mark).performClick();
+        up.findViewById(R.id.btnConfirm).performClick();
+        await(up::isFinishing);
+        assertEquals("C001", ((UpperOrderHead) shadowOf(up).getResultIntent().getSerializableExtra("headKey")).getCustomer_id());
+    }
+
+    @Test
+    public void costItemPickerListsTheStoredItems() throws Exception {
+        AddCostActivity a = open(AddCostActivity.class, "orderType", "CustCharge");
+        a.findViewById(R.id.imgBtn_add).performClick();
+        AddCostItemActivity item = Robolectric.buildActivity(AddCostItemActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        item.findViewById(R.id.tv_costItem).performClick();
+        Intent pick = shadowOf(item).getNextStartedActivity();
+        Activity list = Robolectric.buildActivity(com.braralin.supplychain3.activity.CostItemListActivity.class, pick).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerview);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == Store.get().table("Item").size());
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        rv.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        shadowOf(item).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        String id = shadowOf(list).getResultIntent().getStringExtra("id");
+        assertEquals(Store.s(Store.get().find("Item", id), "description"), text(item, R.id.tv_costItem));
+    }
+
+    @Test
     public void approveListShowsDocumentsAndOpensOne() throws Exception {
         stored("CustOrder", "first", "P001");
         String no = stored("CustOrder", "second", "P001", "P002");

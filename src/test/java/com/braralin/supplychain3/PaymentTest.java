@@ -83,6 +83,42 @@ public class PaymentTest extends AppTestBase {
     }
 
     @Test
+    public void receiptAndPaymentTakeTheOpenAmountOfABill() throws Exception {
+        // screen, its type, the bill it pulls from, what the group shows, where the saved document keeps amount and bill
+        Object[][] cases = {{AddCashOrderActivity.class, "Cash", "应收单号：AR20240612001", "act_amt", "565", "ar_no", "AR20240612001"},
+                {AddPayOrderActivity.class, "Payment", "应付单号：AP20240613001", "act_pay_amt", "226", "ap_no", "AP20240613001"}};
+        for (Object[] c : cases) {
+            Activity a = open(((Class<?>) c[0]).asSubclass(Activity.class), intent((Class<?>) c[0]).putExtra("orderType", (String) c[1]).putExtra("isPre", false));
+            a.findViewById(R.id.tv_from).performClick();
+            Intent from = shadowOf(a).getNextStartedActivityForResult().intent;
+            com.braralin.supplychain3.activity.GetUpperOrder3Activity up = open(com.braralin.supplychain3.activity.GetUpperOrder3Activity.class, from);
+            RecyclerView rv = up.findViewById(R.id.recyclerView);
+            await(() -> items(up) > 0);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 480, 1600);
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_mark).performClick();
+            up.findViewById(R.id.btnConfirm).performClick();
+            await(up::isFinishing);
+            shadowOf(a).receiveResult(from, shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());
+            android.widget.ExpandableListView bills = a.findViewById(R.id.expand_list);
+            TextView billNo = bills.getExpandableListAdapter().getGroupView(0, false, null, bills).findViewById(R.id.tv_arno);
+            assertEquals(c[2], billNo.getText().toString());
+
+            a.findViewById(R.id.rl_accent).performClick();
+            Intent way = shadowOf(a).getNextStartedActivityForResult().intent;
+            GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, way);
+            await(() -> items(p) == 3);
+            p.onItemClick(0);
+            shadowOf(a).receiveResult(way, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+            a.findViewById(R.id.btnConfirm).performClick();
+            await(() -> Store.get().table((String) c[1]).size() == 1);
+            JsonObject rec = Store.get().table((String) c[1]).get(0);
+            assertEquals(c[4], Store.s(rec, (String) c[3]));
+            assertEquals(c[6], Store.s(rec.getAsJsonArray("bodyList").get(0).getAsJsonObject(), (String) c[5]));
+        }
+    }
+
+    @Test
     public void preReceiptNeedsAmountAndMethodThenSaves() throws Exception {
         Intent in = intent(AddCashOrderActivity.class).putExtra("orderType", "Cash").putExtra("isPre", true)
                 .putExtra("CUST_ID", "C001").putExtra("CUST_NAME", "华南五金商行");

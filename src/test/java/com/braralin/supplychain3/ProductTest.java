@@ -74,6 +74,21 @@ public class ProductTest extends AppTestBase {
     }
 
     @Test
+    public void warehousePickerListsTheStoredWarehouses() throws Exception {
+        ProductAddActivity p = open(ProductAddActivity.class, intent(ProductAddActivity.class).putExtra("isAutoCoding", false));
+        p.findViewById(R.id.ll_selectWarehouse).performClick();
+        Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
+        Activity a = open(com.braralin.supplychain3.activity.LocationCategoryActivity.class, pick);
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == Store.get().table("Location").size());
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        rv.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        shadowOf(p).receiveResult(pick, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertEquals(Store.s(Store.get().find("Location", shadowOf(a).getResultIntent().getStringExtra("location_id")), "description"), text(p, R.id.tv_Warehouse));
+    }
+
+    @Test
     public void partListShowsAndDeletesParts() throws Exception {
         PartListActivity a = open(PartListActivity.class, intent(PartListActivity.class));
         int n = Store.get().table("Part").size();

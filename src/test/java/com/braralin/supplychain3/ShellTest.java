@@ -61,6 +61,26 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
+    public void homeMessageGroupShowsItsNewestMessage() throws Exception {
+        JsonObject n = new JsonObject();
+        n.addProperty("NoticeID", "N1");
+        n.addProperty("Receiver", USER);
+        n.addProperty("NoticClassify", "Order");
+        n.addProperty("NoticClassifyName", "订单消息");
+        n.addProperty("Msg", "新的销售订单");
+        n.addProperty("SendTime", "2024-06-06 10:00:00");
+        Store.get().table("notice").add(n);
+        MainActivity a = main();
+        await(() -> {
+            TextView msg = a.findViewById(R.id.tv_msg);
+            return msg != null && "新的销售订单".equals(msg.getText().toString());
+        });
+        View group = (View) a.findViewById(R.id.tv_msg).getParent();
+        assertEquals("订单消息", ((TextView) group.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1", ((TextView) group.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
     public void mainShowsEachTabWithItsContent() throws Exception {
         MainActivity a = main();
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof NewsPageFragment);
