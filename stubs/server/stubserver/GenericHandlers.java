@@ -1,6 +1,7 @@
 // Stand-in for the app's back end (test-only): the generic document engine of CONSUPPLYCHAINWS (server.md section 5),
-// for any orderType an area does not register itself: list with paging and cursor, read one with its lines and
-// previous/next, insert with a new number, update, delete, lines, batch insert, and approval state.
+// for any orderType an area does not register itself: list with paging and cursor (from a warning group: its due
+// documents only), read one with its lines and previous/next (both with the partners' names), insert with a new
+// number, update, delete, lines, batch insert, and approval state.
 package stubserver;
 
 import com.google.gson.JsonArray;

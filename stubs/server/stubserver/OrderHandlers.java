@@ -1,5 +1,6 @@
 // Stand-in for the app's back end (test-only): the document helpers of the orders area (server.md sections 5, 6):
-// document flow (which upper types feed a type), upper-order lines and the lines they pre-fill, attachments
+// document flow (which upper types feed a type), upper-order lines and the lines they pre-fill (a receipt or payment:
+// the open amount of a bill's line), document lists with their line totals, attachments
 // (Cust_Ad_File), default salesman, part by id, lot numbers and shopping-cart clean-up. The documents themselves go
 // through the generic Order* engine (GenericHandlers), by orderType.
 package stubserver;
@@ -153,7 +154,7 @@ final class OrderHandlers {
 
     /** The documents with their lines, partner names, currency sign (the company's when none) and line totals (line_totalamount, line_totalall_amt). */
     private static Object listWithLines(Req r) {
-        JsonObject c = GenericHandlers.condition(r);
+        JsonObject c = GenericHandlers.condition(r), company = Store.get().find("company", Store.s(r.user, "Platform_ID"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject h : Store.get().query(r.disc(), c, r.obj("orderByJson"))) {
             if (!MessageHandlers.dueListed(r.disc(), c, h)) continue;
@@ -168,7 +169,6 @@ final class OrderHandlers {
             }
             row.addProperty("line_totalamount", Store.plain(amount));
             row.addProperty("line_totalall_amt", Store.plain(all));
-            JsonObject company = Store.get().find("company", Store.s(r.user, "Platform_ID"));
             JsonObject cur = Store.get().find("currency", Store.s(row, "currency_id").isEmpty() && company != null ? Store.s(company, "currency_id") : Store.s(row, "currency_id"));
             if (cur != null && Store.s(row, "suffix_currency").isEmpty()) row.addProperty("suffix_currency", Store.s(cur, "suffix_currency"));
             rows.add(row);
