@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.braralin.supplychain3.activity.CommonListStrinActivity;
 import com.braralin.supplychain3.base.order.FormulaHelper;
@@ -19,17 +20,20 @@ import com.braralin.supplychain3.bean.CustContactBodyList;
 import com.braralin.supplychain3.bean.CustcontactBean;
 import com.braralin.supplychain3.bean.json.GsonType;
 import com.braralin.supplychain3.bean.json.Result;
+import com.braralin.supplychain3.mvp_body.QuoteList.QuoteListActivity;
 import com.braralin.supplychain3.mvp_body.serialnolist.SerialNoListActivity;
+import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.mvp_body.serialnolist.SerialNoListPresenter;
 import com.braralin.supplychain3.utils.DateUtil;
 import com.braralin.supplychain3.utils.GsonUtil;
 import com.braralin.supplychain3.utils.SPUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvito.webservice.utils.RequestHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -42,9 +46,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
+import stubserver.Store;
+
 /** Rules of the shared classes that the jobs rest on. */
-@RunWith(RobolectricTestRunner.class)
-public class SharedClassesTest {
+public class SharedClassesTest extends AppTestBase {
 
     /** Order lines: amounts, prices and quantities round half up to the digits the login stored. */
     @Test
@@ -143,6 +148,25 @@ public class SharedClassesTest {
         assertEquals("增值税发票", result.getStringExtra("typeName"));
         assertEquals("1", result.getStringExtra("RESULT_POSITION"));
         assertTrue(picker.isFinishing());
+    }
+
+    /** The list screens' search bar: a tap on 搜索 searches for what was typed, where the screen leaves that button to the bar. */
+    @Test
+    public void searchButtonSearchesTheTypedText() throws Exception {
+        Config.setHost("service.example");
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "demo123");
+        JsonObject head = new JsonObject();
+        head.addProperty("customer_id", "C001");
+        Store.get().insert("Quote", head.deepCopy(), new JsonArray(), "10000001");
+        String second = Store.s(Store.get().insert("Quote", head, new JsonArray(), "10000001"), "trans_no");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuoteListActivity.class).putExtra("orderType", "Quote");
+        QuoteListActivity list = Robolectric.buildActivity(QuoteListActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter();
+        await(() -> rows.getData().size() == 2);
+        ((EditText) list.findViewById(R.id.et_search)).setText(second);
+        list.findViewById(R.id.btn_search).performClick();
+        await(() -> rows.getData().size() == 1);
     }
 
     /** An MVP screen gets its presenter from its type arguments, attached while it lives. */

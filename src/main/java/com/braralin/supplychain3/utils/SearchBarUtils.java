@@ -12,9 +12,10 @@ import android.widget.TextView;
 import com.braralin.supplychain3.R;
 
 /**
- * Wires the screen's search bar (et_search, and btn_scan_search when present): the keyboard's
- * search or enter key searches the trimmed text, clearing the field reports onTextEmpty, and the
- * scan icon reports onScanAction unless the screen handles its clicks itself.
+ * Wires the screen's search bar (et_search, and btn_search and btn_scan_search when present): the
+ * keyboard's search or enter key and the 搜索 button search the trimmed text, clearing the field
+ * reports onTextEmpty, and the scan icon reports onScanAction; the buttons only where the screen
+ * handles no clicks on them itself.
  */
 public class SearchBarUtils {
 
@@ -54,6 +55,16 @@ public class SearchBarUtils {
                 }
             }
         });
+        View search = activity.findViewById(R.id.btn_search);
+        if (search != null && !search.hasOnClickListeners()) {
+            search.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    CommonUtil.hideSoftInput(activity, etSearch);
+                    callBack.searchAction(ViewUtils.getText(etSearch));
+                }
+            });
+        }
         View scan = activity.findViewById(R.id.btn_scan_search);
         if (scan != null && !scan.hasOnClickListeners()) {
             scan.setOnClickListener(new View.OnClickListener() {
