@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
@@ -22,9 +23,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.braralin.supplychain3.utils.SPHelper;
 import com.braralin.supplychain3.widget.BasicItemLayout;
 import com.braralin.supplychain3.widget.ClearEditText;
 import com.braralin.supplychain3.widget.CustomViewPager;
+import com.braralin.supplychain3.widget.NextOrderDialog;
 import com.braralin.supplychain3.widget.SwitchButton;
 import com.braralin.supplychain3.widget.popwindow.MyPopWindow;
 import com.braralin.supplychain3.widget.popwindow.PopMenu;
@@ -136,6 +139,36 @@ public class SharedWidgetsTest {
         assertFalse(popup.isShowing());
         assertTrue(reported.contains("2:通讯录导入:1"));
         assertTrue(reported.contains("dismiss"));
+    }
+
+    /** The 是否进入下一单 prompt: a tap on 确定 goes on and is remembered, 不再提示 stops the prompt. */
+    @Test
+    public void nextOrderPromptRemembersTheChoice() {
+        NextOrderDialog dialog = new NextOrderDialog();
+        Bundle args = new Bundle();
+        args.putString("title", "是否进入下一单");
+        dialog.setArguments(args);
+        final List<String> reported = new ArrayList<>();
+        dialog.setOnDialogListener2(new NextOrderDialog.OnDialogListener2() {
+            @Override
+            public void onCancel() {
+                reported.add("cancel");
+            }
+
+            @Override
+            public void onConfirm() {
+                reported.add("confirm");
+            }
+        });
+        dialog.show(activity.getFragmentManager(), "NextOrderDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = dialog.getView();
+        assertEquals("是否进入下一单", ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
+        view.findViewById(R.id.cb_notips).performClick();
+        view.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("[confirm]", reported.toString());
+        assertFalse(SPHelper.isShowNextDialog(activity));
+        assertTrue(SPHelper.isGo2NextOrder(activity));
     }
 
     @Test
