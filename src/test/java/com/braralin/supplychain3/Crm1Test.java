@@ -126,7 +126,8 @@ public class Crm1Test extends AppTestBase {
     }
 
     private static View row(Activity a, int id, int pos) {
-        RecyclerView.ViewHolder h = ((RecyclerView) a.findViewById(id)).findViewHolderForAdapterPosition(pos);
+        RecyclerView rv = a.findViewById(id); // null until the page's fragment is made
+        RecyclerView.ViewHolder h = rv == null ? null : rv.findViewHolderForAdapterPosition(pos);
         return h == null ? null : h.itemView;
     }
 
@@ -307,7 +308,7 @@ public class Crm1Test extends AppTestBase {
     @Test
     public void stageOfAProcessIsFilledInAndHandedBack() throws Exception {
         CRMCustStageProcessActivity a = open(CRMCustStageProcessActivity.class, intent(CRMCustStageProcessActivity.class));
-        ((TextView) a.findViewById(R.id.et_stage_name)).setText("报价");
+        ((EditText) a.findViewById(R.id.et_stage_name)).setText("报价");
         a.findViewById(R.id.btn_right1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(a).getResultIntent());
@@ -382,5 +383,47 @@ public class Crm1Test extends AppTestBase {
         ContactCustomerTabListActivity a = open(ContactCustomerTabListActivity.class, intent(ContactCustomerTabListActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         await(() -> data(a).size() >= 1);
+    }
+
+    /** A finger's tap at the middle of the view (a down and an up there), as a person taps a list row. */
+    private static void tapMiddle(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTapOnACustomerRowOpensTheCustomer() throws Exception {
+        CRMListActivity a = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", 1004));
+        await(() -> row(a, R.id.recyclerView, 0) != null && row(a, R.id.recyclerView, 0).getHeight() > 0);
+        tapMiddle(row(a, R.id.recyclerView, 0));
+        Intent info = shadowOf(a).getNextStartedActivity();
+        assertEquals(CRMCustInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals(1004, info.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void opportunityWithoutANameIsNotSaved() throws Exception {
+        AddCRMBusinessActivity a = open(AddCRMBusinessActivity.class, intent(AddCRMBusinessActivity.class).putExtra("CUST_ID", "C001")
+                .putExtra("CUST_NAME", "华南五金商行").putExtra("salesId", "10000001").putExtra("salesName", "王明").putExtra("deptId", "D01").putExtra("deptName", "销售部"));
+        a.findViewById(R.id.btn_right1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入商机名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Store.get().table("Business").size());
+    }
+
+    @Test
+    public void contactWithoutANameIsNotSaved() throws Exception {
+        AddCustLinkManActivity a = open(AddCustLinkManActivity.class, intent(AddCustLinkManActivity.class)
+                .putExtra("customer_id", "C001").putExtra("customer_name", "华南五金商行").putExtra("orderType", "CustLinkMan"));
+        a.findViewById(R.id.btn_right1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
+        assertTrue(Store.get().table("CustLinkMan").isEmpty());
     }
 }
