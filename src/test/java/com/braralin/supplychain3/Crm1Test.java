@@ -277,7 +277,7 @@ public class Crm1Test extends AppTestBase {
         a.findViewById(R.id.ll_process).performClick();
         Intent pickStage = shadowOf(a).getNextStartedActivityForResult().intent;
         CRMCustStageListActivity s = open(CRMCustStageListActivity.class, pickStage);
-        await(() -> row(s, R.id.recyclerView, 0) != null);
+        await(() -> data(s).size() == 1 && row(s, R.id.recyclerView, 0) != null);
         row(s, R.id.recyclerView, 0).findViewById(R.id.root).performClick();
         shadowOf(a).receiveResult(pickStage, Activity.RESULT_OK, shadowOf(s).getResultIntent());
         assertEquals("标准销售流程", text(a, R.id.tv_process));
