@@ -106,6 +106,8 @@ public class Crm1Test extends AppTestBase {
     public void customerInfoShowsTheStoredCustomer() throws Exception {
         CRMCustInfoActivity a = open(CRMCustInfoActivity.class, intent(CRMCustInfoActivity.class).putExtra("id", "C001").putExtra("type", 1004));
         await(() -> "华南五金商行".equals(((TextView) a.findViewById(R.id.tv_customer_name)).getText().toString()));
+        // the first page (相关资料) is shown below the header, with room for its rows
+        await(() -> a.findViewById(R.id.viewPager).getHeight() > 0 && rows(a) >= 1);
     }
 
     @Test
