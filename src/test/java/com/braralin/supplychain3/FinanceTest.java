@@ -1,6 +1,7 @@
 package com.braralin.supplychain3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import com.braralin.supplychain3.bean.GetUrlDataBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.braralin.supplychain3.finance.assets.assetsbg.FAssetsBackgroundActivity;
+import com.braralin.supplychain3.finance.assets.assetslist.Constant;
 import com.braralin.supplychain3.finance.assets.assetsbg.TabFragment;
 import com.braralin.supplychain3.finance.assets.assetslist.FAssetsListAdapter;
 import com.braralin.supplychain3.finance.assets.assetspay.FAssetsPayListActivity;
@@ -206,6 +208,7 @@ public class FinanceTest extends AppTestBase {
         await(() -> "还款".equals(pay.getText().toString()));
         click(a, R.id.tv_pay);
         DialogFragment dialog = (DialogFragment) a.getFragmentManager().findFragmentByTag("pay");
+        assertFalse(((TextView) dialog.getView().findViewById(R.id.invetrate).findViewById(R.id.et_right)).getText().toString().startsWith("￥￥"));
         dialog.getView().findViewById(R.id.mb_bill_confirm).performClick();
         await(a::isFinishing);
         JsonObject bill = Store.get().find("FinPay", "FP20240510001");
@@ -306,8 +309,8 @@ public class FinanceTest extends AppTestBase {
         assertEquals("订单单号：CO20240605001", ((TextView) sale.findViewById(R.id.tv_order_no)).getText().toString());
         assertEquals("物料数量：1000", ((TextView) sale.findViewById(R.id.tv_material_amount)).getText().toString());
 
-        a.findViewById(R.id.bil_assets_back).performClick();
-        FAssetsBackgroundActivity bg = open(FAssetsBackgroundActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals(View.GONE, a.findViewById(R.id.bil_assets_back).getVisibility());
+        FAssetsBackgroundActivity bg = open(FAssetsBackgroundActivity.class, null);
         TabLayout tl = bg.findViewById(R.id.tabLayout);
         assertEquals(3, tl.getTabCount());
         tl.getTabAt(2).select();
@@ -325,5 +328,18 @@ public class FinanceTest extends AppTestBase {
         down.performClick();
         await(a::isFinishing);
         assertEquals("2", Store.s(asset("FA001"), "status"));
+    }
+
+    /** The interest line follows the amount as it is typed: an unfinished "." counts as 0, with one currency sign. */
+    @Test
+    public void drawInterestFollowsUnfinishedAmount() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "UserType", 2);
+        FAssetsDetailActivity a = open(FAssetsDetailActivity.class, detail("FA002"));
+        TextView down = a.findViewById(R.id.tv_down);
+        await(() -> a.getString(R.string.detail_get).equals(down.getText().toString()));
+        click(a, R.id.tv_down);
+        View dialog = ((DialogFragment) a.getFragmentManager().findFragmentByTag("get")).getView();
+        ((EditText) dialog.findViewById(R.id.bil_amount_get).findViewById(R.id.et_right)).setText(".");
+        assertEquals(Constant.convertMoney(0), ((TextView) dialog.findViewById(R.id.bil_interest).findViewById(R.id.et_right)).getText().toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.braralin.supplychain3.finance.widget;
 
 import android.annotation.SuppressLint;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +11,7 @@ import butterknife.BindView;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.finance.assets.assetslist.Constant;
 import com.braralin.supplychain3.fragment.dialog.BaseDetailDialog;
+import com.braralin.supplychain3.utils.ConvertUtils;
 import com.braralin.supplychain3.utils.DateUtil;
 import com.braralin.supplychain3.widget.BasicItemLayout;
 import com.braralin.supplychain3.widget.MyButton;
@@ -78,7 +78,7 @@ public class ExtractBottomDialog extends BaseDetailDialog {
         mBilAmountGet.setAfterTextChange(new BasicItemLayout.AfterTextChange() {
             @Override
             public void afterTextChange() {
-                mBilInterest.setRightText("￥" + getInterest());
+                mBilInterest.setRightText(getInterest());
             }
         });
         if (mOnClick == null) {
@@ -103,15 +103,11 @@ public class ExtractBottomDialog extends BaseDetailDialog {
 
     /**
      * mInverstrate is a percent per day. For example, 0.05 × 10000 × 30 days / 100 gives 150. An
-     * empty amount counts as 0, and text that is not numeric makes parseDouble throw
-     * NumberFormatException.
+     * empty or unfinished amount (such as ".") counts as 0.
      */
     public String getInterest(){
         String amount = mBilAmountGet.getRightText();
-        double money = 0;
-        if (!TextUtils.isEmpty(amount)) {
-            money = Double.parseDouble(amount);
-        }
+        double money = ConvertUtils.toDouble(amount, 0);
         double interest = mInverstrate * money * mDistanceDay / 100;
         return Constant.convertMoney(interest);
 

@@ -86,7 +86,7 @@ public class PayBillBottomDialog extends BaseDetailDialog {
         // mInvestrate is a percent per day. For example, 10000 × 30 days × 0.05 / 100 gives an
         // interest of 150.
         mInterestNum = mNotRepay * Constant.getDistanceDay(mPayDate) * ConvertUtils.toDouble(mInvestrate) / 100;
-        mInvetrate.setRightText("￥" + Constant.convertMoney(mInterestNum));
+        mInvetrate.setRightText(Constant.convertMoney(mInterestNum));
         // Principal plus interest, 10150 with the numbers above. It is shown only in the repay
         // amount item.
         mRepayTotal = mNotRepay + mInterestNum;
