@@ -108,7 +108,7 @@ public class FinanceTest extends AppTestBase {
 
     /** Taps a list row (or a view in it) once the list shows it; returns the screen the tap started. */
     private static Intent tapRow(Activity a, RecyclerView list, int position, int viewId) throws InterruptedException {
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null && list.getAdapter().getItemViewType(position) != BaseQuickAdapter.EMPTY_VIEW);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
