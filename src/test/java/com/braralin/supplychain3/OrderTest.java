@@ -145,7 +145,8 @@ public class OrderTest extends AppTestBase {
                 (com.braralin.supplychain3.fragment.SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog");
         List<?> choices = (List<?>) from.getArguments().getSerializable("SelectFromList");
         assertEquals("销售订单", ((com.braralin.supplychain3.bean.SelectFromListBean) choices.get(0)).getFun_Name());
-        from.onItemClick(0);
+        RecyclerView kinds = from.getView().findViewById(R.id.recyclerView);
+        row(kinds, 0).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
         GetUpperOrder3Activity up = Robolectric.buildActivity(GetUpperOrder3Activity.class, started).setup().get();
         RecyclerView rv = up.findViewById(R.id.recyclerView);

@@ -114,7 +114,7 @@ public class PaymentTest extends AppTestBase {
             Intent way = shadowOf(a).getNextStartedActivityForResult().intent;
             GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, way);
             await(() -> items(p) == 3);
-            p.onItemClick(0);
+            tap(p, 0);
             shadowOf(a).receiveResult(way, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
             a.findViewById(R.id.btnConfirm).performClick();
             await(() -> Store.get().table((String) c[1]).size() == 1);
@@ -169,7 +169,7 @@ public class PaymentTest extends AppTestBase {
         EditText amount = a.findViewById(R.id.et_amount);
         await(() -> amount.getText().toString().startsWith("50"));
         amount.setText("80");
-        a.onSave();
+        a.findViewById(R.id.approveView).findViewById(R.id.btn_save).performClick();
         await(() -> "80".equals(Store.s(Store.get().find("Cash", no), "act_amt")));
     }
 
