@@ -24,6 +24,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.braralin.supplychain3.utils.SPHelper;
+import com.braralin.supplychain3.widget.ApproveBottomView;
 import com.braralin.supplychain3.widget.BasicItemLayout;
 import com.braralin.supplychain3.widget.ClearEditText;
 import com.braralin.supplychain3.widget.CustomViewPager;
@@ -229,5 +230,22 @@ public class SharedWidgetsTest {
     public void barcodeDecodesBackToTheText() throws Exception {
         String code = "2851234567890123";
         assertEquals(code, decode(EncodingUtils.creatBarcode(activity, code, 600, 150, false), new Code128Reader()));
+    }
+
+    /** The approve bar of a new document: 48dp high, and only 取消 and 保存 until a loaded document sets its state. */
+    @Test
+    public void approveBarOfNewDocumentShowsCancelAndSave() {
+        ApproveBottomView bar = add(new ApproveBottomView(activity));
+        bar.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(Math.round(48 * activity.getResources().getDisplayMetrics().density), bar.getMeasuredHeight());
+        List<String> shown = new ArrayList<>();
+        for (int id : new int[]{R.id.btn_pay, R.id.btn_delete, R.id.btn_cancel, R.id.btn_unApprove, R.id.btn_save, R.id.btn_approve}) {
+            TextView b = bar.findViewById(id);
+            if (b.getVisibility() == View.VISIBLE) shown.add(b.getText().toString());
+        }
+        assertEquals("[取消, 保存]", shown.toString());
+        bar.setApproveStatus(false, "N", "Y", "N");
+        assertEquals(View.GONE, bar.findViewById(R.id.btn_cancel).getVisibility());
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.btn_approve).getVisibility());
     }
 }
