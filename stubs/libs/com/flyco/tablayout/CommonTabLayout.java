@@ -58,6 +58,7 @@ public class CommonTabLayout extends FrameLayout {
             TextView tv = new TextView(getContext());
             tv.setText(entity.getTabTitle());
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
+            tv.setGravity(Gravity.CENTER);
             tab.addView(tv);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
