@@ -234,7 +234,14 @@ final class Crm1Handlers {
 
     static JsonObject kw(Req r) { return cond(r, "keyword"); }
 
-    static boolean mine(Req r, JsonObject x) { return r.userId().equals(Store.s(x, "salesman")); }
+    /** The caller as a salesman: the employee bound to the user (BindingSalesman), else the employee of the user. */
+    static String salesman(Req r) {
+        JsonObject e = Store.get().findBy("employee", "user_id", r.userId());
+        return !Store.s(r.user, "salesman").isEmpty() ? Store.s(r.user, "salesman") : e == null ? "" : Store.s(e, "employee_id");
+    }
+
+    /** A record of the caller's: its salesman (an employee id, as the app sends it) is the caller's. */
+    static boolean mine(Req r, JsonObject x) { return !salesman(r).isEmpty() && salesman(r).equals(Store.s(x, "salesman")); }
 
     static JsonArray lines(JsonObject x) {
         JsonElement b = x.get("BodyList");
@@ -272,7 +279,7 @@ final class Crm1Handlers {
             JsonObject x = st.find(type, id);
             if (x == null) return Reply.fail("数据不存在: " + id);
             switch (opt) {
-                case "Get": Store.put(x, "salesman", r.userId()); break;
+                case "Get": Store.put(x, "salesman", salesman(r)); break;
                 case "Allot": case "ChangeSalesman": Store.put(x, "salesman", salesman); break;
                 case "ReturnPool": case "ReturnSea": Store.put(x, "salesman", ""); break;
                 case "Void": Store.put(x, "status", "V"); break;

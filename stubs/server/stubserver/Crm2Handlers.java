@@ -1,6 +1,7 @@
 // Stand-in for the app's back end (test-only): CRM work tasks (who takes part, each one's state), schedules by day,
-// visit plans, field sign-in records, leave approvers and the department-plan right. Rows live in the same store
-// tables the generic Order* engine uses for these orderTypes (WorkTask, WorkSchedule, VisitPlan, EmpOutRec, AskVacation).
+// visit plans, field sign-in records, leave approvers (each with the state of their step) and the department-plan
+// right. Rows live in the same store tables the generic Order* engine uses for these orderTypes (WorkTask,
+// WorkSchedule, VisitPlan, EmpOutRec, AskVacation).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -90,15 +91,11 @@ final class Crm2Handlers {
         Registry.add("ExecuteRoute:GetIsPowerForDeptPlan",
                 r -> "admin".equals(Store.s(r.user, "Role_ID")) ? Reply.ok("有查看部门计划的权限") : Reply.fail("没有查看部门计划的权限"));
         Registry.add("ExecuteRoute:getAskVacationApprover", r -> {
-            if (Store.get().find("AskVacation", p(r, "trans_no")) == null) return Reply.fail("单据不存在");
+            JsonObject leave = Store.get().find("AskVacation", p(r, "trans_no"));
+            if (leave == null) return Reply.fail("单据不存在");
             JsonArray list = new JsonArray();
             for (JsonObject u : Store.get().table("user"))
-                if ("admin".equals(Store.s(u, "Role_ID"))) {
-                    JsonObject a = new JsonObject();
-                    a.addProperty("user_id", Store.s(u, "User_ID"));
-                    a.addProperty("user_name", Store.s(u, "User_Name"));
-                    list.add(a);
-                }
+                if ("admin".equals(Store.s(u, "Role_ID"))) list.add(approver(leave, u));
             JsonObject o = Reply.ok("查询成功");
             o.add("DataList", list);
             return o;
@@ -111,6 +108,25 @@ final class Crm2Handlers {
     }
 
     static String p(Req r, String k) { return Store.s(r.obj("paramJson"), k).trim(); }
+
+    /**
+     * One approver's step of a leave: the one who last acted on it has the leave's state (Y, R, V, or N once taken
+     * back) with the remark under the name the state shows; the others have not acted (N).
+     */
+    static JsonObject approver(JsonObject leave, JsonObject user) {
+        JsonObject a = new JsonObject();
+        String id = Store.s(user, "User_ID"), state = Store.s(leave, "approved");
+        boolean acted = id.equals(Store.s(leave, "approve_man"));
+        a.addProperty("user_id", id);
+        a.addProperty("user_name", Store.s(user, "User_Name"));
+        a.addProperty("approved", acted && !state.isEmpty() ? state : "N");
+        if (acted) {
+            a.addProperty("Y".equals(state) ? "app_remark" : "R".equals(state) ? "back_remark" : "V".equals(state) ? "bad_remark" : "rep_remark",
+                    Store.s(leave, "approve_remark"));
+            a.addProperty("edit_time", Store.s(leave, "approve_time"));
+        }
+        return a;
+    }
 
     static JsonObject cond(Req r, String... ks) {
         JsonObject c = new JsonObject();

@@ -1,7 +1,8 @@
 // Stand-in for the app's back end (test-only): the generic document engine of CONSUPPLYCHAINWS (server.md section 5),
 // for any orderType an area does not register itself: list with paging and cursor (from a warning group: its due
-// documents only), read one with its lines and previous/next (both with the partners' names), insert with a new
-// number, update, delete, lines, batch insert, and approval state.
+// documents only), read one with its lines and previous/next (both with the names the app reads beside the ids it
+// sends: partners, people, parts, units, warehouses ...), insert with a new number, update, delete, lines, batch
+// insert, and approval state.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -47,12 +48,45 @@ final class GenericHandlers {
         return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
     }
 
-    /** A document's partner names as the partner records have them (the app sends only customer_id / vendor_id). */
+    /**
+     * A document's partner names as the partner records have them (the app sends only customer_id / vendor_id), and
+     * the other names its rows read beside an id the app sent, where the row lacks them: people, department, creator,
+     * tax, currency sign, bank; part, unit and warehouse names, on the row and on each of its lines.
+     */
     static JsonObject named(JsonObject head) {
         JsonObject c = Store.get().find("Customer", Store.s(head, "customer_id")), v = Store.get().find("Vendor", Store.s(head, "vendor_id"));
         if (c != null) Store.put(head, "customer_name", Store.s(c, "full_name"));
+        if (c != null) fill(head, "customer_short_name", c, "short_name");
         if (v != null) Store.put(head, "vendor_name", Store.s(v, "full_name"));
+        String user = Store.s(head, "user_id").isEmpty() ? Store.s(head, "create_man") : Store.s(head, "user_id");
+        for (String[] n : new String[][]{{"salesman", "salesman_name"}, {"buyer", "buyer_name"}, {"inquiry_man", "inquiry_man_name"}, {"requ_man", "requ_man_name"}})
+            fill(head, n[1], Store.get().find("employee", Store.s(head, n[0])), "name");
+        for (String[] n : new String[][]{{"dept_id", "dept_name"}, {"salesdept", "dept_name"}, {"cost_center", "cost_center_name"}})
+            fill(head, n[1], Store.get().find("department", Store.s(head, n[0])), "description");
+        fill(head, "User_Name", Store.get().find("user", user), "User_Name");
+        fill(head, "user_name", Store.get().find("user", user), "User_Name");
+        fill(head, "tax_name", Store.get().find("Tax_Id", Store.s(head, "tax_id")), "tax_name");
+        fill(head, "suffix_currency", Store.get().find("currency", Store.s(head, "currency_id")), "suffix_currency");
+        fill(head, "bank_name", Store.get().find("Bank", Store.s(head, "bank_id")), "bank_name");
+        namedLine(head);
+        JsonElement body = head.get("BodyList");
+        if (body != null && body.isJsonArray()) for (JsonElement l : body.getAsJsonArray()) if (l.isJsonObject()) namedLine(l.getAsJsonObject());
         return head;
+    }
+
+    /** A line's part, unit and warehouse names, where it lacks them. */
+    static void namedLine(JsonObject line) {
+        JsonObject part = Store.get().find("Part", Store.s(line, "part_id"));
+        fill(line, "part_description", part, "description");
+        fill(line, "part_specification", part, "specification");
+        fill(line, "unit_name", Store.get().find("Units", Store.s(line, "unit")), "description");
+        fill(line, "location_name", Store.get().find("Location", Store.s(line, "location_id")), "description");
+    }
+
+    /** Sets the field (this spelling) from the record's field when the record exists and the row has no value under it. */
+    private static void fill(JsonObject row, String field, JsonObject rec, String from) {
+        JsonElement have = row.get(field);
+        if (rec != null && (have == null || have.isJsonNull() || have.isJsonPrimitive() && have.getAsString().isEmpty())) row.addProperty(field, Store.s(rec, from));
     }
 
     static Object one(Req r) {
@@ -132,7 +166,12 @@ final class GenericHandlers {
         JsonArray out = new JsonArray();
         JsonElement body = rec.get("BodyList");
         if (body != null && body.isJsonArray())
-            for (JsonElement l : body.getAsJsonArray()) if (l.isJsonObject() && Store.matches(l.getAsJsonObject(), r.obj("extendCondiction"))) out.add(l);
+            for (JsonElement l : body.getAsJsonArray())
+                if (l.isJsonObject() && Store.matches(l.getAsJsonObject(), r.obj("extendCondiction"))) {
+                    JsonObject line = l.getAsJsonObject().deepCopy();
+                    namedLine(line);
+                    out.add(line);
+                }
         JsonObject o = Reply.ok("查询成功");
         o.add("bodyList", out);
         o.add("DataList", out);

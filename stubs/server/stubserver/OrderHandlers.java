@@ -194,7 +194,7 @@ final class OrderHandlers {
                 row.remove("BodyList");
                 for (String k : l.getAsJsonObject().keySet()) row.add(k, l.getAsJsonObject().get(k));
                 row.addProperty("order_type", type);
-                out.add(row);
+                out.add(GenericHandlers.named(row));
             }
         }
         int size = r.num("PageSize", r.num("pIntPageSize", -1));
@@ -277,6 +277,7 @@ final class OrderHandlers {
             n.addProperty("upper_no", no(s));
             n.addProperty("upper_line_no", lineNo);
             n.remove("trans_no");
+            GenericHandlers.namedLine(n);
             lines.add(n);
         }
         JsonObject entry = Reply.ok("查询成功");

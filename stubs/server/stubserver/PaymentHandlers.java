@@ -137,7 +137,7 @@ final class PaymentHandlers {
             JsonObject row = rec.deepCopy();
             row.remove("bodyList");
             row.remove("secondbodyList");
-            rows.add(row);
+            rows.add(named(row));
         }
         return Reply.page(rows, r.num("pIntPageIndex", -1), r.num("pIntPageSize", -1));
     }
@@ -150,9 +150,12 @@ final class PaymentHandlers {
         JsonElement body = doc.get("bodyList"), second = doc.has("secondbodyList") ? doc.get("secondbodyList") : doc.get("detailList");
         rec.add("bodyList", body != null && body.isJsonArray() ? body : new JsonArray());
         rec.add("secondbodyList", second != null && second.isJsonArray() ? second : new JsonArray());
-        String p = partner(type);
-        JsonObject who = Store.get().find("Cash".equals(type) ? "Customer" : "Vendor", Store.s(rec, p + "_id"));
-        if (who != null) Store.put(rec, p + "_name", Store.s(who, "full_name"));
+        return named(rec);
+    }
+
+    /** The partner's name and the receive / pay method's name as their records have them (the app sends the ids). */
+    private static JsonObject named(JsonObject rec) {
+        GenericHandlers.named(rec);
         for (String f : new String[]{"accept_type", "pay_type"}) {
             JsonObject way = Store.get().find("AcceptSaveType", Store.s(rec, f));
             if (way != null) Store.put(rec, f + "_name", Store.s(way, "describe"));
@@ -199,6 +202,7 @@ final class PaymentHandlers {
         JsonObject o = Reply.ok("查询成功"), head = rec.deepCopy();
         head.remove("bodyList");
         head.remove("secondbodyList");
+        named(head);
         String approved = Store.s(rec, "approved");
         JsonArray common = new JsonArray();
         common.add("IsCanApprove|" + (GenericHandlers.editable(approved) ? "Y" : "N"));
@@ -229,12 +233,14 @@ final class PaymentHandlers {
         return Reply.ok("删除成功");
     }
 
-    /** Shape E: {Success, Msg, Data:{ResComm, PageInfo, DataList}}. */
+    /** Shape E: {Success, Msg, Data:{ResComm, PageInfo, DataList}}; each card with its bank's name (the app sends bank_id). */
     static Object selectCusCard(Req r) {
         JsonObject p = r.obj("paramJson"), c = new JsonObject();
         c.addProperty("customer_id", Store.s(p, "customer_id"));
         c.addProperty("account_no", Store.s(p, "account_no"));
-        JsonObject page = Reply.page(Store.get().query("CustomerBankCard", c, null), -1, -1), o = new JsonObject(), data = new JsonObject();
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject card : Store.get().query("CustomerBankCard", c, null)) cards.add(GenericHandlers.named(card.deepCopy()));
+        JsonObject page = Reply.page(cards, -1, -1), o = new JsonObject(), data = new JsonObject();
         data.add("ResComm", page.get("ResComm"));
         data.add("PageInfo", page.get("PageInfo"));
         data.add("DataList", page.get("DataList"));

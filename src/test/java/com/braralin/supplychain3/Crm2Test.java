@@ -26,6 +26,7 @@ import com.braralin.supplychain3.bean.SignRecordBean;
 import com.braralin.supplychain3.fragment.SelectFromDialogFragment;
 import com.braralin.supplychain3.mvp_body.WorkPlan.addworkplan.AddWorkPlanActivity;
 import com.braralin.supplychain3.mvp_body.addcrmleave.AddCrmLeaveActivity;
+import com.braralin.supplychain3.mvp_body.addcrmleave.CrmLeaveDetailActivity;
 import com.braralin.supplychain3.mvp_body.crmsign.CRMSignActivity;
 import com.braralin.supplychain3.mvp_body.visitplanlist.VisitPlanListActivity;
 import com.braralin.supplychain3.utils.DateUtil;
@@ -341,6 +342,7 @@ public class Crm2Test extends AppTestBase {
         ((EditText) a.findViewById(R.id.et_next_plan)).setText("下周报价");
         a.findViewById(R.id.btn_right1).performClick();
         await(() -> !Store.get().table("VisitSum").isEmpty());
+        await(() -> "0个附件文件".equals(text(a, R.id.tv_document))); // the saved summary reloaded, with its attachments
         JsonObject sum = Store.get().table("VisitSum").get(0);
         assertEquals("EO001", Store.s(sum, "ptrans_no"));
         assertEquals("C001", Store.s(sum, "customer_id"));
@@ -361,5 +363,21 @@ public class Crm2Test extends AppTestBase {
         JsonObject w = Store.get().table("WorkSchedule").get(0);
         assertEquals("周会", Store.s(w, "topic"));
         assertEquals(ME, Store.s(w.getAsJsonArray("BodyList").get(0).getAsJsonObject(), "execute_man"));
+    }
+
+    @Test
+    public void leaveDetailShowsEachApproversStep() throws Exception {
+        JsonObject leave = new JsonObject();
+        leave.addProperty("vacation_type", "病假");
+        leave.addProperty("vacation_hour", "8");
+        JsonObject rec = Store.get().insert("AskVacation", leave, new JsonArray(), ME);
+        Store.put(rec, "approved", "Y");
+        Store.put(rec, "approve_man", ME);
+        Store.put(rec, "approve_remark", "同意");
+        CrmLeaveDetailActivity a = open(CrmLeaveDetailActivity.class, intent(CrmLeaveDetailActivity.class).putExtra("trans_no", Store.s(rec, "trans_no")));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> "已审批".equals(row(rv, 0, R.id.tv_status)));
+        assertEquals("同意", row(rv, 0, R.id.tv_msg));
+        assertEquals("待审批", row(rv, 1, R.id.tv_status));
     }
 }

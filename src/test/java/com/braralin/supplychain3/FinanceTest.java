@@ -151,7 +151,8 @@ public class FinanceTest extends AppTestBase {
         TextView down = a.findViewById(R.id.tv_down);
         await(() -> a.getString(R.string.detail_buy).equals(down.getText().toString()));
         down.performClick();
-        await(() -> "3".equals(Store.s(asset("FA001"), "status")));
+        await(a::isFinishing); // the screen closes on the purchase's reply
+        assertEquals("3", Store.s(asset("FA001"), "status"));
         assertEquals(USER, Store.s(asset("FA001"), "financieruserid"));
     }
 
@@ -205,7 +206,8 @@ public class FinanceTest extends AppTestBase {
         assertEquals(RepayBillsActivity.class.getName(), i.getComponent().getClassName());
         RepayBillsActivity a = open(RepayBillsActivity.class, i);
         TextView pay = a.findViewById(R.id.tv_pay);
-        await(() -> "还款".equals(pay.getText().toString()));
+        // the button reads 还款 before the bill's detail is in; the title comes with the detail
+        await(() -> "账单详情".equals(((TextView) a.findViewById(R.id.tv_title)).getText().toString()) && "还款".equals(pay.getText().toString()));
         click(a, R.id.tv_pay);
         DialogFragment dialog = (DialogFragment) a.getFragmentManager().findFragmentByTag("pay");
         assertFalse(((TextView) dialog.getView().findViewById(R.id.invetrate).findViewById(R.id.et_right)).getText().toString().startsWith("￥￥"));
@@ -324,7 +326,9 @@ public class FinanceTest extends AppTestBase {
         asPartner(2);
         FAssetsDetailActivity a = open(FAssetsDetailActivity.class, detail("FA001"));
         TextView down = a.findViewById(R.id.tv_down);
-        await(() -> a.getString(R.string.detail_down).equals(down.getText().toString()) && down.getVisibility() == View.VISIBLE);
+        // the button reads 下架 before the asset's detail is in; the title (the asset's name) comes with the detail
+        await(() -> Store.s(asset("FA001"), "assetname").equals(((TextView) a.findViewById(R.id.tv_title)).getText().toString())
+                && a.getString(R.string.detail_down).equals(down.getText().toString()) && down.getVisibility() == View.VISIBLE);
         down.performClick();
         await(a::isFinishing);
         assertEquals("2", Store.s(asset("FA001"), "status"));

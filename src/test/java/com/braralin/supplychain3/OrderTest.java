@@ -503,4 +503,24 @@ public class OrderTest extends AppTestBase {
         assertTrue(a.isFinishing());
         assertEquals("广州市天河路1号", ((UpperOrderHead) shadowOf(a).getResultIntent().getSerializableExtra("bean")).getRec_addr());
     }
+
+    @Test
+    public void reopenedShipmentLineShowsItsPartUnitAndWarehouseNames() throws Exception {
+        JsonObject head = new JsonObject(), line = new JsonObject();
+        head.addProperty("customer_id", "C001");
+        head.addProperty("remark", "ids only");
+        line.addProperty("part_id", "P001");
+        line.addProperty("unit", "PCS");
+        line.addProperty("location_id", "WH01");
+        line.addProperty("quantity", "5");
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        String no = Store.s(Store.get().insert("Shipper", head, lines, "10000001"), "trans_no");
+        OrderEditActivity a = open(OrderEditActivity.class, "orderType", "Shipper", "transNo", no);
+        await(() -> "ids only".equals(text(a, R.id.et_remark)));
+        android.view.View l = row(a.findViewById(R.id.recyclerView), 0);
+        assertEquals("六角螺栓 M8", ((TextView) l.findViewById(R.id.tv_descr)).getText().toString());
+        assertEquals("单位：个", ((TextView) l.findViewById(R.id.tv_productUnit)).getText().toString());
+        assertEquals("仓库：主仓库", ((TextView) l.findViewById(R.id.tv_location_id)).getText().toString());
+    }
 }

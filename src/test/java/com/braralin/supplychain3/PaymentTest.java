@@ -33,6 +33,7 @@ import com.braralin.supplychain3.bean.VendorBean;
 import com.braralin.supplychain3.mvp_body.merchant.MerchantDetailActivity;
 import com.braralin.supplychain3.mvp_body.addcustcard.AddCustCardActivity;
 import com.braralin.supplychain3.mvp_body.addcustcard.CustBankBean;
+import com.braralin.supplychain3.mvp_body.addcustcard.CustBankListActivity;
 import com.braralin.supplychain3.mvp_body.addcustcard.CustCardCheckActivity;
 import com.braralin.supplychain3.widget.dialog.PictureCodeDialog;
 import com.braralin.supplychain3.network.Config;
@@ -366,5 +367,30 @@ public class PaymentTest extends AppTestBase {
                 .putExtra("bean", card).putExtra("orderType", "CustomerBankCard"));
         c.findViewById(R.id.tv_save).performClick();
         assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void receiptDetailShowsTheNameOfItsReceiveMethod() throws Exception {
+        String no = Store.s(preCash("50"), "trans_no");
+        CashDetailActivity a = open(CashDetailActivity.class, intent(CashDetailActivity.class)
+                .putExtra("orderType", "Cash").putExtra("pStrTrans_No", no).putExtra("isPre", true));
+        await(() -> "现金".equals(((TextView) a.findViewById(R.id.tv_accent)).getText().toString()));
+    }
+
+    @Test
+    public void customerCardListShowsTheBankOfEachCard() throws Exception {
+        JsonObject card = new JsonObject(); // as SaveCusBankCard keeps it: the app sends the bank's id
+        card.addProperty("account_no", "6225880012345678");
+        card.addProperty("customer_id", "C001");
+        card.addProperty("bank_id", "CMB");
+        Store.get().insert("CustomerBankCard", card, null, "10000001");
+        CustBankListActivity a = open(CustBankListActivity.class, intent(CustBankListActivity.class)
+                .putExtra("cust_id", "C001").putExtra("cust_name", "华南五金商行").putExtra("orderType", "CustomerBankCard"));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> {
+            RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
+            TextView bank = row == null ? null : row.itemView.findViewById(R.id.tv_name); // the loading view until the reply
+            return bank != null && "招商银行".equals(bank.getText().toString());
+        });
     }
 }

@@ -22,6 +22,7 @@ import com.braralin.supplychain3.collector.shipper_check.ShipperCheckActivity;
 import com.braralin.supplychain3.collector.ticket.TicketScanActivity;
 import com.braralin.supplychain3.collector.wo_receipt.LotNoScanActivity;
 import com.braralin.supplychain3.collector.wo_receipt.QueryStockActivity;
+import com.braralin.supplychain3.collector.wo_receipt.ScanFieldSettingListActivity;
 import com.braralin.supplychain3.collector.wo_receipt.ScanSettingActivity;
 import com.braralin.supplychain3.collector.wo_receipt.WoReceiptScanActivity;
 import com.braralin.supplychain3.collector.wo_receipt.adapter.QueryStockAdapter;
@@ -241,5 +242,27 @@ public class ScanTest extends AppTestBase {
         f.addProperty("fun_id", "0312");
         f.addProperty("parameter", "partdelimiter");
         await(() -> "#".equals(Store.s(Store.get().query("ScanSetting", f, null).get(0), "parameter_value")));
+    }
+
+    @Test
+    public void scanSettingShowsASwitchForEachScannedField() throws Exception {
+        ScanSettingActivity a = open(ScanSettingActivity.class, "0107");
+        RecyclerView groups = a.findViewById(R.id.recyclerView);
+        await(() -> groups.getAdapter().getItemCount() == 4);
+        groups.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView fields = groups.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recyclerView);
+        android.view.View partId = fields.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("物料代号", ((TextView) partId.findViewById(R.id.tv_name)).getText().toString());
+        android.widget.Switch on = partId.findViewById(R.id.sw_on);
+        assertTrue(on.getVisibility() == android.view.View.VISIBLE && on.isChecked());
+    }
+
+    @Test
+    public void fieldConfigListsTheFieldsInTheirOrder() throws Exception {
+        ScanFieldSettingListActivity a = open(ScanFieldSettingListActivity.class, "0633");
+        RecyclerView rows = a.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter().getItemCount() == 5 && rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("批号", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
     }
 }
