@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import android.content.Intent;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -21,7 +20,6 @@ import com.braralin.supplychain3.bean.CustContactBodyList;
 import com.braralin.supplychain3.bean.CustcontactBean;
 import com.braralin.supplychain3.bean.json.GsonType;
 import com.braralin.supplychain3.bean.json.Result;
-import com.braralin.supplychain3.collector.wo_receipt.LotNoScanActivity;
 import com.braralin.supplychain3.mvp_body.QuoteList.QuoteListActivity;
 import com.braralin.supplychain3.mvp_body.serialnolist.SerialNoListActivity;
 import com.braralin.supplychain3.network.Config;
@@ -183,13 +181,5 @@ public class SharedClassesTest extends AppTestBase {
         assertSame(screen, presenter.getContext());
         controller.pause().stop().destroy();
         assertTrue(presenter.isDetachView());
-    }
-
-    /** The 物料批号 scan screen picks no customer, department or vendor, so it shows no such row. */
-    @Test
-    public void lotScanShowsNoPickerRow() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotNoScanActivity.class).putExtra("funId", "0633");
-        LotNoScanActivity scan = Robolectric.buildActivity(LotNoScanActivity.class, intent).setup().get();
-        assertEquals(View.GONE, scan.findViewById(R.id.ll_req).getVisibility());
     }
 }

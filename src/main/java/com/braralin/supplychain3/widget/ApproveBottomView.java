@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,9 +47,11 @@ public class ApproveBottomView extends LinearLayout {
     }
 
     private void initView() {
-        // Inflated against this view, so the layout's own root params (its 48dp height) are kept.
-        view = LayoutInflater.from(getContext()).inflate(R.layout.layout_order_edit_bottom_btn, this, false);
-        addView(view);
+        // With a null root, the layout's own root params are dropped, so explicit MATCH_PARENT ×
+        // WRAP_CONTENT params are supplied when adding.
+        view = LayoutInflater.from(getContext()).inflate(R.layout.layout_order_edit_bottom_btn, null, false);
+        LinearLayout.LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        addView(view, layoutParams);
         ll_bottom_btn = (LinearLayout) view.findViewById((R.id.ll_bottom_btn));
         btn_pay = (TextView) view.findViewById(R.id.btn_pay);
         btn_approve = (TextView) view.findViewById(R.id.btn_approve);

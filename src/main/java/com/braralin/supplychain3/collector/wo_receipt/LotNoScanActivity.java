@@ -195,7 +195,6 @@ public class LotNoScanActivity extends BaseScanActivity implements TextView.OnEd
     private void initViews() {
         mBtnConfirm.setVisibility(View.GONE);
         mLlAsk.setVisibility(View.GONE);
-        mLlReq.setVisibility(View.GONE);
         mIvDown.setImageResource(R.drawable.ic_setting);
         mIvDown.setVisibility(View.VISIBLE);
         mAdapter = new ScanLotAdapter();
