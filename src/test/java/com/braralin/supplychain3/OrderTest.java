@@ -379,8 +379,11 @@ public class OrderTest extends AppTestBase {
         OrderInvoiceActivity a = open(OrderInvoiceActivity.class, "orderType", "Invoice", "CUST_ID", "C001", "CUST_NAME", "华南五金商行");
         type(a, R.id.et_billNo, "FP001");
         type(a, R.id.et_billAmt, "120");
+        pick(a, R.id.ll_billType, Activity.RESULT_OK, "typeName", "普通发票");
         a.findViewById(R.id.btn_save).performClick();
-        await(() -> Store.get().table("Invoice").size() == 1);
+        await(() -> Store.get().table("Invoice").size() == 1
+                && text(a, R.id.tv_transNo).equals("单号：" + Store.s(only("Invoice"), "trans_no")));
+        assertEquals("B", Store.s(only("Invoice"), "invoice_type"));
         assertEquals("FP001", Store.s(only("Invoice"), "invoice_no"));
         assertEquals("120", Store.s(only("Invoice"), "amount"));
         assertEquals("C001", Store.s(only("Invoice"), "customer_id"));
