@@ -190,7 +190,11 @@ public class Crm2Test extends AppTestBase {
         AddCrmLeaveActivity a = open(AddCrmLeaveActivity.class, intent(AddCrmLeaveActivity.class));
         a.findViewById(R.id.ll_leave_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog")).onItemClick(1);
+        RecyclerView types = ((SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog")).getDialog().findViewById(R.id.recyclerView);
+        types.measure(0, 0);
+        types.layout(0, 0, 600, 2000);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick(); // 病假
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) a.findViewById(R.id.et_name)).setText("8");
         ((EditText) a.findViewById(R.id.et_remark)).setText("感冒");
         a.findViewById(R.id.btn_save).performClick();
@@ -244,10 +248,40 @@ public class Crm2Test extends AppTestBase {
         VisitTypeActivity a = open(VisitTypeActivity.class, intent(VisitTypeActivity.class));
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         await(() -> "上门拜访".equals(row(rv, 0, R.id.tv_name)));
-        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // 删除 lies right of the row until the row is swiped left, as a person does
+        View item = rv.getLayoutManager().findViewByPosition(0);
+        swipeLeft(item);
+        tapMiddle(item.findViewById(R.id.btn_delete));
         ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("DeleteDialog")).getDialog().findViewById(R.id.btnConfirm).performClick();
         await(() -> Store.get().find("VisitCode", "V01") == null);
+    }
+
+    private static void touch(View root, int action, float x, float y, long down) {
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    /** A finger's drag from the row's right edge to its left, then the time the menu takes to open. */
+    private static void swipeLeft(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f, x = at[0] + row.getWidth() - 10;
+        View root = row.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        touch(root, android.view.MotionEvent.ACTION_DOWN, x, y, t);
+        for (int i = 1; i <= 10; i++) touch(root, android.view.MotionEvent.ACTION_MOVE, x - i * row.getWidth() / 12f, y, t);
+        touch(root, android.view.MotionEvent.ACTION_UP, x - 10 * row.getWidth() / 12f, y, t);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** A finger's tap at the middle of the view. */
+    private static void tapMiddle(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        touch(v.getRootView(), android.view.MotionEvent.ACTION_DOWN, x, y, t);
+        touch(v.getRootView(), android.view.MotionEvent.ACTION_UP, x, y, t);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
