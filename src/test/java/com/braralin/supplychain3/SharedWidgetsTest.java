@@ -29,6 +29,7 @@ import com.braralin.supplychain3.widget.BasicItemLayout;
 import com.braralin.supplychain3.widget.ClearEditText;
 import com.braralin.supplychain3.widget.CustomViewPager;
 import com.braralin.supplychain3.widget.NextOrderDialog;
+import com.braralin.supplychain3.widget.QtyView;
 import com.braralin.supplychain3.widget.SwitchButton;
 import com.braralin.supplychain3.widget.popwindow.MyPopWindow;
 import com.braralin.supplychain3.widget.popwindow.PopMenu;
@@ -247,5 +248,29 @@ public class SharedWidgetsTest {
         bar.setApproveStatus(false, "N", "Y", "N");
         assertEquals(View.GONE, bar.findViewById(R.id.btn_cancel).getVisibility());
         assertEquals(View.VISIBLE, bar.findViewById(R.id.btn_approve).getVisibility());
+    }
+
+    /** The line dialog's quantity: its − and + are buttons a person can tap; they step the quantity, never below 0, and lock when the line can't be edited. */
+    @Test
+    public void qtyButtonsStepTheQuantity() {
+        QtyView qty = add(new QtyView(activity, null));
+        final List<String> reported = new ArrayList<>();
+        qty.setOnQtyChangeListener(new QtyView.OnQtyChangeListener() {
+            @Override
+            public void onQtyChange(View view, String q) {
+                reported.add(q);
+            }
+        });
+        TextView minus = (TextView) qty.getChildAt(0), plus = (TextView) qty.getChildAt(2);
+        assertEquals("+", plus.getText().toString());
+        assertTrue(plus.getHeight() >= 32 * activity.getResources().getDisplayMetrics().density && plus.getBackground() != null);
+        qty.setDefaultQty("1");
+        plus.performClick();
+        minus.performClick();
+        minus.performClick();
+        minus.performClick();
+        assertEquals("[1, 2, 1, 0, 0]", reported.toString());
+        qty.setViewIsCanEdit(false);
+        assertFalse(plus.isEnabled() || minus.isEnabled());
     }
 }

@@ -1,6 +1,7 @@
 package com.braralin.supplychain3.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.utils.ConvertUtils;
 
 /**
@@ -59,7 +61,11 @@ public class QtyView extends LinearLayout implements View.OnClickListener {
         TextView tv = new TextView(context);
         tv.setText(text);
         tv.setGravity(Gravity.CENTER);
-        tv.setMinWidth((int) (32 * context.getResources().getDisplayMetrics().density));
+        tv.setMinWidth((int) (40 * context.getResources().getDisplayMetrics().density));
+        tv.setMinHeight((int) (32 * context.getResources().getDisplayMetrics().density));
+        tv.setBackgroundResource(R.drawable.bg_qty_button);
+        tv.setTextColor(Color.WHITE);
+        tv.setTextSize(20);
         tv.setOnClickListener(this);
         return tv;
     }
