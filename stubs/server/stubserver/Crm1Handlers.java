@@ -22,6 +22,7 @@ final class Crm1Handlers {
         Registry.add("ExecuteRoute:OptionSaleCue", r -> option(r, "SaleCue"));
         Registry.add("ExecuteRoute:OptionCustomer", r -> option(r, "Customer"));
         Registry.add("ExecuteRoute:OptionBusiness", r -> option(r, "Business"));
+        Registry.add("ExecuteRoute:OptionVisitPlan", r -> option(r, "VisitPlan"));
         Registry.add("ExecuteRouteWithPage:GetSaleCueAboutData", r -> about(r, "SaleCue", p(r, "DataID")));
         Registry.add("ExecuteRouteWithPage:GetCustomerAboutData", r -> about(r, "Customer", p(r, "customer_id")));
         Registry.add("ExecuteRouteWithPage:GetBusinessAboutData", r -> about(r, "Business", p(r, "businessId")));
@@ -30,7 +31,7 @@ final class Crm1Handlers {
             String id = p(r, "DataID").isEmpty() ? p(r, "CustomerID") : p(r, "DataID");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : Store.get().query("SaleRecord", kw(r), null))
-                if (id.equals(Store.s(x, "pdata_id")) || id.equals(Store.s(x, "customer_id"))) rows.add(x);
+                if (id.equals(Store.s(x, "pdata_id")) || id.equals(Store.s(x, "customer_id"))) rows.add(row(x));
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
         Registry.add("ExecuteRoute:GetDealingData", Crm1Handlers::dealingData);
@@ -38,7 +39,7 @@ final class Crm1Handlers {
             String type = "Business".equalsIgnoreCase(p(r, "OrderType")) ? "Business" : "Customer".equalsIgnoreCase(p(r, "OrderType")) ? "Customer" : "SaleCue";
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : Store.get().query(type, null, null))
-                if (mine(r, x) && ("Y".equals(p(r, "isDeal")) == !Store.s(x, "last_follow_time").isEmpty())) rows.add(x);
+                if (mine(r, x) && ("Y".equals(p(r, "isDeal")) == !Store.s(x, "last_follow_time").isEmpty())) rows.add(row(x));
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
         Registry.add("ExecuteRouteWithPage:ContactCustomer", r -> {
@@ -48,8 +49,15 @@ final class Crm1Handlers {
             for (JsonObject x : Store.get().query("Customer", c, null)) if (Store.s(x, "full_name").contains(p(r, "customer_name"))) rows.add(x);
             return shapeE(Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1)));
         });
-        Registry.add("ExecuteRouteWithPage:GetBusinessList", r -> Reply.page(Store.get().query("Business", cond(r, "status", "customer_id", "salesman", "keyword"), null),
+        Registry.add("ExecuteRouteWithPage:GetBusinessList", r -> Reply.page(rows(Store.get().query("Business", cond(r, "status", "customer_id", "salesman", "keyword"), null)),
                 r.num("PageIndex", -1), r.num("PageSize", -1)));
+        // a new opportunity is open (I, 进行中): only an open one can be won, lost or missed
+        Registry.add("OrderInsertPC:Business", r -> {
+            JsonObject head = r.obj("objHeadJson");
+            if (Store.s(head, "status").isEmpty()) Store.put(head, "status", "I");
+            r.params.put("objHeadJson", head.toString());
+            return GenericHandlers.insert(r);
+        });
         Registry.add("ExecuteRouteWithPage:GetApproveBusinessList", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject b : Store.get().table("Business"))
@@ -82,16 +90,29 @@ final class Crm1Handlers {
         Registry.add("OrderSelectListPC:SaleRecord", r -> {
             JsonObject c = GenericHandlers.condition(r);
             if (c.has("DataID")) c.add("pdata_id", c.remove("DataID"));
-            return Reply.page(Store.get().query("SaleRecord", c, r.obj("orderByJson")), r.num("PageIndex", -1), r.num("PageSize", -1));
+            return Reply.page(rows(Store.get().query("SaleRecord", c, r.obj("orderByJson"))), r.num("PageIndex", -1), r.num("PageSize", -1));
         });
-        // Sale processes are listed with their stages (the list shows how many each has).
-        Registry.add("OrderSelectListPC:CustStage", r -> Reply.page(Store.get().query("CustStage", GenericHandlers.condition(r), r.obj("orderByJson")),
-                r.num("PageIndex", -1), r.num("PageSize", -1)));
+        // Sale processes are listed with their stages (the list shows how many each has) and the shares of the
+        // opportunities run by each that were won (Y), lost (N) and missed (V); with none yet, the rates it was saved with.
+        Registry.add("OrderSelectListPC:CustStage", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : Store.get().query("CustStage", GenericHandlers.condition(r), r.obj("orderByJson"))) {
+                JsonObject row = x.deepCopy();
+                List<JsonObject> biz = where("Business", "process_id", Store.s(x, "trans_no"));
+                for (String[] k : new String[][]{{"getOrderRate", "Y"}, {"loseOrderRate", "N"}, {"outRate", "V"}}) {
+                    int n = 0;
+                    for (JsonObject b : biz) if (k[1].equals(Store.s(b, "status"))) n++;
+                    if (!biz.isEmpty() || Store.s(row, k[0]).isEmpty()) Store.put(row, k[0], biz.isEmpty() ? "0" : String.valueOf(n * 100 / biz.size()));
+                }
+                rows.add(row);
+            }
+            return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+        });
         Registry.add("ExecuteRouteWithPage:GetVisitPlanAboutData", r -> about(r, "VisitPlan", p(r, "trans_no")));
         Registry.add("ExecuteRouteWithPage:GetVisitSumList", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : Store.get().query("VisitSum", cond(r, "salesdept", "salesman", "keyword"), null))
-                if (in(x, p(r, "FromTime"), p(r, "ToTime"))) rows.add(x);
+                if (in(x, p(r, "FromTime"), p(r, "ToTime"))) rows.add(row(x));
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
         // Customer labels: groups (ParaGroup) of categories (ParaCategory, a tree by parent_id) holding parameters (Para)
@@ -261,8 +282,24 @@ final class Crm1Handlers {
         boolean pool = "Y".equals(p(r, "salesman_isnull"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject x : Store.get().query(type, cond(r, "keyword", "customer_id", "status", "create_time_begin", "create_time_end"), null))
-            if (pool == Store.s(x, "salesman").isEmpty()) rows.add(x);
+            if (pool == Store.s(x, "salesman").isEmpty()) rows.add(row(x));
         return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+    }
+
+    /**
+     * A copy of a record as the lists read it: with the names beside its ids (salesman, department, creator, sale
+     * process, customer), and a lead's number also as Data_id, the spelling CrmSalesBean reads.
+     */
+    static JsonObject row(JsonObject x) {
+        JsonObject o = GenericHandlers.named(x.deepCopy());
+        if (!Store.s(o, "data_id").isEmpty() && !o.has("Data_id")) o.addProperty("Data_id", Store.s(o, "data_id"));
+        return o;
+    }
+
+    static List<JsonObject> rows(List<JsonObject> xs) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : xs) out.add(row(x));
+        return out;
     }
 
     static Object option(Req r, String type) {
@@ -275,27 +312,38 @@ final class Crm1Handlers {
         for (String k : new String[]{"DataID", "CustomerID", "businessId", "transNo"}) if (!p(r, k).isEmpty()) ids.add(p(r, k));
         if (ids.isEmpty()) return Reply.fail("请选择数据");
         String opt = p(r, "Option"), salesman = p(r, "Salesman");
+        boolean owned = "SaleCue".equals(type) || "Customer".equals(type); // a lead's / customer's status follows its salesman: N none, A one
         for (String id : ids) {
             JsonObject x = st.find(type, id);
             if (x == null) return Reply.fail("数据不存在: " + id);
             switch (opt) {
                 case "Get": Store.put(x, "salesman", salesman(r)); break;
-                case "Allot": case "ChangeSalesman": Store.put(x, "salesman", salesman); break;
-                case "ReturnPool": case "ReturnSea": Store.put(x, "salesman", ""); break;
-                case "Void": Store.put(x, "status", "V"); break;
-                case "Activate": case "Reset": Store.put(x, "status", "N"); break;
-                case "Miss": case "Loser": Store.put(x, "status", "L"); break;
-                case "Winer": Store.put(x, "status", "G"); break;
+                case "Allot": case "ChangeSaleman":
+                    if (salesman.isEmpty()) return Reply.fail("请选择业务员");
+                    Store.put(x, "salesman", salesman);
+                    break;
+                case "ReturnCue": case "ReturnSea": Store.put(x, "salesman", ""); break;
+                case "Disable": Store.put(x, "status", "V"); break;
+                case "Able": case "Repeat": Store.put(x, "status", ""); break;
+                // an opportunity's outcome (CommonMethod.getBizStatus): V 灭失, N 输单, Y 赢单, with its remark
+                case "Losses": case "LoseOrder": case "GetOrder":
+                    if (!"I".equals(Store.s(x, "status"))) return Reply.fail("商机已结束");
+                    Store.put(x, "status", "Losses".equals(opt) ? "V" : "LoseOrder".equals(opt) ? "N" : "Y");
+                    Store.put(x, "close_remark", p(r, "remark"));
+                    break;
                 case "bindingCust": Store.put(x, "customer_id", p(r, "customer_code")); break;
                 case "TransCustomer":
                     JsonObject c = new JsonObject();
-                    for (String k : new String[]{"full_name", "linkman", "mob_no", "telephone", "cust_add", "salesman"}) Store.put(c, k, Store.s(x, k));
+                    for (String k : new String[]{"full_name", "linkman", "mob_no", "telephone", "cust_add", "salesman", "customer_source", "Cue_detail"}) Store.put(c, k, Store.s(x, k));
+                    Store.put(c, "status", Store.s(x, "salesman").isEmpty() ? "N" : "A");
                     JsonObject nc = st.insert("Customer", c, null, r.userId());
                     Store.put(x, "customer_id", Store.s(nc, "customer_id"));
-                    Store.put(x, "status", "T");
+                    Store.put(x, "status", "Y");
                     break;
                 default: return Reply.fail("不支持的操作: " + opt);
             }
+            if (owned && !"V".equals(Store.s(x, "status")) && !"Y".equals(Store.s(x, "status")))
+                Store.put(x, "status", Store.s(x, "salesman").isEmpty() ? "N" : "A");
         }
         return Reply.ok("操作成功");
     }
@@ -322,7 +370,7 @@ final class Crm1Handlers {
     static Object about(Req r, String type, String id) {
         JsonObject x = Store.get().find(type, id);
         if (x == null) return Reply.fail("数据不存在: " + id);
-        JsonObject o = Reply.ok("查询成功"), row = x.deepCopy();
+        JsonObject o = Reply.ok("查询成功"), row = row(x);
         row.remove("BodyList");
         if ("SaleCue".equals(type)) Store.put(row, "cCreate_time", Store.s(x, "create_time"));
         JsonArray dl = new JsonArray();
@@ -334,13 +382,31 @@ final class Crm1Handlers {
         if (!"SaleCue".equals(type)) {
             about.add(section("联系人", "CustLinkMan", where("CustLinkMan", "customer_id", cust)));
             orders.add(section("销售订单", "CustOrder", where("CustOrder", "customer_id", cust)));
-            follow.add(section("商机", "Business", where("Business", "customer_id", cust)));
+            // an opportunity's row shows its number and the stage it is in
+            List<JsonObject> biz = new ArrayList<>();
+            for (JsonObject b : where("Business", "customer_id", cust)) {
+                JsonObject e = row(b);
+                Store.put(e, "trans_no", Store.s(b, "business_id"));
+                for (JsonElement l : lines(b))
+                    if (!Store.s(l.getAsJsonObject(), "status").matches("Y|S")) {
+                        Store.put(e, "stage_name", Store.s(l.getAsJsonObject(), "stage_name"));
+                        break;
+                    }
+                biz.add(e);
+            }
+            follow.add(section("商机", "Business", biz));
         }
         if ("Business".equals(type)) {
+            // each stage's days so far: from the end of the stage before (the first: the opportunity's making) to
+            // its own end, or to today for the stage in progress; a stage not begun has none
             List<JsonObject> st = new ArrayList<>();
+            String from = Store.s(x, "create_time");
             for (JsonElement l : lines(x)) {
                 JsonObject s = l.getAsJsonObject().deepCopy();
                 Store.put(s, "trans_no", Store.s(x, "trans_no"));
+                String end = Store.s(s, "finishTime").isEmpty() ? Store.now() : Store.s(s, "finishTime");
+                Store.put(s, "retenteDays", String.valueOf(daysBetween(from, end)));
+                from = Store.s(s, "finishTime");
                 st.add(s);
             }
             stages.add(section("销售阶段", "CustStage", st));
@@ -351,7 +417,9 @@ final class Crm1Handlers {
             JsonObject sum = Store.get().findBy("VisitSum", "ptrans_no", id), sign = Store.get().findBy("EmpOutRec", "ptrans_no", id);
             o.addProperty("visit_sum_no", sum == null ? "" : Store.s(sum, "trans_no"));
             if (sign != null) {
-                dl.set(0, sign.deepCopy());
+                JsonObject s = sign.deepCopy();
+                for (String k : new String[]{"salesman", "salesdept"}) if (Store.s(s, k).isEmpty()) Store.put(s, k, Store.s(x, k));
+                dl.set(0, row(s));
                 o.addProperty("trans_no", Store.s(sign, "trans_no"));
                 o.addProperty("sign_out_place", Store.s(sign, "sign_out_place"));
                 o.add("ListEmpOutRecListSalesMan", sign.has("PushNote") ? sign.get("PushNote") : new JsonArray());
@@ -370,6 +438,12 @@ final class Crm1Handlers {
             o.addProperty(t[0], Store.plain(sum));
         }
         return o;
+    }
+
+    /** Whole days from one time (yyyy-MM-dd...) to another. */
+    static long daysBetween(String from, String to) {
+        String a = Crm2Handlers.day(from), b = Crm2Handlers.day(to);
+        return a.isEmpty() || b.isEmpty() ? 0 : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(a), java.time.LocalDate.parse(b));
     }
 
     /** Submits a stage of an opportunity: N/I becomes S when it needs approval, else Y (finished). */
@@ -469,7 +543,7 @@ final class Crm1Handlers {
                         }
                         break;
                     case "SC":
-                        int all = count("SaleCue", x -> in(x, from, to)), tc = count("SaleCue", x -> in(x, from, to) && "T".equals(Store.s(x, "status")));
+                        int all = count("SaleCue", x -> in(x, from, to)), tc = count("SaleCue", x -> in(x, from, to) && "Y".equals(Store.s(x, "status")));
                         t.addProperty("saleCueQty", String.valueOf(all));
                         t.addProperty("transCustomer", String.valueOf(tc));
                         t.addProperty("transRate", all == 0 ? "0" : String.valueOf(tc * 100 / all));

@@ -35,7 +35,7 @@ final class Crm2Handlers {
             List<JsonObject> rows = new ArrayList<>();
             String day = Store.s(r.obj("extendCondiction"), "start_date");
             for (JsonObject x : Store.get().query("WorkSchedule", r.obj("objCondition"), null))
-                if (Store.s(x, "start_date").startsWith(day)) rows.add(x);
+                if (Store.s(x, "start_date").startsWith(day)) rows.add(GenericHandlers.named(x.deepCopy()));
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
         Registry.add("ExecuteRoute:getWordScheduleList", r -> days("WorkSchedule", "start_date", r));
@@ -69,13 +69,13 @@ final class Crm2Handlers {
             if ("W".equals(p(r, "status"))) c.remove("status"); // the 全部 tab asks for every sign status
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : Store.get().query("EmpOutRec", c, null))
-                if (inRange(Store.s(x, "sign_time"), p(r, "FromTime"), p(r, "ToTime"))) rows.add(x);
+                if (inRange(Store.s(x, "sign_time"), p(r, "FromTime"), p(r, "ToTime"))) rows.add(signRow(x));
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
         Registry.add("ExecuteRoute:GetEmpOutRecAboutData", r -> {
             JsonObject rec = Store.get().find("EmpOutRec", p(r, "transNo"));
             if (rec == null) return Reply.fail("签到记录不存在");
-            JsonObject o = Reply.ok("查询成功"), row = rec.deepCopy();
+            JsonObject o = Reply.ok("查询成功"), row = signRow(rec);
             JsonArray list = new JsonArray();
             o.add("PushNote", row.has("PushNote") ? row.remove("PushNote") : new JsonArray());
             o.add("Document", row.has("Document") ? row.remove("Document") : new JsonArray());
@@ -108,6 +108,13 @@ final class Crm2Handlers {
     }
 
     static String p(Req r, String k) { return Store.s(r.obj("paramJson"), k).trim(); }
+
+    /** A copy of a sign record with its names; its salesman is the employee of the one who signed in. */
+    static JsonObject signRow(JsonObject x) {
+        JsonObject o = x.deepCopy(), e = Store.get().findBy("employee", "user_id", Store.s(x, "user_id"));
+        if (Store.s(o, "salesman").isEmpty() && e != null) Store.put(o, "salesman", Store.s(e, "employee_id"));
+        return GenericHandlers.named(o);
+    }
 
     /**
      * One approver's step of a leave: the one who last acted on it has the leave's state (Y, R, V, or N once taken
@@ -238,7 +245,7 @@ final class Crm2Handlers {
                 if (!cc.isEmpty() && !cc.equals(Store.s(l, "if_cc").isEmpty() ? "N" : Store.s(l, "if_cc"))) continue;
                 if (!states.get(0).isEmpty() && !states.contains(Store.s(l, "status"))) continue;
             }
-            JsonObject v = taskView(t, r.userId());
+            JsonObject v = GenericHandlers.named(taskView(t, r.userId()));
             v.remove("BodyList");
             rows.add(v);
         }

@@ -51,7 +51,7 @@ final class GenericHandlers {
     /**
      * A document's partner names as the partner records have them (the app sends only customer_id / vendor_id), and
      * the other names its rows read beside an id the app sent, where the row lacks them: people, department, creator,
-     * tax, currency sign, bank; part, unit and warehouse names, on the row and on each of its lines.
+     * tax, currency sign, bank, sale process; part, unit and warehouse names, on the row and on each of its lines.
      */
     static JsonObject named(JsonObject head) {
         JsonObject c = Store.get().find("Customer", Store.s(head, "customer_id")), v = Store.get().find("Vendor", Store.s(head, "vendor_id"));
@@ -65,6 +65,8 @@ final class GenericHandlers {
             fill(head, n[1], Store.get().find("department", Store.s(head, n[0])), "description");
         fill(head, "User_Name", Store.get().find("user", user), "User_Name");
         fill(head, "user_name", Store.get().find("user", user), "User_Name");
+        for (String n : new String[]{"create_man_name", "Create_man_name", "create_name"}) fill(head, n, Store.get().find("user", Store.s(head, "create_man")), "User_Name");
+        fill(head, "process_name", Store.get().find("CustStage", Store.s(head, "process_id")), "process_name");
         fill(head, "tax_name", Store.get().find("Tax_Id", Store.s(head, "tax_id")), "tax_name");
         fill(head, "suffix_currency", Store.get().find("currency", Store.s(head, "currency_id")), "suffix_currency");
         fill(head, "bank_name", Store.get().find("Bank", Store.s(head, "bank_id")), "bank_name");
@@ -98,8 +100,10 @@ final class GenericHandlers {
         List<JsonObject> order = st.query(type, r.obj("extendCondiction"), null);
         int i = order.indexOf(rec);
         JsonObject o = Reply.ok("查询成功"), dic = new JsonObject();
-        JsonObject head = named(rec.deepCopy());
+        JsonObject head = named(rec.deepCopy()), company = st.find("company", Store.s(r.user, "Platform_ID"));
         if (!head.has("BodyList")) head.add("BodyList", new JsonArray());
+        // a document saved without a currency is in the company's
+        if (company != null) fill(head, "suffix_currency", st.find("currency", Store.s(company, "currency_id")), "suffix_currency");
         o.add("DataList", head);
         o.addProperty("Trans_No", id);
         dic.addProperty("IsCanApprove", editable(approved) ? "Y" : "N");

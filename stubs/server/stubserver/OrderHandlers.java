@@ -20,7 +20,7 @@ final class OrderHandlers {
         // the approval lists show each document's lines (their adapters read BodyList of every row)
         for (String t : new String[]{"InvPy", "InvPk", "InvQc", "InvQr", "WoReceipt", "Requisition", "CustCharge", "TICKET", "LABOR_PGD",
                 "Payout", "Shipper", "CustOrder", "PurchaseOrder", "PurReceipt", "Quote", "Invoice", "PurInvoice", "SaleExpress",
-                "PurcExpress", "SaleExpressNotice", "PurcExpressNotice", "ShipperNotice", "ReceNotice", "WorkOrder"})
+                "PurcExpress", "SaleExpressNotice", "PurcExpressNotice", "ShipperNotice", "ReceNotice", "WorkOrder", "ActReceivable", "ActPayable"})
             Registry.add("OrderSelectListPC:" + t, OrderHandlers::listWithLines);
         Registry.add("ExecuteRoute:GetSysBillFlowList", r -> {
             JsonObject c = Req.parse(Store.s(r.obj("paramJson"), "condiction")).isJsonObject()

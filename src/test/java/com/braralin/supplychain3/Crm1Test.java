@@ -435,4 +435,118 @@ public class Crm1Test extends AppTestBase {
         assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
         assertTrue(Store.get().table("CustLinkMan").isEmpty());
     }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** yyyy-MM-dd HH:mm:ss of the given number of days ago. */
+    private static String daysAgo(int n) {
+        return java.time.LocalDate.now().minusDays(n) + " 09:00:00";
+    }
+
+    /** The first row of the related-data section with the label, on whichever page of the screen shows it. */
+    private static View aboutRow(CRMCustInfoActivity a, String label) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
+            if (rv == null) continue;
+            rv.measure(0, 0);
+            rv.layout(0, 0, 600, 2000);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View sec = rv.getChildAt(i), name = sec.findViewById(R.id.tv_name), rows = sec.findViewById(R.id.ll_rows);
+                if (name != null && rows != null && ((TextView) name).getText().toString().startsWith(label + "(") && ((android.view.ViewGroup) rows).getChildCount() > 0)
+                    return ((android.view.ViewGroup) rows).getChildAt(0);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void customerMoreMenuVoidsTheCustomer() throws Exception {
+        CRMCustInfoActivity a = open(CRMCustInfoActivity.class, intent(CRMCustInfoActivity.class).putExtra("id", "C001").putExtra("type", 1004));
+        await(() -> "已分配".equals(text(a, R.id.tv_customer_status)));
+        a.findViewById(R.id.btn_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        tap(items, 2); // 跟进记录, 退回公海, 作废, 更换业务员
+        await(() -> "已作废".equals(text(a, R.id.tv_customer_status)));
+        assertEquals("V", Store.s(Store.get().find("Customer", "C001"), "status"));
+    }
+
+    @Test
+    public void leadAndCustomerRowsNameTheirPeopleAndALeadOpensByItsNumber() throws Exception {
+        JsonObject lead = Store.get().insert("SaleCue", rec("linkman", "赵磊", "salesman", "E001", "customer_source", "展会", "Cue_detail", "要样品"), null, "10000001");
+        CRMListActivity a = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", 1001));
+        await(() -> row(a, R.id.recyclerView, 0) != null && row(a, R.id.recyclerView, 0).getHeight() > 0);
+        assertEquals("业务员：王明", text(row(a, R.id.recyclerView, 0), R.id.tv_sales));
+        assertEquals("制表人：王明", text(row(a, R.id.recyclerView, 0), R.id.tv_man));
+        tapMiddle(row(a, R.id.recyclerView, 0));
+        assertEquals(Store.s(lead, "data_id"), shadowOf(a).getNextStartedActivity().getStringExtra("id"));
+
+        CRMListActivity c = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", 1004));
+        await(() -> row(c, R.id.recyclerView, 0) != null);
+        View c002 = row(c, R.id.recyclerView, 0);
+        assertEquals("制表人：王明", text(c002, R.id.tv_man));
+        assertEquals("客户来源：展会", text(c002, R.id.tv_from));
+        assertEquals("客户描述：建材批发，按月集中采购", text(c002, R.id.tv_descr));
+    }
+
+    @Test
+    public void opportunitiesShowTheirSalesmanProcessStagesAndTheProcessItsOutcomes() throws Exception {
+        com.google.gson.JsonArray steps = new com.google.gson.JsonArray();
+        steps.add(rec("stage_name", "需求确认", "days", "3"));
+        String process = Store.s(Store.get().insert("CustStage", rec("process_name", "标准销售流程"), steps, "10000001"), "trans_no");
+        com.google.gson.JsonArray stages = new com.google.gson.JsonArray();
+        stages.add(rec("stage_name", "需求确认", "status", "Y", "finishTime", daysAgo(2)));
+        stages.add(rec("stage_name", "报价", "status", "N"));
+        JsonObject won = Store.get().insert("Business", rec("business_name", "门店翻新", "customer_id", "C001", "salesman", "E001", "process_id", process,
+                "status", "Y", "create_time", daysAgo(5)), stages, "10000001");
+        Store.get().insert("Business", rec("business_name", "仓库扩建", "customer_id", "C002", "salesman", "E001", "process_id", process, "status", "N"), null, "10000001");
+        CrmBizListActivity a = open(CrmBizListActivity.class, intent(CrmBizListActivity.class).putExtra("orderType", "Business"));
+        await(() -> data(a).size() == 2 && row(a, R.id.recyclerView, 0) != null);
+        assertEquals("业务员：王明", text(row(a, R.id.recyclerView, 0), R.id.tv_sales));
+        assertEquals("销售流程：标准销售流程", text(row(a, R.id.recyclerView, 0), R.id.tv_step));
+
+        CRMCustStageListActivity s = open(CRMCustStageListActivity.class, intent(CRMCustStageListActivity.class));
+        await(() -> data(s).size() == 1 && row(s, R.id.recyclerView, 0) != null);
+        row(s, R.id.recyclerView, 0).findViewById(R.id.root).performClick();
+        com.braralin.supplychain3.mvp_body.crmcuststage.CRMCustStageDetailActivity d = open(
+                com.braralin.supplychain3.mvp_body.crmcuststage.CRMCustStageDetailActivity.class, shadowOf(s).getNextStartedActivity());
+        assertEquals("50%", text(d, R.id.tv_get_order_rate)); // one of the two won, one lost
+        assertEquals("50%", text(d, R.id.tv_lose_order_rate));
+        assertEquals("0%", text(d, R.id.tv_out_rate));
+
+        String id = Store.s(won, "business_id");
+        CRMCustInfoActivity c = open(CRMCustInfoActivity.class, intent(CRMCustInfoActivity.class).putExtra("id", "C001").putExtra("type", 1004));
+        await(() -> aboutRow(c, "商机") != null);
+        assertTrue(text(aboutRow(c, "商机"), R.id.tv_content).startsWith("报价  " + id));
+
+        CRMCustInfoActivity b = open(CRMCustInfoActivity.class, intent(CRMCustInfoActivity.class).putExtra("id", id).putExtra("type", 1006).putExtra("customer_id", "C001"));
+        await(() -> aboutRow(b, "销售阶段") != null);
+        aboutRow(b, "销售阶段").performClick();
+        BizStepDetailActivity step = open(BizStepDetailActivity.class, shadowOf(b).getNextStartedActivity());
+        assertEquals("3天", text(step, R.id.tv_last)); // made 5 days ago, finished 2 days ago
+    }
+
+    @Test
+    public void rowsNameTheirCreatorAndSalesman() throws Exception {
+        Store.get().insert("CustLinkMan", rec("customer_id", "C001", "link_man", "李强", "department", "采购部", "job", "经理"), null, "10000001");
+        CustLinkmanListActivity l = open(CustLinkmanListActivity.class, intent(CustLinkmanListActivity.class).putExtra("customer_id", "C001").putExtra("customer_name", "华南五金商行"));
+        await(() -> row(l, R.id.recyclerView, 0) != null);
+        assertEquals("制表人：王明", text(row(l, R.id.recyclerView, 0), R.id.tv_create_man));
+
+        Store.get().insert("SaleRecord", rec("pdata_id", "C001", "remark", "电话回访"), null, "10000001");
+        CRMSaleRecordListActivity r = open(CRMSaleRecordListActivity.class, intent(CRMSaleRecordListActivity.class).putExtra("id", "C001"));
+        await(() -> row(r, R.id.recyclerView, 0) != null);
+        assertEquals("制表人：王明", text(row(r, R.id.recyclerView, 0), R.id.tv_create_name));
+
+        Store.get().insert("VisitSum", rec("customer_id", "C001", "salesman", "E001"), null, "10000001");
+        CrmBizListActivity v = open(CrmBizListActivity.class, intent(CrmBizListActivity.class).putExtra("orderType", "VisitSum"));
+        await(() -> row(v, R.id.recyclerView, 0) != null);
+        assertEquals("拜访人：王明", text(row(v, R.id.recyclerView, 0), R.id.tv_person));
+
+        JsonObject plan = Store.get().insert("VisitPlan", rec("customer_id", "C001", "topic", "回访", "salesman", "E001", "salesdept", "D01", "status", "N"), null, "10000001");
+        CRMCustInfoActivity p = open(CRMCustInfoActivity.class, intent(CRMCustInfoActivity.class).putExtra("id", Store.s(plan, "trans_no")).putExtra("type", 1005));
+        await(() -> "王明/销售部".equals(text(p, R.id.tv_salesman)));
+    }
 }

@@ -414,4 +414,22 @@ public class Crm2Test extends AppTestBase {
         assertEquals("同意", row(rv, 0, R.id.tv_msg));
         assertEquals("待审批", row(rv, 1, R.id.tv_status));
     }
+
+    @Test
+    public void signRecordScheduleAndTaskRowsNameTheirPeople() throws Exception {
+        signRecord(); // signed in by the user, whose employee is the salesman
+        CRMSignRecordListActivity a = open(CRMSignRecordListActivity.class, intent(CRMSignRecordListActivity.class));
+        await(() -> "业务员：王明".equals(row(a.findViewById(R.id.recyclerView), 0, R.id.tv_sales)));
+
+        JsonObject w = new JsonObject();
+        w.addProperty("topic", "周会");
+        w.addProperty("start_date", DateUtil.getTodayDate() + " 10:00");
+        Store.get().insert("WorkSchedule", w, new JsonArray(), ME);
+        CRMWorkScheduleListActivity s = open(CRMWorkScheduleListActivity.class, intent(CRMWorkScheduleListActivity.class));
+        await(() -> "创建者：王明".equals(row(s.findViewById(R.id.recyclerView), 0, R.id.tv_create_name)));
+
+        issuedTask();
+        TaskTabListActivity t = open(TaskTabListActivity.class, intent(TaskTabListActivity.class));
+        await(() -> "创建者：王明".equals(row(t.findViewById(R.id.recyclerView), 0, R.id.tv_create)));
+    }
 }

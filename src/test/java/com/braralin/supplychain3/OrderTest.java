@@ -527,4 +527,37 @@ public class OrderTest extends AppTestBase {
         assertEquals("单位：个", ((TextView) l.findViewById(R.id.tv_productUnit)).getText().toString());
         assertEquals("仓库：主仓库", ((TextView) l.findViewById(R.id.tv_location_id)).getText().toString());
     }
+
+    @Test
+    public void seededSalesOrderShowsItsTaxAndANewOneCanComeFromAQuote() throws Exception {
+        OrderEditActivity a = open(OrderEditActivity.class, "orderType", "CustOrder", "transNo", "CO20240610001");
+        await(() -> "含税 | 增值税13%".equals(text(a, R.id.tv_taxName)));
+
+        OrderEditActivity n = open(OrderEditActivity.class, "orderType", "CustOrder", "funId", "0202");
+        n.findViewById(R.id.imgBtn_from).performClick();
+        await(() -> n.getFragmentManager().findFragmentByTag("SelectFromDialog") != null);
+        com.braralin.supplychain3.fragment.SelectFromDialogFragment from =
+                (com.braralin.supplychain3.fragment.SelectFromDialogFragment) n.getFragmentManager().findFragmentByTag("SelectFromDialog");
+        List<?> choices = (List<?>) from.getArguments().getSerializable("SelectFromList");
+        assertEquals("报价单", ((com.braralin.supplychain3.bean.SelectFromListBean) choices.get(0)).getFun_Name());
+    }
+
+    /** The picker the form started (for a result), opened, once it has listed its rows. */
+    private static int picked(Activity form, Class<? extends Activity> c) throws Exception {
+        await(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        Activity p = Robolectric.buildActivity(c, shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView rv = p.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        return rv.getAdapter().getItemCount() - 1; // less the load-more footer
+    }
+
+    @Test
+    public void salesOrderPicksFromTheSeededPayTermsAndShipToAddresses() throws Exception {
+        OrderEditActivity a = open(OrderEditActivity.class, "orderType", "CustOrder", "transNo", "CO20240610001");
+        await(() -> "东城建材有限公司".equals(text(a, R.id.tv_companyName)));
+        a.findViewById(R.id.rl_address).performClick();
+        assertEquals(2, picked(a, com.braralin.supplychain3.activity.ShipmentsAddressListActivity.class)); // the customer's ship-to addresses
+        a.findViewById(R.id.ll_payway).performClick();
+        assertEquals(3, picked(a, com.braralin.supplychain3.activity.PayConditionListActivity.class));
+    }
 }

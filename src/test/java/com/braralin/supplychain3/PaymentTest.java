@@ -393,4 +393,38 @@ public class PaymentTest extends AppTestBase {
             return bank != null && "招商银行".equals(bank.getText().toString());
         });
     }
+
+    @Test
+    public void receivableBillListShowsLinesAndTotalAndABillWithoutCurrencyShowsTheCompanys() throws Exception {
+        SPUtil.setAmount_digit("2"); // the login keeps the currency's digits
+        Intent i = intent(com.braralin.supplychain3.activity.CommonApproveListActivity.class).putExtra("approvedState", false)
+                .putExtra("orderType", "ActReceivable").putExtra("BasicDataListBean", new com.braralin.supplychain3.bean.OrderListBean());
+        Activity list = open(com.braralin.supplychain3.activity.CommonApproveListActivity.class, i);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> ad = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+        await(() -> ad.getData().size() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 1600);
+        android.view.View bill = rv.findViewHolderForAdapterPosition(ad.getHeaderLayoutCount()).itemView;
+        assertEquals("共1种商品，总计：", ((TextView) bill.findViewById(R.id.tv_totalQty)).getText().toString());
+        assertEquals("￥565.00", ((TextView) bill.findViewById(R.id.tv_totalAmount)).getText().toString());
+
+        JsonObject head = new JsonObject(), line = new JsonObject(); // saved as the bill screen saves it: no currency
+        head.addProperty("customer_id", "C001");
+        head.addProperty("tax_id", "VAT13");
+        head.addProperty("tax_rate", "0.13");
+        line.addProperty("part_id", "P001");
+        line.addProperty("quantity", "2");
+        line.addProperty("unit_price", "10");
+        line.addProperty("tax_price", "11.3");
+        line.addProperty("all_amt", "22.6");
+        line.addProperty("goods_amt", "22.6");
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        lines.add(line);
+        String no = Store.s(Store.get().insert("ActReceivable", head, lines, "10000001"), "trans_no");
+        Activity a = open(com.braralin.supplychain3.activity.ActRecPayAddActivity.class, intent(com.braralin.supplychain3.activity.ActRecPayAddActivity.class)
+                .putExtra("orderType", "ActReceivable").putExtra("mId", no));
+        await(() -> ((TextView) a.findViewById(R.id.tv_totalAmount)).getText().toString().endsWith("22.60"));
+        assertEquals("￥22.60", ((TextView) a.findViewById(R.id.tv_totalAmount)).getText().toString());
+    }
 }
