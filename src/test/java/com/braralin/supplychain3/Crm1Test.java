@@ -549,4 +549,18 @@ public class Crm1Test extends AppTestBase {
         CRMCustInfoActivity p = open(CRMCustInfoActivity.class, intent(CRMCustInfoActivity.class).putExtra("id", Store.s(plan, "trans_no")).putExtra("type", 1005));
         await(() -> "王明/销售部".equals(text(p, R.id.tv_salesman)));
     }
+
+    @Test
+    public void openOpportunityIsWonFromItsPageWithARemark() throws Exception {
+        JsonObject biz = Store.get().insert("Business", rec("business_name", "门店翻新", "customer_id", "C001", "salesman", "E001", "status", "I"), null, "10000001");
+        CRMCustInfoActivity a = open(CRMCustInfoActivity.class, intent(CRMCustInfoActivity.class).putExtra("id", Store.s(biz, "business_id")).putExtra("type", 1006).putExtra("customer_id", "C001"));
+        await(() -> "门店翻新".equals(text(a, R.id.tv_customer_name)));
+        a.findViewById(R.id.btn_winer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog remark = ((DialogFragment) a.getFragmentManager().findFragmentByTag("CommonDialog")).getDialog();
+        ((EditText) remark.findViewById(R.id.et_remark)).setText("已签合同");
+        remark.findViewById(R.id.btnConfirm).performClick();
+        await(() -> "Y".equals(Store.s(biz, "status")));
+        await(() -> "赢单".equals(text(a, R.id.tv_biz_stutas)));
+    }
 }
