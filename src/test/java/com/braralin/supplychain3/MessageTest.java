@@ -412,4 +412,15 @@ public class MessageTest extends AppTestBase {
         r.performClick();
         assertEquals("CO8", shadowOf(w).getNextStartedActivity().getStringExtra("transNo"));
     }
+
+    @Test
+    public void orderNoticeDetailShowsEveryLine() throws Exception {
+        JsonArray lines = new JsonArray();
+        for (int i = 1; i <= 6; i++)
+            lines.add(new JsonParser().parse("{part_id:'P00" + i + "',part_description:'螺栓 M" + i + "',quantity:'10',unit_price:'0.5',tax_price:'0.5'}"));
+        notice().add("BodyList", lines);
+        RecyclerView rv = openDetail().findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter().getItemCount() == 6);
+        assertEquals(6, rv.getChildCount());
+    }
 }

@@ -185,8 +185,6 @@ public class ShellTest extends AppTestBase {
         MeFragment me = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
         RecyclerView rv = me.getView().findViewById(R.id.recyclerView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
         String[] row = {"我的信息", "消息推送", "意见反馈", "关于我们"};
         Class<?>[] screen = {com.braralin.supplychain3.activity.UserInfoActivity.class, com.braralin.supplychain3.activity.PushSettingActivity.class,
                 com.braralin.supplychain3.activity.SuggestionFeedbackActivity.class, com.braralin.supplychain3.activity.AboutActivity.class};
