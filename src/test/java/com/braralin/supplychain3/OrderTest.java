@@ -560,4 +560,17 @@ public class OrderTest extends AppTestBase {
         a.findViewById(R.id.ll_payway).performClick();
         assertEquals(3, picked(a, com.braralin.supplychain3.activity.PayConditionListActivity.class));
     }
+
+    @Test
+    public void orderWithManyLinesShowsEveryLineOnTheScrollingForm() throws Exception {
+        String no = stored("CustOrder", "ten lines", "P001", "P002", "P001", "P002", "P001", "P002", "P001", "P002", "P001", "P002");
+        OrderEditActivity a = open(OrderEditActivity.class, "orderType", "CustOrder", "transNo", no);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
+        android.view.View root = a.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        assertEquals(10, rv.getChildCount()); // the form scrolls, so every line is laid out
+    }
 }
