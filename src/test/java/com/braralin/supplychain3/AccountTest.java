@@ -262,6 +262,7 @@ public class AccountTest extends AppTestBase {
         JsonObject other = Store.get().find("user", USER).deepCopy();
         other.addProperty("User_ID", "10000002");
         other.addProperty("Platform_ID", "1000002");
+        other.remove("Default_Login"); // the seed user's account is the default one
         Store.get().table("user").add(other);
         com.braralin.supplychain3.activity.AccountListActivity a = open(com.braralin.supplychain3.activity.AccountListActivity.class);
         android.support.v7.widget.RecyclerView list = a.findViewById(R.id.recyclerView);
