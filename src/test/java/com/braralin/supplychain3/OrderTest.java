@@ -104,6 +104,15 @@ public class OrderTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The 订单录入 list of sales orders not yet approved, as the 业务 grid opens it. */
+    private static CommonApproveListActivity salesOrderList() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommonApproveListActivity.class);
+        i.putExtra("approvedState", false);
+        i.putExtra("orderType", "CustOrder");
+        i.putExtra("BasicDataListBean", new OrderListBean());
+        return Robolectric.buildActivity(CommonApproveListActivity.class, i).setup().get();
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -112,11 +121,7 @@ public class OrderTest extends AppTestBase {
     public void orderListShowsTheSeededOrderLinesAndTheirTotal() throws Exception {
         SPUtil.setAmount_digit("2"); // the login keeps the currency's digits
         SPUtil.setPrice_digit("2");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommonApproveListActivity.class);
-        i.putExtra("approvedState", false);
-        i.putExtra("orderType", "CustOrder");
-        i.putExtra("BasicDataListBean", new OrderListBean());
-        CommonApproveListActivity a = Robolectric.buildActivity(CommonApproveListActivity.class, i).setup().get();
+        CommonApproveListActivity a = salesOrderList();
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         await(() -> ad.getData().size() == Store.get().table("CustOrder").size());
@@ -179,11 +184,7 @@ public class OrderTest extends AppTestBase {
     public void approveListShowsDocumentsAndOpensOne() throws Exception {
         stored("CustOrder", "first", "P001");
         String no = stored("CustOrder", "second", "P001", "P002");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommonApproveListActivity.class);
-        i.putExtra("approvedState", false);
-        i.putExtra("orderType", "CustOrder");
-        i.putExtra("BasicDataListBean", new OrderListBean());
-        CommonApproveListActivity a = Robolectric.buildActivity(CommonApproveListActivity.class, i).setup().get();
+        CommonApproveListActivity a = salesOrderList();
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         await(() -> ad.getData().size() == Store.get().table("CustOrder").size());
@@ -456,11 +457,7 @@ public class OrderTest extends AppTestBase {
     @Test
     public void approveListDeletesDocument() throws Exception {
         stored("CustOrder", "gone", "P001");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommonApproveListActivity.class);
-        i.putExtra("approvedState", false);
-        i.putExtra("orderType", "CustOrder");
-        i.putExtra("BasicDataListBean", new OrderListBean());
-        CommonApproveListActivity a = Robolectric.buildActivity(CommonApproveListActivity.class, i).setup().get();
+        CommonApproveListActivity a = salesOrderList();
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         int n = Store.get().table("CustOrder").size();
