@@ -79,6 +79,16 @@ public class PaymentTest extends AppTestBase {
         ((RecyclerView) a.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
+    /** Taps the form's 收款方式 and, in the picker it opens, the method in row i. */
+    private static void pickPayMethod(Activity a, int i) throws Exception {
+        a.findViewById(R.id.rl_accent).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, pick);
+        await(() -> items(p) == 3);
+        tap(p, i);
+        shadowOf(a).receiveResult(pick, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+    }
+
     private static JsonObject preCash(String amount) {
         JsonObject h = new JsonObject();
         h.addProperty("customer_id", "C001");
@@ -111,12 +121,7 @@ public class PaymentTest extends AppTestBase {
             TextView billNo = bills.getExpandableListAdapter().getGroupView(0, false, null, bills).findViewById(R.id.tv_arno);
             assertEquals(c[2], billNo.getText().toString());
 
-            a.findViewById(R.id.rl_accent).performClick();
-            Intent way = shadowOf(a).getNextStartedActivityForResult().intent;
-            GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, way);
-            await(() -> items(p) == 3);
-            tap(p, 0);
-            shadowOf(a).receiveResult(way, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+            pickPayMethod(a, 0);
             a.findViewById(R.id.btnConfirm).performClick();
             await(() -> Store.get().table((String) c[1]).size() == 1);
             JsonObject rec = Store.get().table((String) c[1]).get(0);
@@ -136,12 +141,7 @@ public class PaymentTest extends AppTestBase {
         a.findViewById(R.id.btnConfirm).performClick();
         assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.rl_accent).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, pick);
-        await(() -> items(p) == 3);
-        tap(p, 1);
-        shadowOf(a).receiveResult(pick, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        pickPayMethod(a, 1);
         assertEquals("招商银行基本户", ((TextView) a.findViewById(R.id.tv_accent)).getText().toString());
 
         a.findViewById(R.id.btnConfirm).performClick();
@@ -209,12 +209,7 @@ public class PaymentTest extends AppTestBase {
         shadowOf(a).receiveResult(pick, shadowOf(v).getResultCode(), shadowOf(v).getResultIntent());
         String vendor = ((VendorBean) shadowOf(v).getResultIntent().getSerializableExtra("selected")).getVendor_id();
         ((EditText) a.findViewById(R.id.et_amount)).setText("300");
-        a.findViewById(R.id.rl_accent).performClick();
-        Intent way = shadowOf(a).getNextStartedActivityForResult().intent;
-        GetAcceptSaveTypeListActivity p = open(GetAcceptSaveTypeListActivity.class, way);
-        await(() -> items(p) == 3);
-        tap(p, 0);
-        shadowOf(a).receiveResult(way, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        pickPayMethod(a, 0);
         a.findViewById(R.id.btnConfirm).performClick();
         await(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         assertEquals(PayDetailActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
