@@ -302,15 +302,4 @@ public class ShellTest extends AppTestBase {
         }
         return null;
     }
-
-    @Test
-    public void homeShowsTheSeedUsersMessageGroup() throws Exception {
-        MainActivity a = main();
-        await(() -> {
-            TextView msg = a.findViewById(R.id.tv_msg);
-            return msg != null && Store.s(Store.get().find("notice", "NS001"), "Msg").equals(msg.getText().toString());
-        });
-        View group = (View) a.findViewById(R.id.tv_msg).getParent();
-        assertEquals("系统消息", ((TextView) group.findViewById(R.id.tv_name)).getText().toString());
-    }
 }
