@@ -139,10 +139,8 @@ public class AccountTest extends AppTestBase {
         await(() -> "newpass2".equals(user("User_PWD")));
     }
 
-    @Test
-    public void phoneChangesAfterPictureAndSmsCode() throws Exception {
-        String phone = "13600000009";
-        UpdatePhoneActivity a = open(UpdatePhoneActivity.class);
+    /** Types the new phone on the phone form, passes the picture code and returns the SMS code dialog it opens. */
+    private static View smsDialog(UpdatePhoneActivity a, String phone) throws Exception {
         type(a, R.id.et_phone, phone);
         a.findViewById(R.id.btn_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -150,7 +148,14 @@ public class AccountTest extends AppTestBase {
         ((EditText) picture.findViewById(R.id.et_ivcode)).setText(CodeUtils.getInstance().getCode());
         picture.findViewById(R.id.tv_next).performClick();
         await(() -> a.getFragmentManager().findFragmentByTag("VCodeDialog") != null);
-        View sms = a.getFragmentManager().findFragmentByTag("VCodeDialog").getView();
+        return a.getFragmentManager().findFragmentByTag("VCodeDialog").getView();
+    }
+
+    @Test
+    public void phoneChangesAfterPictureAndSmsCode() throws Exception {
+        String phone = "13600000009";
+        UpdatePhoneActivity a = open(UpdatePhoneActivity.class);
+        View sms = smsDialog(a, phone);
         ((EditText) sms.findViewById(R.id.edt_vcode)).setText(Store.s(Store.get().table("FinSms").get(0), "Code"));
         sms.findViewById(R.id.tv_next).performClick();
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -287,14 +292,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void smsCodeDialogAsksForTheTypedCode() throws Exception {
         UpdatePhoneActivity a = open(UpdatePhoneActivity.class);
-        type(a, R.id.et_phone, "13600000009");
-        a.findViewById(R.id.btn_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View picture = a.getFragmentManager().findFragmentByTag("PictureCodeDialog").getView();
-        ((EditText) picture.findViewById(R.id.et_ivcode)).setText(CodeUtils.getInstance().getCode());
-        picture.findViewById(R.id.tv_next).performClick();
-        await(() -> a.getFragmentManager().findFragmentByTag("VCodeDialog") != null);
-        View sms = a.getFragmentManager().findFragmentByTag("VCodeDialog").getView();
+        View sms = smsDialog(a, "13600000009");
         sms.findViewById(R.id.tv_next).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a).peekNextStartedActivity());

@@ -74,15 +74,20 @@ public class MessageTest extends AppTestBase {
         return Store.get().findBy("notice", "NoticeID", "N1");
     }
 
-    @Test
-    public void orderNoticeWithoutLinesOpens() throws Exception {
-        notice().remove("BodyList");
+    /** The order notices from the partner 远东贸易, as its message group opens them. */
+    private static CpyNewsActivity partnerOrderNotices() {
         Bundle b = new Bundle();
         b.putString("Ven_cus_short_name", "远东贸易");
         b.putString("SendPlatform", "2000001");
         b.putString("NoticClassify", "Order");
-        CpyNewsActivity a = Robolectric.buildActivity(CpyNewsActivity.class,
+        return Robolectric.buildActivity(CpyNewsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CpyNewsActivity.class).putExtras(b)).setup().get();
+    }
+
+    @Test
+    public void orderNoticeWithoutLinesOpens() throws Exception {
+        notice().remove("BodyList");
+        CpyNewsActivity a = partnerOrderNotices();
         Fragment unread = a.getSupportFragmentManager().getFragments().get(0);
         await(() -> unread.getView() != null && ((BaseQuickAdapter<?, ?>) ((RecyclerView) unread.getView().findViewById(R.id.recyclerView)).getAdapter()).getData().size() == 1);
         RecyclerView rv = unread.getView().findViewById(R.id.recyclerView);
@@ -109,12 +114,7 @@ public class MessageTest extends AppTestBase {
     public void senderNoticesListedInUnreadTab() throws Exception {
         Store.get().table("notice").add(new JsonParser().parse("{NoticeID:'N2',Receiver:'10000001',Bill_Status:'1',ReadStatus:'0',"
                 + "FromOrderType:'CustOrder',SendPlatform:'3000001',Msg:'另一家的订单',SendTime:'2024-06-07 10:00:00',NoticClassify:'Order'}").getAsJsonObject());
-        Bundle b = new Bundle();
-        b.putString("Ven_cus_short_name", "远东贸易");
-        b.putString("SendPlatform", "2000001");
-        b.putString("NoticClassify", "Order");
-        CpyNewsActivity a = Robolectric.buildActivity(CpyNewsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CpyNewsActivity.class).putExtras(b)).setup().get();
+        CpyNewsActivity a = partnerOrderNotices();
         assertEquals("远东贸易", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         Fragment unread = a.getSupportFragmentManager().getFragments().get(0);
         await(() -> unread.getView() != null && ((BaseQuickAdapter<?, ?>) ((RecyclerView) unread.getView().findViewById(R.id.recyclerView)).getAdapter()).getData().size() == 1);

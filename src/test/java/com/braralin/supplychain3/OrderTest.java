@@ -141,13 +141,17 @@ public class OrderTest extends AppTestBase {
         assertEquals("华南五金商行", text(a, R.id.tv_companyName));
     }
 
+    /** Taps the form's 来自 and returns the dialog of the documents a new one can come from. */
+    private static com.braralin.supplychain3.fragment.SelectFromDialogFragment fromDialog(Activity a) throws Exception {
+        a.findViewById(R.id.imgBtn_from).performClick();
+        await(() -> a.getFragmentManager().findFragmentByTag("SelectFromDialog") != null);
+        return (com.braralin.supplychain3.fragment.SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog");
+    }
+
     @Test
     public void shipmentPullsLinesFromAnApprovedSalesOrder() throws Exception {
         OrderEditActivity a = open(OrderEditActivity.class, "orderType", "Shipper", "funId", "0204");
-        a.findViewById(R.id.imgBtn_from).performClick();
-        await(() -> a.getFragmentManager().findFragmentByTag("SelectFromDialog") != null);
-        com.braralin.supplychain3.fragment.SelectFromDialogFragment from =
-                (com.braralin.supplychain3.fragment.SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog");
+        com.braralin.supplychain3.fragment.SelectFromDialogFragment from = fromDialog(a);
         List<?> choices = (List<?>) from.getArguments().getSerializable("SelectFromList");
         assertEquals("销售订单", ((com.braralin.supplychain3.bean.SelectFromListBean) choices.get(0)).getFun_Name());
         RecyclerView kinds = from.getView().findViewById(R.id.recyclerView);
@@ -531,10 +535,7 @@ public class OrderTest extends AppTestBase {
         await(() -> "含税 | 增值税13%".equals(text(a, R.id.tv_taxName)));
 
         OrderEditActivity n = open(OrderEditActivity.class, "orderType", "CustOrder", "funId", "0202");
-        n.findViewById(R.id.imgBtn_from).performClick();
-        await(() -> n.getFragmentManager().findFragmentByTag("SelectFromDialog") != null);
-        com.braralin.supplychain3.fragment.SelectFromDialogFragment from =
-                (com.braralin.supplychain3.fragment.SelectFromDialogFragment) n.getFragmentManager().findFragmentByTag("SelectFromDialog");
+        com.braralin.supplychain3.fragment.SelectFromDialogFragment from = fromDialog(n);
         List<?> choices = (List<?>) from.getArguments().getSerializable("SelectFromList");
         assertEquals("报价单", ((com.braralin.supplychain3.bean.SelectFromListBean) choices.get(0)).getFun_Name());
     }
