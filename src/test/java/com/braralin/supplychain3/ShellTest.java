@@ -125,14 +125,21 @@ public class ShellTest extends AppTestBase {
         assertTrue(!SPHelper.isAlertSysDialog(a));
     }
 
-    @Test
-    public void workbenchShowsEnabledModulesAndSettingsSave() throws Exception {
-        MainActivity a = main();
+    /** The workbench tab, once its modules have come (我的工作台 and the six modules). */
+    private static WorkCenterFragment workbench(MainActivity a) throws Exception {
         a.findViewById(R.id.tv_nav_work).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         WorkCenterFragment work = (WorkCenterFragment) a.getSupportFragmentManager().getFragments().get(1);
         TabLayout tabs = work.getView().findViewById(R.id.tabLayout);
-        await(() -> tabs.getTabCount() == 3);
+        await(() -> tabs.getTabCount() == 7);
+        return work;
+    }
+
+    @Test
+    public void workbenchShowsEnabledModulesAndSettingsSave() throws Exception {
+        MainActivity a = main();
+        WorkCenterFragment work = workbench(a);
+        TabLayout tabs = work.getView().findViewById(R.id.tabLayout);
         assertEquals("我的工作台", tabs.getTabAt(0).getText().toString());
         assertEquals("销售", tabs.getTabAt(2).getText().toString());
 
@@ -141,15 +148,33 @@ public class ShellTest extends AppTestBase {
         assertEquals(WorkCenterSettingActivity.class.getName(), next.getComponent().getClassName());
         WorkCenterSettingActivity s = Robolectric.buildActivity(WorkCenterSettingActivity.class, next).setup().get();
         android.support.v7.widget.RecyclerView rv = s.findViewById(R.id.recyclerView);
-        await(() -> rv.getAdapter().getItemCount() == 4);
+        await(() -> rv.getAdapter().getItemCount() == 7);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
-        Switch pay = rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.sw_on);
+        Switch pay = rv.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.sw_on);
         pay.setPressed(true);
-        pay.setChecked(true);
+        pay.setChecked(false);
         s.findViewById(R.id.btn_right1).performClick();
         await(s::isFinishing);
-        assertEquals("Y", Store.s(Store.get().find("workmod", "PAY"), "valid_flag"));
+        assertEquals("N", Store.s(Store.get().find("workmod", "ACT"), "valid_flag"));
+    }
+
+    @Test
+    public void workbenchBaseDataTabOpensItsFunction() throws Exception {
+        MainActivity a = main();
+        WorkCenterFragment work = workbench(a);
+        TabLayout tabs = work.getView().findViewById(R.id.tabLayout);
+        assertEquals("基础资料", tabs.getTabAt(6).getText().toString());
+        tabs.getTabAt(6).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = work.getView().findViewById(R.id.recyclerView);
+        RecyclerView funs = rv.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.recyclerView);
+        View part = funs.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("物料维护", ((TextView) part.findViewById(R.id.tv_title)).getText().toString());
+        part.performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(com.braralin.supplychain3.activity.PartListActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
