@@ -15,6 +15,7 @@ import com.braralin.supplychain3.activity.AddCustContactActivity;
 import com.braralin.supplychain3.activity.AddTicketActivity;
 import com.braralin.supplychain3.activity.BaseCategoryActivity;
 import com.braralin.supplychain3.activity.DocumentActivity;
+import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.bean.DepartmentBean;
 import com.braralin.supplychain3.bean.EmployeeBean;
 import com.braralin.supplychain3.bean.ProductNewListBean;
@@ -48,6 +49,7 @@ import com.braralin.supplychain3.mvp_body.QuoteList.QuoteListActivity;
 import com.braralin.supplychain3.mvp_body.orderinventory.OrderInventoryActivity;
 import com.braralin.supplychain3.mvp_body.orderquote.OrderQuoteActivity;
 import com.braralin.supplychain3.network.Config;
+import com.braralin.supplychain3.utils.GsonUtil;
 import com.braralin.supplychain3.utils.SPUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
@@ -104,11 +106,11 @@ public class OrderTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The 订单录入 list of sales orders not yet approved, as the 业务 grid opens it. */
-    private static CommonApproveListActivity salesOrderList() {
+    /** The list of documents of the type not yet approved (订单录入 for sales orders), as the 业务 grid opens it. */
+    private static CommonApproveListActivity approveList(String orderType) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CommonApproveListActivity.class);
         i.putExtra("approvedState", false);
-        i.putExtra("orderType", "CustOrder");
+        i.putExtra("orderType", orderType);
         i.putExtra("BasicDataListBean", new OrderListBean());
         return Robolectric.buildActivity(CommonApproveListActivity.class, i).setup().get();
     }
@@ -121,7 +123,7 @@ public class OrderTest extends AppTestBase {
     public void orderListShowsTheSeededOrderLinesAndTheirTotal() throws Exception {
         SPUtil.setAmount_digit("2"); // the login keeps the currency's digits
         SPUtil.setPrice_digit("2");
-        CommonApproveListActivity a = salesOrderList();
+        CommonApproveListActivity a = approveList("CustOrder");
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         await(() -> ad.getData().size() == Store.get().table("CustOrder").size());
@@ -188,7 +190,7 @@ public class OrderTest extends AppTestBase {
     public void approveListShowsDocumentsAndOpensOne() throws Exception {
         stored("CustOrder", "first", "P001");
         String no = stored("CustOrder", "second", "P001", "P002");
-        CommonApproveListActivity a = salesOrderList();
+        CommonApproveListActivity a = approveList("CustOrder");
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         await(() -> ad.getData().size() == Store.get().table("CustOrder").size());
@@ -395,6 +397,37 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void newSalesInvoiceTotalsTheProductsAddedAfterTheCustomer() throws Exception {
+        SPUtil.setAmount_digit("2"); // the login keeps the currency's digits and sign
+        SPUtil.setSuffixCurrency(RuntimeEnvironment.getApplication(), "￥");
+        CommonApproveListActivity list = approveList("Invoice");
+        list.findViewById(R.id.btn_right).performClick();
+        OrderInvoiceActivity a = Robolectric.buildActivity(OrderInvoiceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        CustomerBean c = GsonUtil.GsonToBean(Store.get().find("Customer", "C001").toString(), CustomerBean.class);
+        pick(a, R.id.ll_cust, 2331, "selected", c);
+        a.findViewById(R.id.imgBtn_add).performClick();
+        List<ProductNewListBean> picked = new ArrayList<>();
+        for (String id : new String[]{"P001", "P002"}) picked.add(GsonUtil.GsonToBean(Store.get().find("Part", id).toString(), ProductNewListBean.class));
+        picked.get(0).setSelectQty(3); // the picker's rows as it lists them, with the quantities chosen
+        picked.get(1).setSelectQty(2);
+        EventBus.getDefault().post(new ProductSelectNewEvent(picked));
+        double tax = 1 + com.braralin.supplychain3.utils.ConvertUtils.toDouble(c.getTax_rate());
+        assertEquals("共2种商品，总计：￥" + String.format("%.2f", 1.90 * tax), text(a, R.id.tv_totalQty) + text(a, R.id.tv_totalAmount));
+        row(a.findViewById(R.id.recyclerView), 0).findViewById(R.id.item).performClick(); // 3 -> 4 bolts in the line's dialog
+        await(() -> a.getFragmentManager().findFragmentByTag("OBD") != null);
+        android.view.View line = a.getFragmentManager().findFragmentByTag("OBD").getView();
+        ((android.view.ViewGroup) line.findViewById(R.id.qty_view)).getChildAt(2).performClick();
+        line.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("￥" + String.format("%.2f", 2.40 * tax), text(a, R.id.tv_totalAmount));
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("Invoice").size() == 1);
+        JsonArray lines = only("Invoice").getAsJsonArray("BodyList");
+        assertEquals("2.00", Store.s(lines.get(0).getAsJsonObject(), "invoice_amt"));
+        assertEquals("0.40", Store.s(lines.get(1).getAsJsonObject(), "invoice_amt"));
+        assertEquals(String.format("%.2f", 2.00 * tax), Store.s(lines.get(0).getAsJsonObject(), "all_amt"));
+    }
+
+    @Test
     public void noticeEditSavesTypedRemark() throws Exception {
         String no = stored("ShipperNotice", "old", "P001");
         OrderNoticeActivity a = open(OrderNoticeActivity.class, "orderType", "ShipperNotice", "transNo", no);
@@ -461,7 +494,7 @@ public class OrderTest extends AppTestBase {
     @Test
     public void approveListDeletesDocument() throws Exception {
         stored("CustOrder", "gone", "P001");
-        CommonApproveListActivity a = salesOrderList();
+        CommonApproveListActivity a = approveList("CustOrder");
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         int n = Store.get().table("CustOrder").size();

@@ -232,6 +232,7 @@ public class OrderInvoicePresenter extends BasePresenterImpl<OrderInvoiceContrac
       // price, amount and all-in amount are computed.
       body.setTax_price(FormulaHelper.getTaxPrice(body.getUnit_price(), body.getTax_rate()));
       body.setAmount(FormulaHelper.getAmount(body.getUnit_price(), body.getQuantity()));
+      body.setInvoice_amt(body.getAmount());
       body.setAll_amt(
           FormulaHelper.getAllAmt(body.getUnit_price(), body.getTax_rate(), body.getQuantity()));
 
