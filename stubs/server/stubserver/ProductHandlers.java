@@ -198,7 +198,8 @@ final class ProductHandlers {
             if (!details) {
                 JsonObject p = Store.get().find("Part", Store.s(g, "part_id"));
                 if (p == null) continue;
-                for (String f : new String[]{"description", "specification", "uom", "unit_name"}) g.addProperty(f, Store.s(p, f));
+                for (String f : new String[]{"description", "specification", "uom", "unit_name", "product_code_name", "safety_stock", "max_stock"})
+                    g.addProperty(f, Store.s(p, f));
                 String w = Store.s(c, "warn_status");
                 BigDecimal q = dec(g), safety = num(Store.s(p, "safety_stock")), max = num(Store.s(p, "max_stock"));
                 if ("1".equals(w) && (safety == null || q.compareTo(safety) >= 0)) continue;

@@ -202,6 +202,21 @@ public class MessageTest extends AppTestBase {
         await(() -> ((BaseQuickAdapter<?, ?>) list(w)).getData().size() == 1);
     }
 
+    @Test
+    public void belowSafetyStockRowShowsThePartsLimits() throws Exception {
+        JsonObject p = Store.get().find("Part", "P001");
+        p.addProperty("safety_stock", "300");
+        p.addProperty("max_stock", "1000");
+        SPUtil.setAmount_digit("2"); // the login keeps the currency's digits
+        WarnMsgActivity w = Robolectric.buildActivity(WarnMsgActivity.class, new Intent().putExtra("type", "低于安全库存")).setup().get();
+        RecyclerView rv = w.findViewById(R.id.recyclerView);
+        await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        View r = row(rv, 0);
+        assertEquals("类别：螺栓", ((TextView) r.findViewById(R.id.tv_hub)).getText().toString());
+        assertEquals("安全库存：300.00", ((TextView) r.findViewById(R.id.tv_safe)).getText().toString());
+        assertEquals("最大库存：1000.00", ((TextView) r.findViewById(R.id.tv_hight)).getText().toString());
+    }
+
     private static View row(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
