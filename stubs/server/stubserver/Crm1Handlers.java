@@ -42,12 +42,24 @@ final class Crm1Handlers {
                 if (mine(r, x) && ("Y".equals(p(r, "isDeal")) == !Store.s(x, "last_follow_time").isEmpty())) rows.add(row(x));
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
+        // Customers with a contact cycle: IsOverdue Y those whose next contact day has passed, N those whose next
+        // contact day falls in SearchDateStart..SearchDateEnd; extendStr offers the cycles to pick one (contact_day).
         Registry.add("ExecuteRouteWithPage:ContactCustomer", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            JsonObject c = new JsonObject();
-            c.addProperty("full_name", p(r, "customer_name"));
-            for (JsonObject x : Store.get().query("Customer", c, null)) if (Store.s(x, "full_name").contains(p(r, "customer_name"))) rows.add(x);
-            return shapeE(Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1)));
+            java.util.TreeSet<Integer> cycles = new java.util.TreeSet<>();
+            String today = Store.now().substring(0, 10), from = Crm2Handlers.day(p(r, "SearchDateStart")), to = Crm2Handlers.day(p(r, "SearchDateEnd"));
+            for (JsonObject x : Store.get().query("Customer", cond(r, "salesman", "salesdept"), null)) {
+                JsonObject c = contact(x);
+                if (c == null || !Store.s(x, "full_name").contains(p(r, "customer_name"))) continue;
+                cycles.add(Integer.valueOf(Store.s(c, "contact_day")));
+                String next = Store.s(c, "next_contact_date");
+                boolean overdue = next.compareTo(today) < 0;
+                if ((p(r, "contact_day").isEmpty() || p(r, "contact_day").equals(Store.s(c, "contact_day")))
+                        && ("Y".equals(p(r, "IsOverdue")) ? overdue : !overdue && Crm2Handlers.inRange(next, from, to))) rows.add(c);
+            }
+            JsonObject o = Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+            o.addProperty("extendStr", cycles.stream().map(String::valueOf).collect(java.util.stream.Collectors.joining(";")));
+            return shapeE(o);
         });
         Registry.add("ExecuteRouteWithPage:GetBusinessList", r -> Reply.page(rows(Store.get().query("Business", cond(r, "status", "customer_id", "salesman", "keyword"), null)),
                 r.num("PageIndex", -1), r.num("PageSize", -1)));
@@ -446,6 +458,38 @@ final class Crm1Handlers {
         return a.isEmpty() || b.isEmpty() ? 0 : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(a), java.time.LocalDate.parse(b));
     }
 
+    /**
+     * A customer as the contact list reads it, null without a contact cycle (contact_day, whole days): its last contact
+     * (the latest contact_date of its follow-ups, CustomerFollow), the days since then (since it was made, when never
+     * contacted), its next contact day, and its open opportunities' largest amount and earliest expected date.
+     */
+    static JsonObject contact(JsonObject x) {
+        java.math.BigDecimal cycle = Store.dec(Store.s(x, "contact_day")), atm = java.math.BigDecimal.ZERO;
+        if (cycle == null) return null;
+        String id = Store.s(x, "customer_id"), last = "", pre = "";
+        for (JsonObject f : where("CustomerFollow", "customer_id", id))
+            for (JsonElement l : lines(f)) {
+                String d = Crm2Handlers.day(Store.s(l.getAsJsonObject(), "contact_date"));
+                if (d.compareTo(last) > 0) last = d;
+            }
+        for (JsonObject b : where("Business", "customer_id", id))
+            if (Store.s(b, "status").matches("|I")) { // open: 进行中 (N 输单, Y 赢单 and V 灭失 are closed)
+                java.math.BigDecimal a = Store.dec(Store.s(b, "business_atm"));
+                String d = Crm2Handlers.day(Store.s(b, "pre_fixture_date"));
+                if (a != null && a.compareTo(atm) > 0) atm = a;
+                if (!d.isEmpty() && (pre.isEmpty() || d.compareTo(pre) < 0)) pre = d;
+            }
+        String since = last.isEmpty() ? Crm2Handlers.day(Store.s(x, "create_time")) : last;
+        JsonObject o = row(x);
+        Store.put(o, "contact_day", String.valueOf(cycle.intValue()));
+        Store.put(o, "lately_follow_date", last);
+        Store.put(o, "lately_follow_day", String.valueOf(daysBetween(since, Store.now())));
+        Store.put(o, "next_contact_date", java.time.LocalDate.parse(since).plusDays(cycle.intValue()).toString());
+        Store.put(o, "business_atm", Store.plain(atm));
+        Store.put(o, "pre_fixture_date", pre);
+        return o;
+    }
+
     /** Submits a stage of an opportunity: N/I becomes S when it needs approval, else Y (finished). */
     static Object updateBusProcess(Req r) {
         JsonObject b = Store.get().find("Business", p(r, "business_id"));
@@ -472,7 +516,8 @@ final class Crm1Handlers {
         int cue = count("SaleCue", x -> mine(r, x) && Store.s(x, "last_follow_time").isEmpty());
         int cust = count("Customer", x -> mine(r, x) && Store.s(x, "last_follow_time").isEmpty());
         int bus = count("Business", x -> mine(r, x) && Store.s(x, "status").matches("|N|I"));
-        int contact = count("Customer", x -> mine(r, x) && !Store.s(x, "next_contact_date").isEmpty() && Store.s(x, "next_contact_date").compareTo(Store.now()) <= 0);
+        // customers to contact now: their next contact day (see contact) is today or past
+        int contact = count("Customer", x -> mine(r, x) && contact(x) != null && Store.s(contact(x), "next_contact_date").compareTo(Store.now()) <= 0);
         int dealing = count("WorkTask", x -> r.userId().equals(Store.s(x, "executor")) && !"F".equals(Store.s(x, "status")));
         int finish = count("WorkTask", x -> r.userId().equals(Store.s(x, "create_man")) && "S".equals(Store.s(x, "status")));
         JsonObject o = Reply.ok("查询成功"), row = new JsonObject();

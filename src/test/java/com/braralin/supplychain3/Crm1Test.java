@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import com.braralin.supplychain3.activity.AddCustLinkManActivity;
 import com.braralin.supplychain3.activity.BizStepDetailActivity;
+import com.braralin.supplychain3.activity.CRMToDoActivity;
 import com.braralin.supplychain3.activity.ImportLinkmanActivity;
 import com.braralin.supplychain3.activity.MainActivity;
 import com.braralin.supplychain3.bean.SaleStepBean;
@@ -391,7 +392,50 @@ public class Crm1Test extends AppTestBase {
     public void contactCustomerTabsListTheCustomersToContact() throws Exception {
         ContactCustomerTabListActivity a = open(ContactCustomerTabListActivity.class, intent(ContactCustomerTabListActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        await(() -> data(a).size() >= 1);
+        // never contacted: both seed customers are overdue since they were made; the chips offer their cycles
+        await(() -> data(a).size() == 2 && rows(a, R.id.dayRecyclerView) == 3);
+        row(a, R.id.dayRecyclerView, 1).performClick();
+        await(() -> data(a).size() == 1 && row(a, R.id.recyclerView, 0) != null);
+        assertEquals("联系周期：7 天", text(row(a, R.id.recyclerView, 0), R.id.tv_man));
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse("2024-06-02"), java.time.LocalDate.now());
+        assertEquals("逾期天数：" + (days - 7) + " 天", text(row(a, R.id.recyclerView, 0), R.id.tv_day));
+    }
+
+    /** The list of the contact screen's tab. */
+    private static RecyclerView contactTab(ContactCustomerTabListActivity a, String tab) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (tab.equals(f.getArguments().getString("tab")) && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+        return null;
+    }
+
+    @Test
+    public void aCustomerIsOverdueOnceItsCyclePassedAndToContactWhenItsNextDayIsInTheRange() throws Exception {
+        String[][] follows = {{"C001", daysAgo(10)}, {"C002", daysAgo(30)}, {"C003", daysAgo(0)}};
+        Store.get().insert("Customer", rec("customer_id", "C003", "full_name", "西乡五金店", "short_name", "西乡五金", "salesman", "E001", "contact_day", "7"), null, "10000001");
+        for (String[] f : follows) {
+            com.google.gson.JsonArray line = new com.google.gson.JsonArray();
+            line.add(rec("contact_date", f[1]));
+            Store.get().insert("CustomerFollow", rec("customer_id", f[0]), line, "10000001");
+        }
+        for (String[] b : new String[][]{{"I", "5000", "2030-05-01"}, {"I", "3000", "2030-03-01"}, {"N", "9000", "2030-01-01"}})
+            Store.get().insert("Business", rec("customer_id", "C001", "status", b[0], "business_atm", b[1], "pre_fixture_date", b[2]), null, "10000001");
+        ContactCustomerTabListActivity a = open(ContactCustomerTabListActivity.class, intent(ContactCustomerTabListActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        // C001 (cycle 7) was contacted 10 days ago; C002 (cycle 30) is due today; C003's next day falls after this week
+        await(() -> ((BaseQuickAdapter<?, ?>) contactTab(a, "已逾期").getAdapter()).getData().size() == 1 && ((BaseQuickAdapter<?, ?>) contactTab(a, "待联系").getAdapter()).getData().size() == 1
+                && contactTab(a, "已逾期").findViewHolderForAdapterPosition(0) != null && contactTab(a, "待联系").findViewHolderForAdapterPosition(0) != null);
+        View overdue = contactTab(a, "已逾期").findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("华南五金", text(overdue, R.id.tv_name));
+        assertEquals("逾期天数：3 天", text(overdue, R.id.tv_day));
+        assertEquals("最近联系时间：" + daysAgo(10).substring(0, 10), text(overdue, R.id.tv_create_date));
+        // its open opportunities' largest amount and earliest date (the lost one counts for neither)
+        assertEquals("最大商机金额：5000", text(overdue, R.id.tv_sales));
+        assertEquals("最早预交日：2030-03-01", text(overdue, R.id.tv_last_date));
+        assertEquals("东城建材", text(contactTab(a, "待联系").findViewHolderForAdapterPosition(0).itemView, R.id.tv_name));
+        // the CRM to-do counter counts the customers due now: the overdue one and the one due today
+        CRMToDoActivity t = open(CRMToDoActivity.class, intent(CRMToDoActivity.class));
+        com.braralin.supplychain3.event.EventBusUtil.sendEvent(new com.braralin.supplychain3.event.Event<>("ec_crm_todo", ""));
+        await(() -> "2".equals(text(t, R.id.tv_contact_cust)));
     }
 
     /** A finger's tap at the middle of the view (a down and an up there), as a person taps a list row. */
