@@ -46,7 +46,7 @@ final class Crm2Handlers {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : Store.get().query("VisitPlan", c, null)) {
                 String[] span = planSpan(x);
-                if (!span[0].isEmpty() && (to.isEmpty() || span[0].compareTo(to) <= 0) && (from.isEmpty() || span[1].compareTo(from) >= 0)) rows.add(x);
+                if (!span[0].isEmpty() && (to.isEmpty() || span[0].compareTo(to) <= 0) && (from.isEmpty() || span[1].compareTo(from) >= 0)) rows.add(planRow(x));
             }
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
@@ -169,6 +169,13 @@ final class Crm2Handlers {
     static String day(String s) {
         Matcher m = Pattern.compile("^(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(s.trim());
         return m.find() ? String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : "";
+    }
+
+    /** A copy of a plan with the names of its salesman, department and customer and the customer's address. */
+    static JsonObject planRow(JsonObject plan) {
+        JsonObject o = GenericHandlers.named(plan.deepCopy()), c = Store.get().find("Customer", Store.s(plan, "customer_id"));
+        if (c != null && Store.s(o, "cust_add").isEmpty()) Store.put(o, "cust_add", Store.s(c, "cust_add"));
+        return o;
     }
 
     /** The first and last day of a visit plan (plan_begin_time .. plan_end_time, as the app saves it). */
@@ -301,12 +308,19 @@ final class Crm2Handlers {
         return docs;
     }
 
-    /** VisitPlanJson is the plan, ListSalesman the ids of the partners who go along. */
+    /** VisitPlanJson is the plan, ListSalesman the user ids of the partners who go along, kept with their names as the plan's readers take them. */
     static Object saveVisitPlan(Req r, boolean add) {
-        JsonElement plan = Req.parse(p(r, "VisitPlanJson"));
+        JsonElement plan = Req.parse(p(r, "VisitPlanJson")), ids = Req.parse(p(r, "ListSalesman"));
         if (!plan.isJsonObject()) return Reply.fail("拜访计划内容不是有效的JSON");
         JsonObject head = plan.getAsJsonObject();
-        head.add("ListSalesman", Req.parse(p(r, "ListSalesman")));
+        JsonArray partners = new JsonArray();
+        for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            JsonObject u = Store.get().find("user", id.getAsString()), m = new JsonObject();
+            m.addProperty("salesman", id.getAsString());
+            m.addProperty("salesman_name", u == null ? id.getAsString() : Store.s(u, "User_Name"));
+            partners.add(m);
+        }
+        head.add("ListSalesman", partners);
         Store st = Store.get();
         if (add) {
             head.remove("trans_no");

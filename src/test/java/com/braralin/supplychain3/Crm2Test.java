@@ -221,17 +221,18 @@ public class Crm2Test extends AppTestBase {
     @Test
     public void visitPlanListShowsTodaysPlans() throws Exception {
         JsonObject plan = new JsonObject();
-        plan.addProperty("customer_name", "华南五金商行");
+        plan.addProperty("customer_id", "C001");
+        plan.addProperty("salesman", "E001");
+        plan.addProperty("salesdept", "D01");
         plan.addProperty("plan_begin_time", DateUtil.getTodayDate() + " 9:00");
         plan.addProperty("plan_end_time", DateUtil.getTodayDate() + " 18:00");
         Store.get().insert("VisitPlan", plan, null, ME);
         VisitPlanListActivity a = open(VisitPlanListActivity.class, intent(VisitPlanListActivity.class));
-        await(() -> {
-            RecyclerView rv = a.findViewById(R.id.recyclerView);
-            View row = rv.getLayoutManager().findViewByPosition(0);
-            TextView name = row == null ? null : row.findViewById(R.id.tv_name);
-            return name != null && "华南五金商行".equals(name.getText().toString());
-        });
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> "华南五金商行".equals(row(rv, 0, R.id.tv_name)));
+        // the names and address are those of the plan's employee, department and customer
+        assertEquals("业务员/部门：王明/销售部", row(rv, 0, R.id.tv_sales_dept));
+        assertEquals("地址：深圳市宝安区西乡大道11号", row(rv, 0, R.id.tv_address));
     }
 
     private static String row(RecyclerView rv, int pos, int id) {
@@ -355,6 +356,11 @@ public class Crm2Test extends AppTestBase {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 2331, new Intent().putExtra("selected", type));
         pickTime(a, R.id.rl_startTime);
         pickTime(a, R.id.rl_endTime);
+        a.findViewById(R.id.ll_partner).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<com.braralin.supplychain3.bean.AccountBean> partners = new java.util.ArrayList<>();
+        partners.add(new com.braralin.supplychain3.bean.AccountBean(ME, "王明"));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("list", partners));
         ((EditText) a.findViewById(R.id.et_remark)).setText("介绍新品");
         a.findViewById(R.id.btn_right1).performClick();
         await(() -> !Store.get().table("VisitPlan").isEmpty());
@@ -362,6 +368,8 @@ public class Crm2Test extends AppTestBase {
         assertEquals("C001", Store.s(plan, "customer_id"));
         assertEquals("V01", Store.s(plan, "visit_type"));
         assertEquals("介绍新品", Store.s(plan, "topic"));
+        // a partner (a user id) is kept with the name the plan's list and detail read
+        assertEquals("王明", Store.s(plan.getAsJsonArray("ListSalesman").get(0).getAsJsonObject(), "salesman_name"));
     }
 
     @Test
