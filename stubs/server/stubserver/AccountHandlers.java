@@ -386,7 +386,9 @@ final class AccountHandlers {
 
     static Object accountOfPhone(Req r) {
         Store st = Store.get();
-        JsonObject u = st.findBy("user", "Mob_No", r.str("telphoneNum").trim());
+        JsonObject u = null; // the phone's default account, else its first
+        for (JsonObject m : st.table("user"))
+            if (Store.s(m, "Mob_No").equals(r.str("telphoneNum").trim()) && (u == null || "true".equals(Store.s(m, "Default_Login")))) u = m;
         if (u == null) return Reply.fail("该手机号码没有账号");
         JsonObject c = st.find("company", Store.s(u, "Platform_ID")), o = Reply.ok("查询成功");
         o.addProperty("User_ID", Store.s(u, "User_ID"));

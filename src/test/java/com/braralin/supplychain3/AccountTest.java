@@ -79,7 +79,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void certificationFormsOpenEmptyOnFirstEntryAndTheCompanyFormSaves() throws Exception {
-        SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000001");
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000002"); // the seed user's uncertified company
         Activity menu = open(com.braralin.supplychain3.activity.RegisterCompanyMenuActivity.class), a = null;
         for (int row : new int[]{R.id.rly_legalPersion, R.id.rly_authorization, R.id.rly_companyMsg}) {
             menu.findViewById(row).performClick();
@@ -90,8 +90,8 @@ public class AccountTest extends AppTestBase {
         }
         type(a, R.id.edt_company_name, "示例贸易有限公司");
         a.findViewById(R.id.btn_next).performClick();
-        await(() -> Store.get().find("CompanyRZ", "1000001") != null);
-        assertEquals("示例贸易有限公司", Store.s(Store.get().find("CompanyRZ", "1000001"), "Company_Name"));
+        await(() -> Store.get().find("CompanyRZ", "1000002") != null);
+        assertEquals("示例贸易有限公司", Store.s(Store.get().find("CompanyRZ", "1000002"), "Company_Name"));
     }
 
     @Test
@@ -264,16 +264,11 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void defaultAccountIsChosen() throws Exception {
-        JsonObject other = Store.get().find("user", USER).deepCopy();
-        other.addProperty("User_ID", "10000002");
-        other.addProperty("Platform_ID", "1000002");
-        other.remove("Default_Login"); // the seed user's account is the default one
-        Store.get().table("user").add(other);
         com.braralin.supplychain3.activity.AccountListActivity a = open(com.braralin.supplychain3.activity.AccountListActivity.class);
         android.support.v7.widget.RecyclerView list = a.findViewById(R.id.recyclerView);
         await(() -> list.getChildCount() >= 2);
         list.getChildAt(1).performClick();
-        await(() -> "true".equals(Store.s(Store.get().find("user", "10000002"), "Default_Login")));
+        await(() -> "true".equals(Store.s(Store.get().find("user", "10000003"), "Default_Login")));
         assertEquals("false", user("Default_Login"));
     }
 
@@ -330,5 +325,31 @@ public class AccountTest extends AppTestBase {
         TextView name = a.findViewById(R.id.edt_company_name);
         await(() -> "示例贸易有限公司".equals(name.getText().toString()));
         assertTrue(!retry.isShown());
+    }
+
+    /** Logged in to the account, taps 我的 > 商户设置 (row 3), which asks whether the company is certified. */
+    private static MainActivity merchantSettings(String user, String platform) {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userId", user);
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", platform);
+        MainActivity m = open(MainActivity.class);
+        m.findViewById(R.id.tv_nav_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : m.getSupportFragmentManager().getFragments())
+            if (f instanceof com.braralin.supplychain3.fragment.MeFragment) ((android.support.v7.widget.RecyclerView) f.getView().findViewById(R.id.recyclerView))
+                    .findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_item).performClick();
+        return m;
+    }
+
+    @Test
+    public void merchantSettingsOpenForTheCertifiedCompanyAndTheOtherAccountIsAskedToCertify() throws Exception {
+        MainActivity certified = merchantSettings(USER, "1000001");
+        await(() -> shadowOf(certified).peekNextStartedActivity() != null);
+        assertEquals(com.braralin.supplychain3.activity.BusinessSettingListActivity.class.getName(), shadowOf(certified).getNextStartedActivity().getComponent().getClassName());
+        MainActivity other = merchantSettings("10000003", "1000002");
+        await(() -> other.getFragmentManager().findFragmentByTag("dialog") != null);
+        View ask = other.getFragmentManager().findFragmentByTag("dialog").getView();
+        assertEquals("请先进行企业认证", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
+        ask.findViewById(R.id.btnConfirm).performClick();
+        assertEquals(RegisterCompanyMessageActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -327,7 +327,7 @@ public class MasterDataTest extends AppTestBase {
                 .putExtra("show_mode", 2).putExtra("list", new ArrayList<>()));
         for (Activity a : new Activity[]{e, s}) {
             RecyclerView rv = a.findViewById(R.id.rv_bottom);
-            int people = Store.get().table(a == e ? "employee" : "user").size();
+            int people = (int) Store.get().table(a == e ? "employee" : "user").stream().filter(x -> !"1000002".equals(Store.s(x, "Platform_ID"))).count(); // the caller's company only
             await(() -> rv.getAdapter().getItemCount() == 2 + people);
             rv.measure(0, 0);
             rv.layout(0, 0, 480, 2000);

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.braralin.supplychain3.activity.AddCashOrderActivity;
 import com.braralin.supplychain3.activity.AddPayOrderActivity;
 import com.braralin.supplychain3.activity.AddPayOutItemActivity;
+import com.braralin.supplychain3.activity.ActRecPayAddActivity;
+import com.braralin.supplychain3.activity.ProductListNewActivity;
 import com.braralin.supplychain3.activity.BaseCategoryActivity;
 import com.braralin.supplychain3.mvp_body.addpayout.AddPayOutActivity;
 import com.braralin.supplychain3.activity.PayActivity;
@@ -89,6 +91,23 @@ public class PaymentTest extends AppTestBase {
         shadowOf(a).receiveResult(pick, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
     }
 
+    /** Opens the receipt or payment form and takes the newest open bill into it 从上游单据. */
+    private static Activity newestBill(Class<?> c, String orderType) throws Exception {
+        Activity a = open(c.asSubclass(Activity.class), intent(c).putExtra("orderType", orderType).putExtra("isPre", false));
+        a.findViewById(R.id.tv_from).performClick();
+        Intent from = shadowOf(a).getNextStartedActivityForResult().intent;
+        com.braralin.supplychain3.activity.GetUpperOrder3Activity up = open(com.braralin.supplychain3.activity.GetUpperOrder3Activity.class, from);
+        RecyclerView rv = up.findViewById(R.id.recyclerView);
+        await(() -> items(up) > 0);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 1600);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_mark).performClick();
+        up.findViewById(R.id.btnConfirm).performClick();
+        await(up::isFinishing);
+        shadowOf(a).receiveResult(from, shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());
+        return a;
+    }
+
     private static JsonObject preCash(String amount) {
         JsonObject h = new JsonObject();
         h.addProperty("customer_id", "C001");
@@ -105,18 +124,7 @@ public class PaymentTest extends AppTestBase {
         Object[][] cases = {{AddCashOrderActivity.class, "Cash", "应收单号：AR20240612001", "act_amt", "565", "ar_no", "AR20240612001"},
                 {AddPayOrderActivity.class, "Payment", "应付单号：AP20240613001", "act_pay_amt", "226", "ap_no", "AP20240613001"}};
         for (Object[] c : cases) {
-            Activity a = open(((Class<?>) c[0]).asSubclass(Activity.class), intent((Class<?>) c[0]).putExtra("orderType", (String) c[1]).putExtra("isPre", false));
-            a.findViewById(R.id.tv_from).performClick();
-            Intent from = shadowOf(a).getNextStartedActivityForResult().intent;
-            com.braralin.supplychain3.activity.GetUpperOrder3Activity up = open(com.braralin.supplychain3.activity.GetUpperOrder3Activity.class, from);
-            RecyclerView rv = up.findViewById(R.id.recyclerView);
-            await(() -> items(up) > 0);
-            rv.measure(0, 0);
-            rv.layout(0, 0, 480, 1600);
-            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_mark).performClick();
-            up.findViewById(R.id.btnConfirm).performClick();
-            await(up::isFinishing);
-            shadowOf(a).receiveResult(from, shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());
+            Activity a = newestBill((Class<?>) c[0], (String) c[1]);
             android.widget.ExpandableListView bills = a.findViewById(R.id.expand_list);
             TextView billNo = bills.getExpandableListAdapter().getGroupView(0, false, null, bills).findViewById(R.id.tv_arno);
             assertEquals(c[2], billNo.getText().toString());
@@ -421,5 +429,50 @@ public class PaymentTest extends AppTestBase {
                 .putExtra("orderType", "ActReceivable").putExtra("mId", no));
         await(() -> ((TextView) a.findViewById(R.id.tv_totalAmount)).getText().toString().endsWith("22.60"));
         assertEquals("￥22.60", ((TextView) a.findViewById(R.id.tv_totalAmount)).getText().toString());
+    }
+
+    @Test
+    public void payableBillIsPricedAtTheBuyCostAndItsPaymentPaysIt() throws Exception {
+        SPUtil.setPrice_digit("2"); // the login keeps the currency's digits
+        SPUtil.setAmount_digit("2");
+        Activity a = open(ActRecPayAddActivity.class, intent(ActRecPayAddActivity.class).putExtra("orderType", "ActPayable").putExtra("funId", "0403"));
+        a.findViewById(R.id.rl_selectVendor).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        VendorListActivity v = open(VendorListActivity.class, pick);
+        RecyclerView vendors = v.findViewById(R.id.recyclerView);
+        await(() -> vendors.findViewHolderForAdapterPosition(1) != null);
+        vendors.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_itemContent).performClick(); // 精工紧固件厂
+        shadowOf(a).receiveResult(pick, shadowOf(v).getResultCode(), shadowOf(v).getResultIntent());
+        a.findViewById(R.id.imgBtn_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.getFragmentManager().findFragmentByTag("SelectProductDialog").getView().findViewById(R.id.tv_add).performClick();
+        ProductListNewActivity p = open(ProductListNewActivity.class, shadowOf(a).getNextStartedActivity());
+        RecyclerView parts = p.findViewById(R.id.recyclerView);
+        await(() -> parts.findViewHolderForAdapterPosition(0) != null);
+        android.view.View row = parts.findViewHolderForAdapterPosition(0).itemView; // 不锈钢垫片 M8, the newer part
+        assertEquals("参考进价：0.10", ((TextView) row.findViewById(R.id.tv_productReferencePrice)).getText().toString());
+        row.findViewById(R.id.checkBox).performClick();
+        for (int i = 0; i < 3; i++) row.findViewById(R.id.btn_add).performClick();
+        p.findViewById(R.id.btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("￥0.40", ((TextView) a.findViewById(R.id.tv_totalAmount)).getText().toString());
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("ActPayable").size() == 2);
+        JsonObject bill = Store.get().table("ActPayable").get(1);
+        assertEquals("V001", Store.s(bill, "vendor_id"));
+        assertEquals("0.40", Store.s(bill.getAsJsonArray("BodyList").get(0).getAsJsonObject(), "ap_amt"));
+        await(() -> a.findViewById(R.id.btn_approve).isShown());
+        a.findViewById(R.id.btn_approve).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("Approve")).getView().findViewById(R.id.btn_confirm).performClick();
+        await(() -> "Y".equals(Store.s(bill, "approved")));
+
+        Activity pay = newestBill(AddPayOrderActivity.class, "Payment");
+        pickPayMethod(pay, 0);
+        pay.findViewById(R.id.btnConfirm).performClick();
+        await(() -> Store.get().table("Payment").size() == 1);
+        JsonObject rec = Store.get().table("Payment").get(0);
+        assertEquals("0.4", Store.s(rec, "act_pay_amt"));
+        assertEquals(Store.s(bill, "trans_no"), Store.s(rec.getAsJsonArray("bodyList").get(0).getAsJsonObject(), "ap_no"));
     }
 }
