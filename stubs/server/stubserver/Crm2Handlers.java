@@ -95,7 +95,7 @@ final class Crm2Handlers {
             if (leave == null) return Reply.fail("单据不存在");
             JsonArray list = new JsonArray();
             for (JsonObject u : Store.get().table("user"))
-                if ("admin".equals(Store.s(u, "Role_ID"))) list.add(approver(leave, u));
+                if ("admin".equals(Store.s(u, "Role_ID")) && Store.s(u, "Platform_ID").equals(Store.s(r.user, "Platform_ID"))) list.add(approver(leave, u));
             JsonObject o = Reply.ok("查询成功");
             o.add("DataList", list);
             return o;

@@ -204,9 +204,6 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void belowSafetyStockRowShowsThePartsLimits() throws Exception {
-        JsonObject p = Store.get().find("Part", "P001");
-        p.addProperty("safety_stock", "300");
-        p.addProperty("max_stock", "1000");
         SPUtil.setAmount_digit("2"); // the login keeps the currency's digits
         WarnMsgActivity w = Robolectric.buildActivity(WarnMsgActivity.class, new Intent().putExtra("type", "低于安全库存")).setup().get();
         RecyclerView rv = w.findViewById(R.id.recyclerView);
