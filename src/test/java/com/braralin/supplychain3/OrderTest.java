@@ -428,6 +428,28 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void invoiceOpenedFromTheListSavesALineDeletedAndIsApproved() throws Exception {
+        String no = stored("Invoice", "two lines", "P001", "P002");
+        Store.put(Store.get().find("Invoice", no), "invoice_type", "B");
+        CommonApproveListActivity list = approveList("Invoice");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        await(() -> ad.getData().size() == 1);
+        row(rv, ad.getHeaderLayoutCount()).performClick();
+        OrderInvoiceActivity a = Robolectric.buildActivity(OrderInvoiceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await(() -> text(a, R.id.tv_billType).equals("普通发票") && text(a, R.id.tv_totalQty).startsWith("共2种"));
+        row(a.findViewById(R.id.recyclerView), 1).findViewById(R.id.btn_delete).performClick();
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().find("Invoice", no).getAsJsonArray("BodyList").size() == 1 && a.findViewById(R.id.btn_approve).isShown());
+        assertEquals("P001", Store.s(Store.get().find("Invoice", no).getAsJsonArray("BodyList").get(0).getAsJsonObject(), "part_id"));
+        a.findViewById(R.id.btn_approve).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) a.getFragmentManager().findFragmentByTag("Approve")).getView().findViewById(R.id.btn_confirm).performClick();
+        await(() -> "已审批".equals(text(a, R.id.tv_status0)));
+        assertEquals("Y", Store.s(Store.get().find("Invoice", no), "approved"));
+    }
+
+    @Test
     public void noticeEditSavesTypedRemark() throws Exception {
         String no = stored("ShipperNotice", "old", "P001");
         OrderNoticeActivity a = open(OrderNoticeActivity.class, "orderType", "ShipperNotice", "transNo", no);
