@@ -61,13 +61,15 @@ final class AccountHandlers {
             JsonObject a = rz("AuthRZ", Store.s(r.obj("jsonEntity"), "Platform_ID").trim());
             if (a == null) return Reply.fail("授权书尚未录入");
             a.addProperty("rz_success", 0);
+            a.addProperty("Authorization_Is_Checked", 0); // the form's own state: the new admin enters the letter again
             a.addProperty("rz_status", 1);
             return Reply.ok("已更换管理员，请重新录入授权书");
         });
     }
 
-    /** Certification parts: table, operation name part, ValidRZInfo field prefix. */
-    private static final String[] RZ = {"CompanyRZ", "JuriRZ", "AuthRZ"}, RZ_OP = {"Company", "Juridical", "Authorization"}, RZ_FIELD = {"Company", "Juri", "Manager"};
+    /** Certification parts: table, operation name part, ValidRZInfo field prefix, the state field its form reads. */
+    private static final String[] RZ = {"CompanyRZ", "JuriRZ", "AuthRZ"}, RZ_OP = {"Company", "Juridical", "Authorization"}, RZ_FIELD = {"Company", "Juri", "Manager"},
+            RZ_CHECK = {"Is_Checked", "Juridical_Is_Checked", "Authorization_Is_Checked"};
 
     private static JsonObject rz(String table, String platform) {
         Store.get().key(table, "Platform_ID");
@@ -104,7 +106,7 @@ final class AccountHandlers {
             JsonObject rec = rz(RZ[i], platform);
             if (rec == null || !"2".equals(Store.s(rec, "rz_status"))) return Reply.fail("请先录入" + new String[]{"企业", "法人", "授权书"}[i] + "认证信息");
         }
-        for (String t : RZ) rz(t, platform).addProperty("rz_success", 1);
+        for (int i = 0; i < RZ.length; i++) for (String f : new String[]{"rz_success", RZ_CHECK[i]}) rz(RZ[i], platform).addProperty(f, 1);
         return rzState(platform, Reply.ok("已提交认证申请"));
     }
 

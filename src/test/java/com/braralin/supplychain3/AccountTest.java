@@ -100,6 +100,7 @@ public class AccountTest extends AppTestBase {
         TextView registered = a.findViewById(R.id.tv_province_city_country);
         await(() -> "广东省深圳市南山区".equals(registered.getText().toString()));
         assertEquals("广东省深圳市南山区", ((TextView) a.findViewById(R.id.tv_link_pro_city_country)).getText().toString());
+        assertEquals("王明", ((TextView) a.findViewById(R.id.edt_Juridical_Name)).getText().toString()); // the certified company's legal person
     }
 
     @Test
@@ -263,13 +264,56 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void defaultAccountIsChosen() throws Exception {
+    public void defaultAccountIsChosenAndTheNextLoginEntersItsCompany() throws Exception {
+        open(MainActivity.class); // 我的 > 我的信息 > 账号管理 closes it on the re-login
         com.braralin.supplychain3.activity.AccountListActivity a = open(com.braralin.supplychain3.activity.AccountListActivity.class);
         android.support.v7.widget.RecyclerView list = a.findViewById(R.id.recyclerView);
         await(() -> list.getChildCount() >= 2);
         list.getChildAt(1).performClick();
         await(() -> "true".equals(Store.s(Store.get().find("user", "10000003"), "Default_Login")));
         assertEquals("false", user("Default_Login"));
+        await(() -> a.getFragmentManager().findFragmentByTag("logOutDialog") != null);
+        a.getFragmentManager().findFragmentByTag("logOutDialog").getView().findViewById(R.id.btnConfirm).performClick();
+        SignActivity s = (SignActivity) started(a);
+        assertEquals("13800000001", ((TextView) s.findViewById(R.id.et_userId)).getText().toString());
+        type(s, R.id.et_userPwd, PWD);
+        s.findViewById(R.id.btn_login).performClick();
+        await(() -> shadowOf(s).peekNextStartedActivity() != null);
+        assertEquals("10000003", SPUtil.getUserID());
+        assertEquals("示例五金有限公司", SPUtil.getCompanyName());
+    }
+
+    /** Builds the screen that from started last, as Android would. */
+    private static Activity started(Activity from) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    @Test
+    public void certificationApplicationPutsEachFormUnderReviewAndAnAdminChangeReopensTheLetter() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000002");
+        Activity a = open(com.braralin.supplychain3.activity.RegisterCompanyMenuActivity.class);
+        do { // 去认证, then 下一步 on the company and legal person forms and 保存 on the letter, which applies
+            a.findViewById(R.id.btn_next).performClick();
+            a = started(a);
+        } while (!(a instanceof com.braralin.supplychain3.activity.RegisterCompanyMenuActivity));
+        await(() -> "1".equals(Store.s(Store.get().find("AuthRZ", "1000002"), "rz_success")));
+        a.findViewById(R.id.rly_companyMsg).performClick();
+        TextView company = started(a).findViewById(R.id.tv_title);
+        await(() -> company.getText().toString().endsWith("(认证中)"));
+
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000001");
+        Activity menu = open(com.braralin.supplychain3.activity.RegisterCompanyMenuActivity.class);
+        menu.findViewById(R.id.btn_changeAdmin).performClick();
+        await(() -> "录入中".equals(((TextView) menu.findViewById(R.id.tv_authorizationState)).getText().toString()));
+        menu.findViewById(R.id.rly_authorization).performClick();
+        Activity letter = started(menu);
+        await(() -> ((TextView) letter.findViewById(R.id.tv_title)).getText().toString().endsWith("(未认证)"));
+        letter.findViewById(R.id.btn_next).performClick(); // the loaded letter, saved again as it is
+        await(() -> "2".equals(Store.s(Store.get().find("AuthRZ", "1000001"), "rz_status")));
     }
 
     @Test
