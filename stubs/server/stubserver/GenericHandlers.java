@@ -104,6 +104,8 @@ final class GenericHandlers {
         if (!head.has("BodyList")) head.add("BodyList", new JsonArray());
         // a document saved without a currency is in the company's
         if (company != null) fill(head, "suffix_currency", st.find("currency", Store.s(company, "currency_id")), "suffix_currency");
+        // an invoice saved without a type has the back end's empty column
+        if (type.endsWith("Invoice") && !head.has("invoice_type")) head.addProperty("invoice_type", "");
         o.add("DataList", head);
         o.addProperty("Trans_No", id);
         dic.addProperty("IsCanApprove", editable(approved) ? "Y" : "N");

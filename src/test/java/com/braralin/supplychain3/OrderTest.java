@@ -425,6 +425,7 @@ public class OrderTest extends AppTestBase {
         assertEquals("2.00", Store.s(lines.get(0).getAsJsonObject(), "invoice_amt"));
         assertEquals("0.40", Store.s(lines.get(1).getAsJsonObject(), "invoice_amt"));
         assertEquals(String.format("%.2f", 2.00 * tax), Store.s(lines.get(0).getAsJsonObject(), "all_amt"));
+        await(() -> text(a, R.id.tv_transNo).equals("单号：" + Store.s(only("Invoice"), "trans_no"))); // reloaded, with no 发票类型 chosen
     }
 
     @Test
