@@ -425,6 +425,8 @@ final class MessageHandlers {
     }
 
     private static final String[][] DOCS = {{"CustOrder", "SAL", "销售订单", "est_ship_date"}, {"PurchaseOrder", "PUR", "采购订单", "est_recv_date"}};
+    /** The stock warnings of the warning page: orderType, name (as TodoWorkAdapter names them), warn_status. */
+    private static final String[][] STOCK = {{"UnderStock", "低于安全库存", "1"}, {"OverStock", "高于安全库存", "2"}};
 
     /** A setting of the warning page (table IndexConfig): type warn / overdue, document type, parameter. */
     private static String config(String type, String docType, String parameter, String def) {
@@ -485,7 +487,7 @@ final class MessageHandlers {
         return n;
     }
 
-    /** type all: the home tab's counters (APR, WAR, OVE, TAS); warn / overdue: the due documents grouped by type. */
+    /** type all: the home tab's counters (APR, WAR, OVE, TAS); warn / overdue: the due documents grouped by type, warn also the stock warnings. */
     static Object businessInfo(Req r) {
         JsonObject p = r.obj("paramJson");
         String type = Store.s(p, "type");
@@ -497,6 +499,7 @@ final class MessageHandlers {
                 war += due(d[0], d[3], false).size();
                 ove += due(d[0], d[3], true).size();
             }
+            for (String[] w : STOCK) war += stockWarned(w[2]).size();
             for (JsonObject n : ShellHandlers.notices(r, new JsonObject()))
                 if ("WorkTask".equals(Store.s(n, "FromOrderType")) && !"1".equals(Store.s(n, "ReadStatus"))) tas++;
             String[][] counts = {{"APR", "" + apr}, {"WAR", "" + war}, {"OVE", "" + ove}, {"TAS", "" + tas}};
@@ -511,24 +514,40 @@ final class MessageHandlers {
         }
         int max = Store.s(p, "count").isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(Store.s(p, "count"));
         for (String[] d : DOCS) {
-            List<JsonObject> docs = due(d[0], d[3], "overdue".equals(type));
-            JsonObject g = new JsonObject();
-            JsonArray child = new JsonArray();
-            for (int i = 0; i < docs.size() && i < max; i++) {
-                JsonObject c = docs.get(i).deepCopy();
-                if (!c.has("BodyList")) c.add("BodyList", new JsonArray());
-                child.add(c);
-            }
-            g.addProperty("module", d[1]);
-            g.addProperty("orderType", d[0]);
-            g.addProperty("type_name", d[2]);
-            g.addProperty("count", String.valueOf(docs.size()));
+            JsonObject g = group(d[1], d[0], d[2], due(d[0], d[3], "overdue".equals(type)), max);
             g.addProperty("is_valid", config("overdue".equals(type) ? "overdue" : "warn", d[0], "is_valid", "Y"));
             g.addProperty("warnDays", "overdue".equals(type) ? "1" : String.valueOf(warnDays(d[0])));
-            g.add("child", child);
             rows.add(g);
         }
+        if ("warn".equals(type))
+            for (String[] w : STOCK) {
+                JsonObject g = group("INV", w[0], w[1], stockWarned(w[2]), max);
+                g.addProperty("is_valid", config("warn", w[0], "is_valid", "Y"));
+                rows.add(g);
+            }
         return Reply.page(rows, -1, -1);
+    }
+
+    /** A group of the warning / overdue page: its count and its first max rows (each with a BodyList). */
+    private static JsonObject group(String module, String orderType, String name, List<JsonObject> docs, int max) {
+        JsonObject g = new JsonObject();
+        JsonArray child = new JsonArray();
+        for (int i = 0; i < docs.size() && i < max; i++) {
+            JsonObject c = docs.get(i).deepCopy();
+            if (!c.has("BodyList")) c.add("BodyList", new JsonArray());
+            child.add(c);
+        }
+        g.addProperty("module", module);
+        g.addProperty("orderType", orderType);
+        g.addProperty("type_name", name);
+        g.addProperty("count", String.valueOf(docs.size()));
+        g.add("child", child);
+        return g;
+    }
+
+    /** Parts whose stock is below their safety stock (warn_status 1) or above their maximum (2), as the warning list shows them. */
+    private static List<JsonObject> stockWarned(String status) {
+        return ProductHandlers.stock(obj("warn_status", status, "isDetails", "N", "isFilterQty", "Y"));
     }
 
     /** Documents waiting for approval, one row per type: its module and count. */

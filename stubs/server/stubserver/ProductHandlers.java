@@ -169,6 +169,11 @@ final class ProductHandlers {
     private static Object inventory(Req r) {
         JsonObject c = Req.parse(Store.s(r.obj("paramJson"), "objCondition")).isJsonObject()
                 ? Req.parse(Store.s(r.obj("paramJson"), "objCondition")).getAsJsonObject() : new JsonObject();
+        return Reply.page(stock(c), r.num("PageIndex", -1), r.num("PageSize", -1));
+    }
+
+    /** The stock rows of the condition (objCondition of GetInventoryList); the home's stock warnings take them too. */
+    static List<JsonObject> stock(JsonObject c) {
         boolean details = "Y".equals(Store.s(c, "isDetails"));
         Map<String, JsonObject> groups = new LinkedHashMap<>();
         for (JsonObject i : Store.get().table("Inventory")) {
@@ -210,7 +215,7 @@ final class ProductHandlers {
             }
             rows.add(g);
         }
-        return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
+        return rows;
     }
 
     private static BigDecimal num(String s) {

@@ -99,7 +99,7 @@ public class MessageTest extends AppTestBase {
     public void warnGroupMoreListsOnlyTheDueOrders() throws Exception {
         add("CustOrder", "{trans_no:'CO7',approved:'Y',customer_id:'C001',est_ship_date:'" + LocalDate.now().plusDays(2) + "'}");
         TodoWorkActivity a = Robolectric.buildActivity(TodoWorkActivity.class, new Intent().putExtra("type", TodoWorkActivity.TODO_WARN)).setup().get();
-        await(() -> list(a) != null && ((BaseQuickAdapter<?, ?>) list(a)).getData().size() == 2);
+        await(() -> list(a) != null && ((BaseQuickAdapter<?, ?>) list(a)).getData().size() == 4); // the orders' groups and the two stock warnings
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         row(rv, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount()).findViewById(R.id.tv_more).performClick();
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -205,7 +205,14 @@ public class MessageTest extends AppTestBase {
     @Test
     public void belowSafetyStockRowShowsThePartsLimits() throws Exception {
         SPUtil.setAmount_digit("2"); // the login keeps the currency's digits
-        WarnMsgActivity w = Robolectric.buildActivity(WarnMsgActivity.class, new Intent().putExtra("type", "低于安全库存")).setup().get();
+        Store.put(Store.get().find("Part", "P002"), "max_stock", "400"); // 500 in stock
+        // 首页 > 预警消息 groups the parts below their safety stock and those above their maximum; a group's 更多 lists them
+        TodoWorkActivity a = Robolectric.buildActivity(TodoWorkActivity.class, new Intent().putExtra("type", TodoWorkActivity.TODO_WARN)).setup().get();
+        await(() -> list(a) != null && ((BaseQuickAdapter<?, ?>) list(a)).getData().size() == 4);
+        assertEquals("1", ((ToDoWarkBean) ((BaseQuickAdapter<?, ?>) list(a)).getData().get(3)).getCount());
+        RecyclerView groups = a.findViewById(R.id.recyclerView);
+        row(groups, ((BaseQuickAdapter<?, ?>) list(a)).getHeaderLayoutCount() + 2).findViewById(R.id.tv_more).performClick();
+        WarnMsgActivity w = Robolectric.buildActivity(WarnMsgActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         RecyclerView rv = w.findViewById(R.id.recyclerView);
         await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
         View r = row(rv, 0);
