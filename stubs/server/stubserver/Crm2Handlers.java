@@ -50,6 +50,16 @@ final class Crm2Handlers {
             }
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
+        // a plan's page reads, beside the plan, its customer's address and its time (visit_time: begin to end)
+        Registry.add("OrderSelectOnePC:VisitPlan", r -> {
+            Object o = GenericHandlers.one(r);
+            if (o instanceof JsonObject && ((JsonObject) o).has("DataList")) {
+                JsonObject plan = planRow(((JsonObject) o).getAsJsonObject("DataList"));
+                Store.put(plan, "visit_time", Store.s(plan, "plan_begin_time") + " 至 " + Store.s(plan, "plan_end_time"));
+                ((JsonObject) o).add("DataList", plan);
+            }
+            return o;
+        });
         Registry.add("ExecuteRoute:AddVisitPlan", r -> saveVisitPlan(r, true));
         Registry.add("ExecuteRoute:UpdateVisitPlan", r -> saveVisitPlan(r, false));
         Registry.add("ExecuteRoute:AddEmpOutRec", Crm2Handlers::signIn);
@@ -171,10 +181,13 @@ final class Crm2Handlers {
         return m.find() ? String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : "";
     }
 
-    /** A copy of a plan with the names of its salesman, department and customer and the customer's address. */
+    /** A copy of a plan with the names of its salesman, department, customer and visit type and the customer's address. */
     static JsonObject planRow(JsonObject plan) {
         JsonObject o = GenericHandlers.named(plan.deepCopy()), c = Store.get().find("Customer", Store.s(plan, "customer_id"));
-        if (c != null && Store.s(o, "cust_add").isEmpty()) Store.put(o, "cust_add", Store.s(c, "cust_add"));
+        JsonObject t = Store.get().find("VisitCode", Store.s(plan, "visit_type"));
+        if (c != null) Store.put(o, "cust_add", Store.s(c, "cust_add")); // the customer's, also when an edit sent back the one it read
+        if (t != null) Store.put(o, "visit_name", Store.s(t, "visit_name"));
+        if (!o.has("link_man")) Store.put(o, "link_man", ""); // a plan saved without the person it visits
         return o;
     }
 

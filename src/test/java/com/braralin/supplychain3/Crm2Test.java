@@ -226,13 +226,24 @@ public class Crm2Test extends AppTestBase {
         plan.addProperty("salesdept", "D01");
         plan.addProperty("plan_begin_time", DateUtil.getTodayDate() + " 9:00");
         plan.addProperty("plan_end_time", DateUtil.getTodayDate() + " 18:00");
+        plan.addProperty("visit_type", "V01");
+        Store.get().insert("VisitCode", new com.google.gson.JsonParser().parse("{visit_id:'V01',visit_name:'上门拜访'}").getAsJsonObject(), null, ME);
         Store.get().insert("VisitPlan", plan, null, ME);
         VisitPlanListActivity a = open(VisitPlanListActivity.class, intent(VisitPlanListActivity.class));
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         await(() -> "华南五金商行".equals(row(rv, 0, R.id.tv_name)));
-        // the names and address are those of the plan's employee, department and customer
+        // the names and address are those of the plan's employee, department and customer; it visits no one yet
         assertEquals("业务员/部门：王明/销售部", row(rv, 0, R.id.tv_sales_dept));
         assertEquals("地址：深圳市宝安区西乡大道11号", row(rv, 0, R.id.tv_address));
+        assertEquals("拜访对象：", row(rv, 0, R.id.tv_linkman));
+        // its page from the row shows its time and the customer's address, and its edit form its visit type
+        rv.getLayoutManager().findViewByPosition(0).performClick();
+        Activity d = open(com.braralin.supplychain3.mvp_body.visitplanlist.visitplandetail.VisitPlanDetailActivity.class, shadowOf(a).getNextStartedActivity());
+        await(() -> (DateUtil.getTodayDate() + " 9:00 至 " + DateUtil.getTodayDate() + " 18:00").equals(text(d, R.id.tv_visit_date)));
+        assertEquals("深圳市宝安区西乡大道11号", text(d, R.id.tv_visit_address));
+        d.findViewById(R.id.ll_detail).performClick();
+        Activity e = open(AddVisitPlanActivity.class, shadowOf(d).getNextStartedActivity());
+        await(() -> "上门拜访".equals(text(e, R.id.tv_type)));
     }
 
     private static String row(RecyclerView rv, int pos, int id) {
