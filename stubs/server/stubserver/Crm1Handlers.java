@@ -34,6 +34,15 @@ final class Crm1Handlers {
                 if (id.equals(Store.s(x, "pdata_id")) || id.equals(Store.s(x, "customer_id"))) rows.add(row(x));
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
+        // a saved follow-up (客户联系单) is its customer's latest follow: the customer page's 最近跟进, and no longer a customer to deal with
+        Registry.add("OrderInsertPC:CustomerFollow", r -> {
+            JsonObject o = (JsonObject) GenericHandlers.insert(r), c = Store.get().find("Customer", Store.s(r.obj("objHeadJson"), "customer_id"));
+            if (c != null && "0".equals(Store.s(o, "ResState"))) {
+                Store.put(c, "last_follow_time", Store.now());
+                Store.put(c, "last_follow_type", "CustomerFollow");
+            }
+            return o;
+        });
         Registry.add("ExecuteRoute:GetDealingData", Crm1Handlers::dealingData);
         Registry.add("ExecuteRouteWithPage:GetDealingList", r -> {
             String type = "Business".equalsIgnoreCase(p(r, "OrderType")) ? "Business" : "Customer".equalsIgnoreCase(p(r, "OrderType")) ? "Customer" : "SaleCue";
@@ -300,11 +309,14 @@ final class Crm1Handlers {
 
     /**
      * A copy of a record as the lists read it: with the names beside its ids (salesman, department, creator, sale
-     * process, customer), and a lead's number also as Data_id, the spelling CrmSalesBean reads.
+     * process, customer), and a lead's number also as Data_id, the spelling CrmSalesBean reads (as it reads the
+     * description Cue_detail, which the record's page, CRMCustInfoBean, reads as cue_detail).
      */
     static JsonObject row(JsonObject x) {
         JsonObject o = GenericHandlers.named(x.deepCopy());
+        String cue = Store.s(o, "cue_detail");
         if (!Store.s(o, "data_id").isEmpty() && !o.has("Data_id")) o.addProperty("Data_id", Store.s(o, "data_id"));
+        for (String k : new String[]{"Cue_detail", "cue_detail"}) if (!cue.isEmpty() && !o.has(k)) o.addProperty(k, cue);
         return o;
     }
 

@@ -399,6 +399,16 @@ public class Crm1Test extends AppTestBase {
         assertEquals("联系周期：7 天", text(row(a, R.id.recyclerView, 0), R.id.tv_man));
         long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse("2024-06-02"), java.time.LocalDate.now());
         assertEquals("逾期天数：" + (days - 7) + " 天", text(row(a, R.id.recyclerView, 0), R.id.tv_day));
+        // its 联系客户 saves a follow-up: it is no longer overdue, nor a customer still to deal with
+        row(a, R.id.recyclerView, 0).findViewById(R.id.btn_approve).performClick();
+        com.braralin.supplychain3.activity.AddCustContactActivity f = open(com.braralin.supplychain3.activity.AddCustContactActivity.class, shadowOf(a).getNextStartedActivity());
+        ((EditText) f.findViewById(R.id.edt_time)).setText("1");
+        ((EditText) f.findViewById(R.id.et_remark)).setText("电话回访");
+        f.findViewById(R.id.btn_save).performClick();
+        await(() -> !Store.get().table("CustomerFollow").isEmpty());
+        CRMToDoActivity t = open(CRMToDoActivity.class, intent(CRMToDoActivity.class));
+        com.braralin.supplychain3.event.EventBusUtil.sendEvent(new com.braralin.supplychain3.event.Event<>("ec_crm_todo", ""));
+        await(() -> "1".equals(text(t, R.id.tv_contact_cust)) && "1".equals(text(t, R.id.tv_custQty)));
     }
 
     /** The list of the contact screen's tab. */
@@ -503,6 +513,24 @@ public class Crm1Test extends AppTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void customerPageShowsItsDescriptionAndAnOpportunityAddedThereTakesItsSalesmanAndDepartment() throws Exception {
+        CRMCustInfoActivity a = open(CRMCustInfoActivity.class, intent(CRMCustInfoActivity.class).putExtra("id", "C001").putExtra("type", 1004));
+        await(() -> aboutRow(a, "销售订单") != null); // the sections are laid out
+        assertEquals("五金零售，常购螺栓和垫片", text(a, R.id.tv_desc_content));
+        for (android.support.v4.app.Fragment fr : a.getSupportFragmentManager().getFragments()) {
+            RecyclerView rv = fr.getView() == null ? null : fr.getView().findViewById(R.id.recyclerView);
+            for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
+                TextView name = rv.getChildAt(i).findViewById(R.id.tv_name);
+                if (name != null && name.getText().toString().startsWith("商机(")) rv.getChildAt(i).findViewById(R.id.iv_add).performClick();
+            }
+        }
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        AddCRMBusinessActivity b = open(AddCRMBusinessActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals("王明", text(b, R.id.tv_sales));
+        assertEquals("销售部", text(b, R.id.tv_sales_dept));
     }
 
     @Test
