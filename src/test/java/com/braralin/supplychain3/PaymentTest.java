@@ -448,7 +448,7 @@ public class PaymentTest extends AppTestBase {
         a.getFragmentManager().findFragmentByTag("SelectProductDialog").getView().findViewById(R.id.tv_add).performClick();
         ProductListNewActivity p = open(ProductListNewActivity.class, shadowOf(a).getNextStartedActivity());
         RecyclerView parts = p.findViewById(R.id.recyclerView);
-        await(() -> parts.findViewHolderForAdapterPosition(0) != null);
+        await(() -> parts.findViewHolderForAdapterPosition(0) != null && parts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox) != null);
         android.view.View row = parts.findViewHolderForAdapterPosition(0).itemView; // 不锈钢垫片 M8, the newer part
         assertEquals("参考进价：0.10", ((TextView) row.findViewById(R.id.tv_productReferencePrice)).getText().toString());
         row.findViewById(R.id.checkBox).performClick();
