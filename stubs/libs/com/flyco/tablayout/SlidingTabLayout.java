@@ -80,6 +80,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     private void addTab(String title) {
         FrameLayout tab = new FrameLayout(getContext());
+        tab.setClipToPadding(false); // the badge sits right of the title, in the tab's padding
         TextView tv = new TextView(getContext());
         tv.setText(title);
         tv.setSingleLine(true);
