@@ -295,17 +295,23 @@ public class AccountTest extends AppTestBase {
     @Test
     public void certificationApplicationPutsEachFormUnderReviewAndAnAdminChangeReopensTheLetter() throws Exception {
         SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000002");
-        Activity a = open(com.braralin.supplychain3.activity.RegisterCompanyMenuActivity.class);
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000003"); // the seed user's account in that company
+        Activity profile = open(com.braralin.supplychain3.activity.RegisterCompanyMessageActivity.class); // 企业信息 > 去认证
+        await(() -> ((TextView) profile.findViewById(R.id.tv_province_city_country)).getText().length() > 0);
+        profile.findViewById(R.id.btn_next).performClick();
+        Activity a = started(profile);
         do { // 去认证, then 下一步 on the company and legal person forms and 保存 on the letter, which applies
             a.findViewById(R.id.btn_next).performClick();
             a = started(a);
         } while (!(a instanceof com.braralin.supplychain3.activity.RegisterCompanyMenuActivity));
         await(() -> "1".equals(Store.s(Store.get().find("AuthRZ", "1000002"), "rz_success")));
+        assertEquals("东莞市", Store.s(Store.get().find("CompanyRZ", "1000002"), "Register_City")); // the region the company form showed
         a.findViewById(R.id.rly_companyMsg).performClick();
         TextView company = started(a).findViewById(R.id.tv_title);
         await(() -> company.getText().toString().endsWith("(认证中)"));
 
         SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000001");
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userId", USER);
         Activity menu = open(com.braralin.supplychain3.activity.RegisterCompanyMenuActivity.class);
         menu.findViewById(R.id.btn_changeAdmin).performClick();
         await(() -> "录入中".equals(((TextView) menu.findViewById(R.id.tv_authorizationState)).getText().toString()));

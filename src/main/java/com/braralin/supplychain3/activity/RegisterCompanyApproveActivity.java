@@ -438,7 +438,10 @@ public class RegisterCompanyApproveActivity extends BaseActivity implements OnDa
             if (TextUtils.isEmpty(getText(edt_province_city_country))) {
 
             }
-            edt_province_city_country.setText(companyMsg.getRegister_province() + companyMsg.getRegister_city() + companyMsg.getRegister_district());
+            register_province = companyMsg.getRegister_province();
+            register_city = companyMsg.getRegister_city();
+            register_district = companyMsg.getRegister_district();
+            edt_province_city_country.setText(register_province + register_city + register_district);
 
             if (TextUtils.isEmpty(getText(edt_address))) {
 
