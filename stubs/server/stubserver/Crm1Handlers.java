@@ -529,7 +529,10 @@ final class Crm1Handlers {
         int cust = count("Customer", x -> mine(r, x) && Store.s(x, "last_follow_time").isEmpty());
         int bus = count("Business", x -> mine(r, x) && Store.s(x, "status").matches("|N|I"));
         // customers to contact now: their next contact day (see contact) is today or past
-        int contact = count("Customer", x -> mine(r, x) && contact(x) != null && Store.s(contact(x), "next_contact_date").compareTo(Store.now()) <= 0);
+        int contact = count("Customer", x -> {
+            JsonObject c = mine(r, x) ? contact(x) : null;
+            return c != null && Store.s(c, "next_contact_date").compareTo(Store.now()) <= 0;
+        });
         int dealing = count("WorkTask", x -> r.userId().equals(Store.s(x, "executor")) && !"F".equals(Store.s(x, "status")));
         int finish = count("WorkTask", x -> r.userId().equals(Store.s(x, "create_man")) && "S".equals(Store.s(x, "status")));
         JsonObject o = Reply.ok("查询成功"), row = new JsonObject();
