@@ -177,6 +177,9 @@ public class AccountTest extends AppTestBase {
         a.findViewById(R.id.btn_right1).performClick();
         assertTrue(a.findViewById(R.id.edt_linkman).isFocusable());
         type(a, R.id.edt_linkman, "李四");
+        type(a, R.id.edt_email, "sales@");
+        a.findViewById(R.id.btn_right1).performClick(); // refused: the form stays in edit mode
+        assertEquals("保存", ((TextView) a.findViewById(R.id.btn_right1)).getText().toString());
         type(a, R.id.edt_email, "sales@example.com");
         a.findViewById(R.id.btn_right1).performClick();
         JsonObject company = Store.get().find("company", "1000001");

@@ -310,6 +310,7 @@ public class FinanceTest extends AppTestBase {
         FSaleBackgroundDetailActivity sale = open(FSaleBackgroundDetailActivity.class, i);
         assertEquals("订单单号：CO20240605001", ((TextView) sale.findViewById(R.id.tv_order_no)).getText().toString());
         assertEquals("物料数量：1000", ((TextView) sale.findViewById(R.id.tv_material_amount)).getText().toString());
+        assertEquals("货币名称：人民币", ((TextView) sale.findViewById(R.id.tv_currency_name)).getText().toString());
 
         assertEquals(View.GONE, a.findViewById(R.id.bil_assets_back).getVisibility());
         FAssetsBackgroundActivity bg = open(FAssetsBackgroundActivity.class, null);

@@ -257,6 +257,8 @@ public class RegisterCompanyMessageActivity extends BaseActivity implements Text
                     if (checkData()) {
                         LoadingDialog.getInstance().show(this, R.string.submiting, false);
                         requestUpdateEntityInfoByWebId(8794);
+                    } else {
+                        isEdit = true;
                     }
                 }
                 break;

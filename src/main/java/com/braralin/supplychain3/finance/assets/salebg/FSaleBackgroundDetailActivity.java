@@ -197,7 +197,7 @@ public class FSaleBackgroundDetailActivity extends Activity {
         mTvHomeCurrencyNumber.setText("订单本币金额：" + mBean.getOrder_sys_all_amt());
         mTvMaterialCode.setText("物料代号：" + mBean.getPart_id());
         mTvOrderSerial.setText("订单序号：" + mBean.getOrder_line_no());
-        mTvCurrencyName.setText("货币名称：" + mBean.getCash_currency_name());
+        mTvCurrencyName.setText("货币名称：" + mBean.getOrder_currency_name());
         mTvMaterialAmount.setText("物料数量：" + mBean.getOrder_quantity());
 
     }
