@@ -81,6 +81,20 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
+    public void homeTodoTileCountsUnapprovedDocuments() throws Exception {
+        JsonObject o = new JsonObject();
+        o.addProperty("trans_no", "CO20240611001");
+        o.addProperty("approved", "N");
+        Store.get().table("CustOrder").add(o); // the seed's unapproved sales order and this one
+        RecyclerView rv = main().getSupportFragmentManager().findFragmentById(R.id.fl_content).getView().findViewById(R.id.recyclerView);
+        await(() -> rv.findViewHolderForAdapterPosition(2) != null && "2".equals(((cn.bingoogolapple.badgeview.BGABadgeView)
+                rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_num)).getBadgeViewHelper().getBadgeText()));
+        View tile = rv.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("待审批单据", ((TextView) tile.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.tv_num).getVisibility());
+    }
+
+    @Test
     public void mainShowsEachTabWithItsContent() throws Exception {
         MainActivity a = main();
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof NewsPageFragment);

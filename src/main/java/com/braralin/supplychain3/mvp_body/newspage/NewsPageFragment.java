@@ -304,9 +304,11 @@ public class NewsPageFragment extends MVPBaseFragment<NewsPageContract.View, New
         mGetApproveDataUtils.requestData(getActivity(), new GetApproveDataUtils.CallBack() {
             @Override
             public void responseData(List<FunBean> rootList) {
-
-
-
+                int total = 0;
+                for (FunBean funBean : rootList) {
+                    total += funBean.getTotal();
+                }
+                updateUnApporeQty(total);
             }
 
             @Override
