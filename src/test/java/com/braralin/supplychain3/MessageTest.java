@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -256,16 +257,25 @@ public class MessageTest extends AppTestBase {
         add("company", "{Platform_ID:'2000001',Company_Name:'远东贸易有限公司',Link_Man:'李雷'}");
         add("user", "{User_ID:'20000001',User_PWD:'x',User_Name:'李雷',Platform_ID:'2000001'}");
         CooperativeActivity a = Robolectric.buildActivity(CooperativeActivity.class).setup().get();
+        EditText field = a.findViewById(R.id.et_search);
+        field.setText("2000001");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow typed = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("远东贸易有限公司", ((TextView) typed.getContentView().findViewById(R.id.tv_cpyName)).getText().toString());
+        typed.getContentView().findViewById(R.id.tv_invitev).performClick();
+        await(() -> Store.get().findBy("notice", "ExpandOrderID", "VENDOR") != null);
+        assertEquals("20000001", Store.s(Store.get().findBy("notice", "ExpandOrderID", "VENDOR"), "Receiver"));
         a.findViewById(R.id.rl_scan).performClick();
         Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(PayScanActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(a).receiveResult(scan, 112, new Intent().putExtra("scan_result", "2000001"));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != typed);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("远东贸易有限公司", ((TextView) pop.getContentView().findViewById(R.id.tv_cpyName)).getText().toString());
         pop.getContentView().findViewById(R.id.tv_invitec).performClick();
-        await(() -> Store.get().findBy("notice", "Receiver", "20000001") != null);
-        assertEquals("CUST", Store.s(Store.get().findBy("notice", "Receiver", "20000001"), "ExpandOrderID"));
+        await(() -> Store.get().findBy("notice", "ExpandOrderID", "CUST") != null);
+        assertEquals("20000001", Store.s(Store.get().findBy("notice", "ExpandOrderID", "CUST"), "Receiver"));
     }
 
     @Test

@@ -137,6 +137,10 @@ public class CooperativeActivity extends BaseActivity implements View.OnKeyListe
 		if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 			KeyBoardUtils.closeKeyboard(this, et_search);
 			String pid = et_search.getText().toString().trim();
+			scanResult = pid;
+			if (!TextUtils.isEmpty(pid)) {
+				requestCheckBuildCooperate(pid);
+			}
 		}
 		return false;
 	}
