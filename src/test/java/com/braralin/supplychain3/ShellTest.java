@@ -92,6 +92,9 @@ public class ShellTest extends AppTestBase {
         View tile = rv.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("待审批单据", ((TextView) tile.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, tile.findViewById(R.id.tv_num).getVisibility());
+        o.addProperty("approved", "Y"); // approved elsewhere: the approval centre's reload posts the new count home
+        Robolectric.buildActivity(com.braralin.supplychain3.mvp_body.newspageapprove.ApproveCenterActivity.class).setup();
+        await(() -> "1".equals(((cn.bingoogolapple.badgeview.BGABadgeView) tile.findViewById(R.id.tv_num)).getBadgeViewHelper().getBadgeText()));
     }
 
     @Test

@@ -71,7 +71,7 @@ public class NewsPageFragment extends MVPBaseFragment<NewsPageContract.View, New
             }
             break;
             case "ec_news_unappred_qty": {
-                String qty = event.getTag();
+                String qty = event.getData();
                 updateUnApporeQty(ConvertUtils.toInt(qty));
             }
             break;
