@@ -287,8 +287,21 @@ public class OrderTest extends AppTestBase {
         return Store.get().table(type).get(0);
     }
 
+    /** Types the price into the field of the first line's dialog and confirms it. */
+    private static void linePrice(Activity a, int field, String price) throws Exception {
+        row(a.findViewById(R.id.recyclerView), 0).findViewById(R.id.rl_item).performClick();
+        await(() -> a.getFragmentManager().findFragmentByTag("OBD") != null);
+        android.view.View line = a.getFragmentManager().findFragmentByTag("OBD").getView();
+        line.findViewById(field).requestFocus(); // the field's watcher is attached while it has focus
+        ((EditText) line.findViewById(field)).setText(price);
+        line.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void orderEditSavesNewOrderThenItsEdit() throws Exception {
+        SPUtil.setExchange_rate("1"); // the login keeps the currency's rate and digits
+        SPUtil.setPrice_digit("2");
         int n = Store.get().table("CustOrder").size();
         OrderEditActivity a = open(OrderEditActivity.class, "orderType", "CustOrder", "funId", "0202");
         a.findViewById(R.id.btn_save).performClick();
@@ -299,16 +312,20 @@ public class OrderTest extends AppTestBase {
         p.setPart_id("P001");
         p.setSelectQty(3);
         EventBus.getDefault().post(new ProductSelectNewEvent(Collections.singletonList(p)));
+        linePrice(a, R.id.et_unit_price, "1.25");
         type(a, R.id.et_remark, "first");
         a.findViewById(R.id.btn_save).performClick();
         await(() -> Store.get().findBy("CustOrder", "remark", "first") != null);
         JsonObject rec = Store.get().findBy("CustOrder", "remark", "first");
         assertEquals("P001", Store.s(rec.getAsJsonArray("BodyList").get(0).getAsJsonObject(), "part_id"));
+        assertEquals("1.25", Store.s(rec.getAsJsonArray("BodyList").get(0).getAsJsonObject(), "sys_unit_price"));
         String no = Store.s(rec, "trans_no");
         await(() -> a.findViewById(R.id.tv_selectCompanyName).getVisibility() == android.view.View.GONE);
+        linePrice(a, R.id.et_tax_price, "2.5");
         type(a, R.id.et_remark, "second");
         a.findViewById(R.id.btn_save).performClick();
         await(() -> "second".equals(Store.s(Store.get().find("CustOrder", no), "remark")));
+        assertEquals("2.50", Store.s(Store.get().find("CustOrder", no).getAsJsonArray("BodyList").get(0).getAsJsonObject(), "sys_tax_price"));
         assertEquals(n + 1, Store.get().table("CustOrder").size());
     }
 
@@ -349,9 +366,16 @@ public class OrderTest extends AppTestBase {
 
     @Test
     public void ticketSavesTypedRemark() throws Exception {
-        String no = stored("TICKET", "old");
+        String no = stored("TICKET", "old", "P001");
+        Store.get().find("TICKET", no).getAsJsonArray("BodyList").get(0).getAsJsonObject().addProperty("produced_qty", "5");
         AddTicketActivity a = open(AddTicketActivity.class, "orderType", "TICKET", "orderNo", no);
         await(() -> "old".equals(text(a, R.id.et_remark)));
+        row(a.findViewById(R.id.recyclerView), 0).findViewById(R.id.root).performClick(); // 完成数量 5 -> 8
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View d = a.getFragmentManager().findFragmentByTag("ChangeNumDialog").getView();
+        ((EditText) d.findViewById(R.id.etQty)).setText("8");
+        d.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("8.0", text(a, R.id.tv_totalAmount)); // 总计完成数量
         type(a, R.id.et_remark, "done");
         a.findViewById(R.id.btn_save).performClick();
         await(() -> "done".equals(Store.s(Store.get().find("TICKET", no), "remark")));

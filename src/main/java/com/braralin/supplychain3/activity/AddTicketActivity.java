@@ -362,6 +362,7 @@ public class AddTicketActivity extends BaseActivity implements AcceptRefuseActio
                     // quantity.
                     bean.setProduced_qty(qty);
                     adapter.notifyItemChanged(position);
+                    updateTotalView();
                 }
             });
             changeNumDialog.show(getFragmentManager(), "ChangeNumDialog");

@@ -740,6 +740,7 @@ public class OrderBodyDetailDialog extends BaseDetailDialog {
             mAllAmt = FormulaHelper.getAllAmtUP(mUnitPrice, mQty, mTaxRate, mDisRate);
             mArpAmt = FormulaHelper.getArpAmt(mDiscAmt, mAllAmt);
 
+            mSysUnitPrice = FormulaHelper.getSysUnitPrice(mUnitPrice, mExchangeRate);
             mSysTaxPrice = FormulaHelper.getSysTaxPrice(mTaxPrice, mExchangeRate);
             mSysAmount = FormulaHelper.getSysAmount(mAmount, mExchangeRate);
             mSysAllAmt = FormulaHelper.getSysAllAmt(mAllAmt, mExchangeRate);
@@ -774,6 +775,7 @@ public class OrderBodyDetailDialog extends BaseDetailDialog {
             mAllAmt = FormulaHelper.getAllAmtTP(mTaxPrice, mQty, mDisRate);
             mArpAmt = FormulaHelper.getArpAmt(mDiscAmt, mAllAmt);
 
+            mSysTaxPrice = FormulaHelper.getSysTaxPrice(mTaxPrice, mExchangeRate);
             mSysUnitPrice = FormulaHelper.getSysUnitPrice(mUnitPrice, mExchangeRate);
             mSysAmount = FormulaHelper.getSysAmount(mAmount, mExchangeRate);
             mSysAllAmt = FormulaHelper.getSysAllAmt(mAllAmt, mExchangeRate);
