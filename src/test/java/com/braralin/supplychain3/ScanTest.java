@@ -24,6 +24,7 @@ import com.braralin.supplychain3.collector.wo_receipt.LotNoScanActivity;
 import com.braralin.supplychain3.collector.wo_receipt.QueryStockActivity;
 import com.braralin.supplychain3.collector.wo_receipt.ScanFieldSettingListActivity;
 import com.braralin.supplychain3.collector.wo_receipt.ScanSettingActivity;
+import com.braralin.supplychain3.collector.wo_receipt.ScanSnoListActivity;
 import com.braralin.supplychain3.collector.wo_receipt.WoReceiptScanActivity;
 import com.braralin.supplychain3.collector.wo_receipt.adapter.QueryStockAdapter;
 import com.braralin.supplychain3.collector.wo_receipt.adapter.ScanPartAdapter;
@@ -36,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -85,9 +87,17 @@ public class ScanTest extends AppTestBase {
         ScanPartAdapter lines = (ScanPartAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
         await(() -> Double.parseDouble(lines.getData().get(0).getQuantity()) == 2);
         part.requestFocus();
+        scan(a, "P001");
+        await(() -> Double.parseDouble(lines.getData().get(0).getQuantity()) == 3);
+        scan(a, "L240602");
+        await(() -> "2".equals(total.getText().toString()));
+        assertEquals(2.0, Double.parseDouble(lines.getData().get(0).getQuantity()), 0);
+        assertEquals("L240602", lines.getData().get(1).getLot_no());
+        assertEquals(1.0, Double.parseDouble(lines.getData().get(1).getQuantity()), 0);
+        part.requestFocus();
         scan(a, "NOPART");
         await(() -> "物料不存在: NOPART".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", total.getText().toString());
+        assertEquals("2", total.getText().toString());
 
         a.findViewById(R.id.btn_confirm).performClick();
         List<JsonObject> saved = Store.get().table("WoReceipt");
@@ -96,6 +106,72 @@ public class ScanTest extends AppTestBase {
         assertEquals("P001", Store.s(line, "part_id"));
         assertEquals(2.0, Double.parseDouble(Store.s(line, "quantity")), 0);
         await(() -> "0".equals(total.getText().toString()));
+    }
+
+    /** 序列号 switched on in 扫描配置: an item scanned as 物料代号, 批号, 序列号 is a line of its own counted by its serials, as edited and saved. */
+    @Test
+    public void scannedSerialNumbersReachTheSavedLine() throws Exception {
+        WoReceiptScanActivity a = openReceiptScan();
+        a.findViewById(R.id.iv_down).performClick();
+        await(() -> a.getFragmentManager().findFragmentByTag("SelectFromDialog") != null);
+        row(a.getFragmentManager().findFragmentByTag("SelectFromDialog").getView().findViewById(R.id.recyclerView), 0).performClick();
+        Intent toSetting = shadowOf(a).getNextStartedActivity();
+        ScanSettingActivity s = Robolectric.buildActivity(ScanSettingActivity.class, toSetting).setup().get();
+        RecyclerView groups = s.findViewById(R.id.recyclerView);
+        await(() -> groups.getAdapter().getItemCount() == 4);
+        android.view.View serial = row(row(groups, 2).findViewById(R.id.recyclerView), 2);
+        assertEquals("序列号", ((TextView) serial.findViewById(R.id.tv_name)).getText().toString());
+        serial.findViewById(R.id.sw_on).setPressed(true);
+        serial.findViewById(R.id.sw_on).performClick();
+        await(() -> "3".equals(((TextView) row(row(groups, 2).findViewById(R.id.recyclerView), 2).findViewById(R.id.tv_pv)).getText().toString()));
+        s.onBackPressed();
+        shadowOf(a).receiveResult(toSetting, shadowOf(s).getResultCode(), null);
+        LinearLayout fields = a.findViewById(R.id.ll_setting);
+        await(() -> fields.getChildCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TextView total = a.findViewById(R.id.tv_total);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        ScanPartAdapter lines = (ScanPartAdapter) rv.getAdapter();
+        scan(a, "P001");
+        await(() -> "1".equals(total.getText().toString()));
+        scan(a, "L240602");
+        await(() -> "L240602".equals(lines.getData().get(0).getLot_no()));
+        fields.getChildAt(0).findViewById(R.id.et_value).requestFocus();
+        scan(a, "P001");
+        await(() -> Double.parseDouble(lines.getData().get(0).getQuantity()) == 2);
+        scan(a, "L240602");
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        scan(a, "SN0001,SN0002");
+        await(() -> "2".equals(total.getText().toString()));
+        assertEquals(1.0, Double.parseDouble(lines.getData().get(0).getQuantity()), 0);
+        assertEquals("SN0001,SN0002", lines.getData().get(1).getSerial_no());
+        assertEquals(2.0, Double.parseDouble(lines.getData().get(1).getQuantity()), 0);
+
+        row(rv, 1).findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment d = (DialogFragment) a.getFragmentManager().findFragmentByTag("CommonDialog");
+        d.getView().findViewById(R.id.tv_sno).performClick();
+        Intent toSno = shadowOf(a).getNextStartedActivity();
+        assertEquals("SN0001,SN0002", toSno.getStringExtra("serial_no"));
+        ScanSnoListActivity sno = Robolectric.buildActivity(ScanSnoListActivity.class, toSno).setup().get();
+        row(sno.findViewById(R.id.recyclerView), 1).findViewById(R.id.iv_mark).performClick();
+        sno.findViewById(R.id.btn_right1).performClick();
+        shadowOf(a).receiveResult(toSno, shadowOf(sno).getResultCode(), shadowOf(sno).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        d.getView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.0, Double.parseDouble(lines.getData().get(1).getQuantity()), 0);
+        a.findViewById(R.id.btn_confirm).performClick();
+        await(() -> Store.get().table("WoReceipt").size() == 1);
+        JsonObject line = Store.get().table("WoReceipt").get(0).getAsJsonArray("BodyList").get(1).getAsJsonObject();
+        assertEquals("SN0001", Store.s(line, "serial_no"));
+        assertEquals(1.0, Double.parseDouble(Store.s(line, "quantity")), 0);
+    }
+
+    private static android.view.View row(RecyclerView rv, int position) {
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -55,6 +55,7 @@ import com.braralin.supplychain3.model.NetModel;
 import com.braralin.supplychain3.model.NetModelImpl;
 import com.braralin.supplychain3.network.ApiHelper;
 import com.braralin.supplychain3.network.NetException;
+import com.braralin.supplychain3.utils.CommonMethod;
 import com.braralin.supplychain3.utils.CommonUtil;
 import com.braralin.supplychain3.utils.ConvertUtils;
 import com.braralin.supplychain3.utils.DateUtil;
@@ -158,6 +159,8 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
     private ScanResult mEditTextBean;
     private ScanPartAdapter mAdapter;
     private ScanPartDialog mPartDialog;
+    private ProductNewListBean mUnitRow;//上一件物料扫描加到的行，批号、序列号等扫描补全它
+    private String mUnitQty;//该行加之前的数量，新行为null
 
     private String mPart_split;
     private String mPart_sum;
@@ -503,6 +506,7 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
                 values.put(scanCombo.getType(), scanCombo.getValue());
             }
         }
+        if ("part_id".equals(type) || "combcode".equals(type)) mUnitRow = null;
         String pre_trans_no = StringUtil.ifNullToStr(values.get("pre_trans_no"));
         String wo_batch_no = StringUtil.ifNullToStr(values.get("wo_batch_no"));
         String operatetype;
@@ -588,20 +592,27 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
     }
 
     /**
-     * 上层单号：明细换成上层单据的明细；储位：记下储位；物料：同物料同批号同储位累加数量，否则新增一行
+     * 上层单号：明细换成上层单据的明细；储位：记下储位；物料：同物料同批号同储位累加数量，否则新增一行（有序列号的另起一行，数量为序列号个数）；
+     * 批号、序列号等在物料之后扫的字段补全上一次物料扫描加的那一件，不另加一件
      */
     private void scanSuccess(String operatetype, List<ProductNewListBean> dataList) {
         if (dataList == null) dataList = new ArrayList<>();
         if ("higherlevel".equals(operatetype)) {
             mAdapter.setNewData(dataList);
         } else if ("part".equals(operatetype)) {
+            if (mUnitRow != null) {
+                if (mUnitQty == null) mAdapter.getData().remove(mUnitRow); else mUnitRow.setQuantity(mUnitQty);
+            }
             ProductNewListBean last = null;
             for (ProductNewListBean item : dataList) {
                 last = null;
+                mUnitQty = null;
+                if (!TextUtils.isEmpty(item.getSerial_no())) item.setQuantity(String.valueOf(CommonMethod.getSernoListSize(item.getSerial_no())));
                 for (ProductNewListBean row : mAdapter.getData()) {
-                    if (TextUtils.isEmpty(row.getSerial_no()) && StringUtil.ifNullToStr(row.getPart_id()).equals(StringUtil.ifNullToStr(item.getPart_id()))
+                    if (TextUtils.isEmpty(row.getSerial_no()) && TextUtils.isEmpty(item.getSerial_no()) && StringUtil.ifNullToStr(row.getPart_id()).equals(StringUtil.ifNullToStr(item.getPart_id()))
                             && StringUtil.ifNullToStr(row.getLot_no()).equals(StringUtil.ifNullToStr(item.getLot_no()))
                             && StringUtil.ifNullToStr(row.getLocation_id()).equals(StringUtil.ifNullToStr(item.getLocation_id()))) {
+                        mUnitQty = row.getQuantity();
                         row.setQuantity(String.valueOf(ConvertUtils.toDouble(row.getQuantity()) + ConvertUtils.toDouble(item.getQuantity())));
                         last = row;
                         break;
@@ -612,6 +623,7 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
                     last = item;
                 }
             }
+            mUnitRow = last;
             mAdapter.notifyDataSetChanged();
             if (last != null && mSwAskQty.isChecked()) {
                 showPartDialog(last);
@@ -653,6 +665,8 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
         mPartDialog = ScanPartDialog.show(this, bundle, new ScanPartDialog.OnDialogListener() {
             @Override
             public void onConfirm(ProductNewListBean bean) {
+                //对话框关闭时按数量框取数，选了序列号后数量框不变：序列号明细的数量取序列号个数
+                if (!TextUtils.isEmpty(bean.getSerial_no())) bean.setQuantity(String.valueOf(CommonMethod.getSernoListSize(bean.getSerial_no())));
                 int index = mAdapter.getData().indexOf(row);
                 if (index >= 0) {
                     mAdapter.getData().set(index, bean);
