@@ -665,8 +665,6 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
         mPartDialog = ScanPartDialog.show(this, bundle, new ScanPartDialog.OnDialogListener() {
             @Override
             public void onConfirm(ProductNewListBean bean) {
-                //对话框关闭时按数量框取数，选了序列号后数量框不变：序列号明细的数量取序列号个数
-                if (!TextUtils.isEmpty(bean.getSerial_no())) bean.setQuantity(String.valueOf(CommonMethod.getSernoListSize(bean.getSerial_no())));
                 int index = mAdapter.getData().indexOf(row);
                 if (index >= 0) {
                     mAdapter.getData().set(index, bean);

@@ -442,6 +442,7 @@ public class ScanPartDialog extends DialogFragment implements View.OnClickListen
             mBean.setOld_qty(now_sno_size + "");
             mBean.setSerial_no(now_serial_no);
             ViewUtils.setText(mTvSno, mBean.getSerial_no());
+            ViewUtils.setText(mEtQty, ConvertUtils.toDouble(mBean.getQuantity()));
         } else if (requestCode == RQ_LOCATION && resultCode == 221) {
             String location_id = data.getStringExtra("location_id");
             String description = data.getStringExtra("description");
