@@ -242,7 +242,7 @@ public class AccountLicenceActivity extends BaseActivity implements OnDateSetLis
                 public void run() {
                     TreeMap<String, Object> params = new TreeMap<String, Object>();
                     String smallSizeImgPath1 = CommonUtil.compressedImg(photoPath); // 压缩
-                    // If compression returns null, no request is made and no message is sent.
+                    // If compression returns null, no request is made and a null result is sent.
                     if (smallSizeImgPath1 != null) {
                         params.put("bytes",CommonUtil.img2String(smallSizeImgPath1)); // base64图片字符串
                         // The file name comes from the current time in milliseconds, with a .jpeg
@@ -252,6 +252,8 @@ public class AccountLicenceActivity extends BaseActivity implements OnDateSetLis
                         params.put("platormId", SPUtil.getPlatformID());
                         SoapObject soapObject = WebService3.requestCommon(Config.LoginRegisterWS, "UploadRZImgs", params, "图文档上传", 60 * 1000);
                         sendMessage(what, soapObject);
+                    } else {
+                        sendMessage(what, (SoapObject) null);
                     }
                 }
             });
