@@ -308,7 +308,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
         }
 
         // Tax selection returns 224. With tax, tax_id and tax_rate come from the result. Without
-        // tax, tax_rate becomes "0" and tax_id keeps its last value.
+        // tax, tax_rate becomes "0" and tax_id is cleared.
         if (requestCode == 114) {
             if (resultCode == 224) {
                 // Makes calculate() rewrite the tax fields of every line with the new rate.
@@ -320,6 +320,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
                     isIncludeTax = true;
                 } else {
                     setTextChange(R.id.tv_taxName, "不含税");
+                    tax_id = null;
                     tax_rate = "0";
                     isIncludeTax = false;
                 }
@@ -342,6 +343,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
 
             // An empty tax name means the upstream order is untaxed, so the rate is "0.00".
             if (TextUtils.isEmpty(taxName)) {
+                tax_id = null;
                 tax_rate = "0.00";
                 setTextChange(R.id.tv_taxName, "不含税");
             } else {
@@ -379,7 +381,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
             findViewById(R.id.ll_empty).setVisibility(View.GONE);
         } else {
             findViewById(R.id.tv_edit).setVisibility(View.GONE);
-            isEditStatus = !isEditStatus;
+            isEditStatus = false;
             ((TextView) findViewById(R.id.tv_edit)).setText("编辑");
             findViewById(R.id.ll_empty).setVisibility(View.VISIBLE);
         }
@@ -395,8 +397,8 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
         for (int i = 0; i < selectList.size(); i++) {
             UpperOrderBody bean = selectList.get(i);
 
-            // isTaxChange is never reset once set. Every later call therefore rewrites the tax
-            // fields with the current tax_rate.
+            // isTaxChange stays set until an order is loaded. Until then every call rewrites the
+            // tax fields with the current tax_rate.
             if (isTaxChange) {
                 bean.setTax_rate(ConvertUtils.roundAmtStr(tax_rate));
                 bean.setTax_price(FormulaHelper.getTaxPriceTR(tax_rate, bean.getUnit_price()));
@@ -653,20 +655,24 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
                 onBackPressed();
                 break;
             case R.id.iv_up:
-                // trans_no is replaced even when the new value is empty. The toast then reports
-                // that there are no more orders.
-                trans_no = mCommonDic.getPreviousNo();
-                if (TextUtils.isEmpty(trans_no)) {
+                // trans_no is replaced only when the new value is not empty. Otherwise the toast
+                // reports that there are no more orders.
+                if (mCommonDic == null) break;
+                String previousNo = mCommonDic.getPreviousNo();
+                if (TextUtils.isEmpty(previousNo)) {
                     ToastUtil.show(ActRecPayAddActivity.this, "没有上一单了");
                 } else {
+                    trans_no = previousNo;
                     requestDetail(true);
                 }
                 break;
             case R.id.iv_down:
-                trans_no = mCommonDic.getNextNo();
-                if (TextUtils.isEmpty(trans_no)) {
+                if (mCommonDic == null) break;
+                String nextNo = mCommonDic.getNextNo();
+                if (TextUtils.isEmpty(nextNo)) {
                     ToastUtil.show(ActRecPayAddActivity.this, "没有下一单了");
                 } else {
+                    trans_no = nextNo;
                     requestDetail(true);
                 }
                 break;
@@ -950,6 +956,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
         ViewUtils.setText(tv_date, DateUtil.getFormatDate(head.getTrans_date(), ""));
 
         // Totals are computed before the adapter below is rebuilt.
+        isTaxChange = false;
         calculate();
 
         adapter = new ProductSelectListAdapter2(ActRecPayAddActivity.this, head, selectList, orderType, getSuffixCurrency());
@@ -968,6 +975,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
         // The loaded tax id replaces any tax chosen earlier.
         cur_tax_id = head.getTax_id();
         tax_id = cur_tax_id;
+        tax_rate = head.getTax_rate();
         String taxName = head.getTax_name();
         if (TextUtils.isEmpty(taxName)) {
             setText(R.id.tv_taxName, "");
@@ -1070,7 +1078,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
                 JSONArray ja = obj.optJSONArray("DataList");
                 selectFromList.clear();
 
-                for (int i = 0; i < ja.length(); i++) {
+                for (int i = 0; ja != null && i < ja.length(); i++) {
                     SelectFromListBean item = new SelectFromListBean();
                     item.parseJSON(ja.optString(i));
                     selectFromList.add(item);
@@ -1099,6 +1107,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtil.showNetWorkErrer(this);
             }
         } else {
             ToastUtil.show(this, "网络异常，请稍后重试");
