@@ -292,7 +292,7 @@ public class AddCashOrderActivity extends BaseActivity {
                                 /*
                                 根据一行的改变而改变表头
                                  */
-                        CashNextLineBean.DataListBean.HeadBean head = mRootBean.getDataList().get(0).getHead();
+                        CashNextLineBean.DataListBean.HeadBean head = mRootBean.getDataList().get(groupPosition).getHead();
 
                         head.setAct_amt(fix_amt);
                         head.setSys_act_amt(fix_amt);
