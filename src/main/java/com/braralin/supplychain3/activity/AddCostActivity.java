@@ -193,7 +193,9 @@ public class AddCostActivity extends BaseActivity implements AcceptRefuseAction,
 
                 break;
             case R.id.btn_look:
-                CommonUtil.gotoActivity(this, AddCostItemActivity.class, null, rq_addItem);
+                if (isEditEnable()) {
+                    CommonUtil.gotoActivity(this, AddCostItemActivity.class, null, rq_addItem);
+                }
                 // 选择费用订单类型
                 break;
             case R.id.ll_orderTpye:
@@ -221,6 +223,7 @@ public class AddCostActivity extends BaseActivity implements AcceptRefuseAction,
                 finishMethod();
                 break;
             case R.id.iv_down:
+                if (mCommonDic == null) break;
                 String nextNo = mCommonDic.getNextNo();
                 if (TextUtils.isEmpty(nextNo)) {
                     ToastUtil.show(this, "没有下一单了");
@@ -229,6 +232,7 @@ public class AddCostActivity extends BaseActivity implements AcceptRefuseAction,
                 requestDetail(true, nextNo);
                 break;
             case R.id.iv_up:
+                if (mCommonDic == null) break;
                 String previousNo = mCommonDic.getPreviousNo();
                 if (TextUtils.isEmpty(previousNo)) {
                     ToastUtil.show(this, "没有上一单了");
@@ -310,6 +314,7 @@ public class AddCostActivity extends BaseActivity implements AcceptRefuseAction,
             ToastUtil.show(this, resComm.getResMessage());
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showNetWorkErrer(this);
         }
     }
 
@@ -379,9 +384,8 @@ public class AddCostActivity extends BaseActivity implements AcceptRefuseAction,
 
     @Override
     public void onAcceptClick(int position) {
-        // isEdit is set only by setViewData, so rows of an order not yet saved never open the item
-        // editor.
-        if (isEdit) {
+        // isEdit is set only by setViewData; rows of an order not yet saved are always editable.
+        if (isEdit || !isDetail_Mode) {
             CostBodyBean bean = list.get(position);
             Bundle bundle = new Bundle();
             bundle.putBoolean("isEdit_Mode", true);
