@@ -427,6 +427,7 @@ public class AddCustContactActivity extends BaseActivity implements ApproveBotto
             // The arrows use the previousNo/nextNo from the last detail loaded with isGetDetails
             // true.
             case R.id.iv_down:
+                if (mCommonDic == null) break;
                 String nextNo = mCommonDic.getNextNo();
                 if (TextUtils.isEmpty(nextNo)) {
                     ToastUtil.show(this, "没有下一单了");
@@ -435,6 +436,7 @@ public class AddCustContactActivity extends BaseActivity implements ApproveBotto
                 }
                 break;
             case R.id.iv_up:
+                if (mCommonDic == null) break;
                 String previousNo = mCommonDic.getPreviousNo();
                 if (TextUtils.isEmpty(previousNo)) {
                     ToastUtil.show(this, "没有上一单了");
@@ -574,6 +576,10 @@ public class AddCustContactActivity extends BaseActivity implements ApproveBotto
     private void responseSubmit(SoapObject soapObject) {
         try {
             LoadingDialog.getInstance().hide();
+            if (soapObject == null) {
+                ToastUtil.show(this, "网络异常，请稍后重试");
+                return;
+            }
             String result = soapObject.getProperty(0).toString();
             ResCommBean resComm = GsonUtil.GsonToBean(result, ResCommBean.class);
             if (resComm.getResState() == 0) {
