@@ -116,8 +116,8 @@ public class AddCustomerCategoryActivity extends BasicAddActivity<CustomerCatego
                 if (isEditMode) {
                     // In edit mode the button toggles. The first press unlocks the fields, and the
                     // next press validates and saves.
-                    isEdit = !isEdit;
-                    if (isEdit) {
+                    if (!isEdit) {
+                        isEdit = true;
                         setIsEdit(true);
                     } else {
                         if (this.checkData()) {
