@@ -246,6 +246,10 @@ public class AddGoodsActivity extends BaseActivity {
             public void onSuccess(Call<String> call, Response<String> response, String resultStr) {
                 LoadingDialog.getInstance().hide();
                 ResCommBean bean = GsonUtil.GsonToBean(resultStr, ResCommBean.class);
+                if (bean.getResState() != 0) {
+                    ToastUtil.show(AddGoodsActivity.this, bean.getResMessage());
+                    return;
+                }
                 String photo_path_net = bean.getImg_url();
                 // The server URL goes into both drawing_file and img_path, while the preview loads
                 // the local file through ImgUrlLocal.
