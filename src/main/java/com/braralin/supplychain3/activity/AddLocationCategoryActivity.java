@@ -143,11 +143,11 @@ public class AddLocationCategoryActivity extends BasicAddActivity {
                 break;
             case R.id.btn_right1:
                 if (isEditMode) {
-                    // In edit mode this flag alternates between taps. Odd taps unlock editing and
-                    // even taps run the check and save.
-                    isEdit = !isEdit;
-                    if (isEdit) {
+                    // In edit mode a tap while read-only unlocks editing, and a tap while editing
+                    // runs the check and save. The flag clears only after a successful save.
+                    if (!isEdit) {
                         // 编辑状态
+                        isEdit = true;
                         setIsEdit(true);
                     } else {
                         // 保存
@@ -278,6 +278,7 @@ public class AddLocationCategoryActivity extends BasicAddActivity {
                     if (!isEditMode) {
                          finish();
                     } else {
+                        isEdit = false;
                         setIsEdit(false);
                     }
 
