@@ -129,10 +129,9 @@ public class AddProductCategoryActivity extends BasicAddActivity {
 				break;
 			case R.id.btn_right1:
 				if (isEditMode) {
-					// The first press enters edit state. The next press flips the flag back and
-					// attempts the save.
-					isEdit =!isEdit;
-					if (isEdit) {
+					// The first press enters edit state. Each later press attempts the save.
+					if (!isEdit) {
+						isEdit = true;
 						setIsEdit(true);
 					} else {
 						if (checkData()) {
