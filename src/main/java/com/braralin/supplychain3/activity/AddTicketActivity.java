@@ -96,6 +96,7 @@ public class AddTicketActivity extends BaseActivity implements AcceptRefuseActio
         } else {
             // A new order starts with empty beans so requestSave has a head to fill.
             isDetail_Mode = false;
+            setTitleBycurrMode();
             bean = new TicketDetailBean();
             headBean = new TicketDetailBean.DataListBean();
         }
@@ -211,6 +212,7 @@ public class AddTicketActivity extends BaseActivity implements AcceptRefuseActio
             case R.id.iv_up:
                 // mCommonDic is set only by a detail response loaded with isGetDetails true; the
                 // arrows are shown only in detail mode.
+                if (mCommonDic == null) break;
                 String previous = mCommonDic.getPreviousNo();
                 if(TextUtils.isEmpty(previous)){
                     ToastUtil.show(this,"没有上一单了");
@@ -220,6 +222,7 @@ public class AddTicketActivity extends BaseActivity implements AcceptRefuseActio
                 }
                 break;
             case R.id.iv_down:
+                if (mCommonDic == null) break;
                 String next = mCommonDic.getNextNo();
                 if(TextUtils.isEmpty(next)){
                     ToastUtil.show(this,"没有下一单了");
@@ -293,6 +296,7 @@ public class AddTicketActivity extends BaseActivity implements AcceptRefuseActio
             ToastUtil.show(this, resComm.getResMessage());
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showNetWorkErrer(this);
         }
     }
 
@@ -348,8 +352,8 @@ public class AddTicketActivity extends BaseActivity implements AcceptRefuseActio
 
     @Override
     public void onAcceptClick(final int position) {
-        // Quantities can be changed only when setViewData found the order editable.
-        if (isEdit) {
+        // Quantities can be changed on a new order or when setViewData found the order editable.
+        if (isEdit || !isDetail_Mode) {
             final TicketBodyBean bean = list.get(position);
             ChangeNumDialogFragment changeNumDialog = new ChangeNumDialogFragment();
             Bundle bundle1 = new Bundle();
