@@ -123,8 +123,8 @@ public class AddVendorCategoryActivity extends BasicAddActivity {
             case R.id.btn_right1:
                 if (isEditMode) {
                     // The first press enables editing. The next press validates and submits.
-                    isEdit = !isEdit;
-                    if (isEdit) {
+                    if (!isEdit) {
+                        isEdit = true;
                         //修改状态:
                         setIsEdit(true);
 
