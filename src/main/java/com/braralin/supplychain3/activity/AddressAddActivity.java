@@ -244,7 +244,7 @@ public class AddressAddActivity extends BasicAddActivity implements CommonDialog
         setTextColorBlack0(tv_area);
         switch (from) {
             case SHIPPING_ADDRESS:
-                setTextColorGray0(cb_setdef);
+                setTextColorBlack0(cb_setdef);
                 break;
             case SHIPMENTS_ADDRESS:
                 break;
@@ -307,18 +307,15 @@ public class AddressAddActivity extends BasicAddActivity implements CommonDialog
                 requestGetVendorByVendorIDPhone(3466);
                 break;
             case R.id.btn_right1:
-                // With an existing address the button toggles: the first press unlocks the fields,
-                // the second validates and sends the update while isEdit is already false.
+                // With an existing address the first press unlocks the fields, and each later press
+                // validates and sends the update until it succeeds.
                 if (mId != null) {
-                    isEdit = !isEdit;
-                    if (isEdit) {
+                    if (!isEdit) {
+                        isEdit = true;
                         setIsEdit(true);
                     } else {
                         if (checkData()) {
                             requestSetVendorPhone(1617);
-                        } else {
-                            // invalid input keeps the page in edit mode
-                            isEdit = true;
                         }
                     }
                 } else {
@@ -543,6 +540,7 @@ public class AddressAddActivity extends BasicAddActivity implements CommonDialog
                         setViewsText(resultBean2);
                         setTextColorGray0();
                     } else {
+                        btn_right1.setOnClickListener(null);
                         ToastUtil.show(this, resultBean2.getResMessage());
                     }
                     break;
@@ -552,6 +550,7 @@ public class AddressAddActivity extends BasicAddActivity implements CommonDialog
                         setViewsText(resultBean);
                         setTextColorGray0();
                     } else {
+                        btn_right1.setOnClickListener(null);
                         ToastUtil.show(this, resultBean.getResMessage());
                     }
                     break;
@@ -627,6 +626,7 @@ public class AddressAddActivity extends BasicAddActivity implements CommonDialog
                 setResult(2000);
                 // A successful update returns the page to read-only and clears the changed flag,
                 // so back no longer asks. Result 2000 is set even though the screen stays open.
+                isEdit = false;
                 setIsEdit(false);
                 this.isShowExitDialog = false;
             }
