@@ -192,6 +192,8 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtil.show(this, "数据异常，请稍后重试");
+                swipeRefreshLayout.setRefreshing(false);
             }
         } else {
             // A null SoapObject means the request failed.
