@@ -142,6 +142,14 @@ public class BankCardAddActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance==this){
+            instance=null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_selectBank:
@@ -195,9 +203,8 @@ public class BankCardAddActivity extends BaseActivity implements View.OnClickLis
                     sendMessageDelayed(FLAG_TIMESPAN,1000);
                 }
                 break;
-            // No dialog is shown for this lookup. A null result is ignored. Only the displayed
-            // name is filled in; bankId is set only by the list picker. An unsuccessful lookup
-            // clears the name.
+            // No dialog is shown for this lookup. A null result is ignored. The displayed name
+            // and bankId are taken from the reply. An unsuccessful lookup clears the name.
             case FLAG_REQUEST1: // 根据银行卡号获取银行信息
                 SoapObject result=(SoapObject)msg.obj;
                 if (result!=null){
@@ -205,7 +212,12 @@ public class BankCardAddActivity extends BaseActivity implements View.OnClickLis
                     try {
                         JSONObject jo = new JSONObject(str);
                         if (jo.optBoolean("Success")){
-                            tv_selectBank.setText(jo.optString("bank_Name").replace(" ",""));
+                            String lookupName=jo.optString("bank_Name").replace(" ","");
+                            if (!lookupName.equals(tv_selectBank.getText().toString())){
+                                bankId=jo.optString("bank_id");
+                                selectPosition=-1;
+                            }
+                            tv_selectBank.setText(lookupName);
                         }else{
                             tv_selectBank.setText("");
                         }
