@@ -74,8 +74,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
                     intent.putExtra("credentialType",bean.getCredentialType());
                     intent.putExtra("bankId",bean.getBankId());
                     intent.putExtra("bankName",bean.getBankName().replace(" ",""));
+                    startActivityForResult(intent, FLAG_FORRESULT);
                 }catch (Exception e){e.printStackTrace();}
-                startActivityForResult(intent, FLAG_FORRESULT);
             }
         });
 
@@ -109,6 +109,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
                         adapter.notifyDataSetChanged();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        findViewById(R.id.tv_emptyView).setVisibility(View.GONE);
+                        listView.setEmptyView(findViewById(R.id.tv_errorView));
                     }
                 }else{
                     findViewById(R.id.tv_emptyView).setVisibility(View.GONE);
