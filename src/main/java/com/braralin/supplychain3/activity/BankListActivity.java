@@ -167,6 +167,9 @@ public class BankListActivity extends BaseActivity implements View.OnClickListen
                         listView.setEmptyView(findViewById(R.id.empty_view));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.show(this, "网络错误");
+                        findViewById(R.id.empty_view).setVisibility(View.GONE);
+                        listView.setEmptyView(findViewById(R.id.error_view));
                     }
                 } else {
                     ToastUtil.show(this, "网络错误");
