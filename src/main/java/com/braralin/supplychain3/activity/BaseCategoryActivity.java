@@ -87,6 +87,9 @@ public abstract  class BaseCategoryActivity<L extends BasicDataListBean, T exten
      */
     private void initSelectView() {
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
+        if (selector != null) {
+            frameLayout.removeView(selector.getView());
+        }
         selector = new RecyclerCustomerSelector(this);
         // Swipe edit and delete are offered only in browse mode; in select mode a tap returns the
         // item instead.
