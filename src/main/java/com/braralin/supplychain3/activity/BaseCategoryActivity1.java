@@ -27,6 +27,7 @@ import com.braralin.supplychain3.network.NetException;
 import com.braralin.supplychain3.utils.CommonUtil;
 import com.braralin.supplychain3.utils.GsonUtil;
 import com.braralin.supplychain3.utils.SPUtil;
+import com.braralin.supplychain3.utils.ToastUtil;
 import com.braralin.supplychain3.utils.ViewUtils;
 import com.braralin.supplychain3.widget.ClearEditText;
 import com.braralin.supplychain3.widget.CommonDialog;
@@ -177,6 +178,7 @@ public abstract class BaseCategoryActivity1<L extends BasicDataListBean, T exten
             }
         });
 
+        frameLayout.removeAllViews();
         frameLayout.addView(selector.getView());
     }
 
@@ -313,9 +315,12 @@ public abstract class BaseCategoryActivity1<L extends BasicDataListBean, T exten
                 LoadingDialog.getInstance().hide();
                 // The reply is read twice: first only for its state, then as the typed list bean.
                 ResCommBean resCommBean = GsonUtil.GsonToBean(t, ResCommBean.class);
-                // Any other state only closes the dialog; no data is sent to the waiting level.
+                // Any other state shows a message and answers the waiting level with no data.
                 if (resCommBean.getResState() == 0) {//成功
                     requestGetListSuccess(t);
+                } else {
+                    ToastUtil.show(BaseCategoryActivity1.this, resCommBean.getResMessage());
+                    dataReceiver.send(null);
                 }
             }
 
