@@ -407,19 +407,27 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
         // totleRecords stays "0" if reading the total throws.
         setTitleText(tv_title, getTitleValue(), titleTypeName, totleRecords);
         // An empty first page still goes through setOnRefreshSuccess with no data and no-more set,
-        // so the empty view is shown. An empty later page only ends load-more.
+        // so the empty view is shown. An empty later page only ends load-more; an empty single-row
+        // refresh also drops that row, which no longer matches the filter.
         if (1399 == pullType & !CommonUtil.isListEnable(dataList)) {// 第一次加载为空时，也提示无数据
             mRefreshUtils.setOnRefreshSuccess(pullType, null, true);
         } else if (!CommonUtil.isListEnable(dataList)) {
+            if (pullType == 1599) removeItem(mRefresh_single_position);
             mRefreshUtils.getAdapter().loadMoreComplete();
             mRefreshUtils.getAdapter().loadMoreEnd();
         } else {
             // A single-row refresh writes the one returned row over the row at
-            // mRefresh_single_position. It then hands the whole adapter list back, so the rest of
-            // the list is kept and mIsNoMoreData stays as it was.
+            // mRefresh_single_position, or drops that row when another one came back. It then hands
+            // the whole adapter list back, so the rest of the list is kept and mIsNoMoreData stays
+            // as it was.
             if (pullType == 1599) {
                 List<BasicCursorBean> data = mAdapter.getData();
-                data.set(mRefresh_single_position, dataList.get(0));
+                if (TextUtils.equals(data.get(mRefresh_single_position).getTrans_no(), dataList.get(0).getTrans_no())) {
+                    data.set(mRefresh_single_position, dataList.get(0));
+                } else {
+                    data.remove(mRefresh_single_position);
+                    mCrrentRecord--;
+                }
                 dataList.clear();
                 dataList.addAll(data);
             } else {
