@@ -125,12 +125,12 @@ public class BizStepDetailActivity extends BaseActivity {
     }
 
     /**
-     * Requires the "status" extra, since switching on a null String throws NullPointerException.
+     * A missing "status" extra is treated like any other unknown value.
      * "N" and "I" show submit, "S" shows approve and "Y" hides both. Any other value keeps the
      * layout's defaults.
      */
     private void initViewByStatus() {
-        switch (mStatus) {
+        switch (mStatus == null ? "" : mStatus) {
             case "N":
                 mBtnSubmit.setVisibility(View.VISIBLE);
                 break;
@@ -223,6 +223,9 @@ public class BizStepDetailActivity extends BaseActivity {
     }
 
     private void request(String remark) {
+        if (mBean == null) {
+            return;
+        }
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("userID", SPUtil.getUserID());
         params.put("userPWD", SPUtil.getUserPwd());
