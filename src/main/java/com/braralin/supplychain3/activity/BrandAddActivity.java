@@ -134,8 +134,8 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 	@Override
 	public void setIsEdit(boolean isEidt) {
 		// This branches on the isEdit field, not the argument, so callers set the field first.
-		// onClick toggles it before calling, and it is already false when the load and save paths
-		// pass false.
+		// onClick sets it before calling, the save path clears it before passing false, and it is
+		// already false when the load path passes false.
 		if (isEdit) {
 			setTextColorBlack0();
 			btn_right1.setText("完成");
@@ -169,7 +169,7 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 			// onActivityResult matches. If not, the photo picker opens.
 			if(imagePathList.size()>0 || netWorkFileURLs.size()>0){
 				Bundle bundle = new Bundle();
-				if(isEdit){
+				if(isEdit || brand_id == null){
 					bundle.putBoolean("showDeleteBtn", true);//编辑模式下，添加删除按钮
 				}
 				if(isLocalPath) {
@@ -189,10 +189,10 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 			break;
 		case R.id.btn_right1:
 			if(brand_id != null){
-				// The same button enters and leaves edit mode. Leaving it saves through the upload
-				// step, which falls back to a plain update.
-				isEdit = !isEdit;
-				if (isEdit) {
+				// The first press enters edit mode. Each later press saves through the upload step,
+				// which falls back to a plain update, and edit mode ends once the update succeeds.
+				if (!isEdit) {
+					isEdit = true;
 					setIsEdit(true);
 					btn_img.setOnClickListener(this);
 				} else {
@@ -444,6 +444,7 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 				setTextColorGray0();
 				CommonUtil.setCursorPositionAtLast(edt_manufacturer);
 			} else {
+				btn_right1.setOnClickListener(null);
 				ToastUtil.show(BrandAddActivity.this, departmentListBean.getResMessage());
 			}
 		} else {
@@ -466,6 +467,8 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 				brandBean.setManufacturer(getText(edt_manufacturer));
 				if(netWorkFileURLs.size() > 0) {
 					brandBean.setImage_path(netWorkFileURLs.get(0));
+				} else if(imagePathList.size() == 0) {
+					brandBean.setImage_path("");
 				}
 				String objHeadJson = GsonUtil.GsonString(brandBean);
 				TreeMap<String, Object> params = new TreeMap<>();
@@ -489,6 +492,7 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 			ResCommBean resComm = (ResCommBean) GsonUtil.GsonToBean(resultStr, ResCommBean.class);
 			if (resComm.getResState() == 0) {
 				setResult(RESULT_OK);
+				isEdit = false;
 				setIsEdit(false);
 				isShowExitDialog = false;
 			}
