@@ -175,7 +175,7 @@ public class BusinessSettingActivity extends BasicActivity implements AppBarLayo
         // Stays 0 for any value other than "1" to "4", and that 0 is what setImageResource
         // receives.
         int titleDrawable = 0;
-        switch (merchantBean.getValue()) {
+        switch (merchantBean == null ? "" : merchantBean.getValue()) {
             case "1":
                 titleDrawable = R.drawable.pay_alipay_title;
                 // Only value "1" shows the alipay number row, and requestData copies that field
@@ -232,7 +232,7 @@ public class BusinessSettingActivity extends BasicActivity implements AppBarLayo
             edt_alipayNo.setText(merchantBean.getAlipay_Authen_Number());
         }
         // Read-only entries also hide lly_btns, so save and submit cannot be reached.
-        if (!merchantBean.isCanEdit()) {
+        if (merchantBean != null && !merchantBean.isCanEdit()) {
             canNotEdit();
         }
     }
@@ -261,7 +261,7 @@ public class BusinessSettingActivity extends BasicActivity implements AppBarLayo
                 break;
             case R.id.rly_authorization:
                 Bundle bundle = new Bundle();
-                bundle.putString("netWorkFileURL", merchantBean.getOpenAccount_Img());
+                bundle.putString("netWorkFileURL", merchantBean == null ? null : merchantBean.getOpenAccount_Img());
                 bundle.putString("localFileURL", photoPath);
                 CommonUtil.gotoActivity(this, AccountLicenceActivity.class, bundle, ACCOUNT_LICENCE_APPROVE_REQUEST_CODE);
                 break;
