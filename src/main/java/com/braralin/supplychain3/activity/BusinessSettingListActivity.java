@@ -207,6 +207,7 @@ public class BusinessSettingListActivity extends BasicActivity {
             merchantList.clear();
         }
         merchantTypeList.addAll(settingListBean);
+        adapter.notifyDataSetChanged();
         // The merchant query always follows a successful type load, so the list is merged only
         // after both replies arrive.
         requestGetData(334);// 查询数据
