@@ -3,6 +3,7 @@ package com.braralin.supplychain3.activity;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -195,16 +196,22 @@ public class CRMToDoActivity extends BaseActivity {
      * or empty count skips the parse. A count that rounds to 0 hides the view.
      */
     private void setViewQty(TextView view, String qty) {
+        if (view.getTag() == null) {
+            view.setTag(view.getTextSize());
+        }
         //显示大于99的数据
         if (!TextUtils.isEmpty(qty) && Integer.parseInt(qty)>99){
             view.setTextSize(10);
             ViewUtils.setText(view,"99+");
         }else {
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) view.getTag());
             ViewUtils.setText(view,qty);
         }
 
         if (ConvertUtils.roundAmt(qty)==0){
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
 
     }
