@@ -606,10 +606,11 @@ public class CashDetailActivity extends BaseActivity implements ApproveBottomVie
                 act_amt += CommonUtil.getStringToDecimal(bodyList.get(i).getAct_amt());
             }
         }
-        tv_amt1.setText(getSuffix_Currency() + ar_amt + "");
+        tv_amt1.setText(getSuffix_Currency() + CommonUtil.getDoubleToFormat(ar_amt));
         tv_totalAmount.setText(getSuffix_Currency() + CommonUtil.getDoubleToFormat(act_amt));
-        cashHeadBean.getHead().setSys_act_amt(act_amt + "");
-        cashHeadBean.getHead().setAct_amt(act_amt + "");
+        String act_amt_str = ConvertUtils.roundAmtStr(act_amt);
+        cashHeadBean.getHead().setSys_act_amt(act_amt_str);
+        cashHeadBean.getHead().setAct_amt(act_amt_str);
         tv_amt3.setText(getSuffix_Currency() + CommonUtil.getDoubleToFormat(act_amt));
 
         totalPartNums();
