@@ -260,6 +260,7 @@ public class CashPayListActivity extends BaseActivity implements
         ApproveDialog.show(this, bean.getTrans_no(), mOrderType, approved, bean.getApproved(), new OnApproveListener() {
             @Override
             public void onSuccess() {
+                pageIndex = 0;
                 requestCashPayList(what_query_refresh, true);
             }
         });
@@ -344,6 +345,7 @@ public class CashPayListActivity extends BaseActivity implements
         // Only the approval filter changes here. The spinner is shown before the request starts.
         super.setFilterRequest(id, approvedType);
         mApprovedType = approvedType;
+        pageIndex = 0;
         swipeRefreshLayout.setRefreshing(true);
         requestCashPayList(what_query_refresh, false);
     }
@@ -443,6 +445,7 @@ public class CashPayListActivity extends BaseActivity implements
             ToastUtil.show(this, resBean.getResMessage());
             // The list reloads only when resState is 0. Any other state just shows the message.
             if (resBean.getResState() == 0) {
+                pageIndex = 0;
                 requestCashPayList(what_query_refresh, true);
             }
         } else {
