@@ -35,6 +35,11 @@ public class CollectActivity extends FragmentActivity implements
         findViewById(R.id.btn_back).setOnClickListener(this);
         findViewById(R.id.rb_sp).setOnClickListener(this);
         findViewById(R.id.rb_dp).setOnClickListener(this);
+        if (savedInstanceState != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            collectSP = fm.findFragmentByTag("collectSP");
+            collectDP = fm.findFragmentByTag("collectDP");
+        }
         // 第一次启动时选中第0个tab
         setSelect(0);
     }
@@ -56,7 +61,7 @@ public class CollectActivity extends FragmentActivity implements
                 // stacking a second instance in the container.
                 if (collectSP == null) {
                     collectSP = new CollectSPFragment();
-                    transaction.add(R.id.id_content, collectSP);
+                    transaction.add(R.id.id_content, collectSP, "collectSP");
                 } else {
                     // 如果收藏商品 Fragment 已经存在则将其显示出来
                     transaction.show(collectSP);
@@ -65,7 +70,7 @@ public class CollectActivity extends FragmentActivity implements
             case 1:
                 if (collectDP == null) {
                     collectDP = new CollectDPFragment();
-                    transaction.add(R.id.id_content, collectDP);
+                    transaction.add(R.id.id_content, collectDP, "collectDP");
                 } else {
                     // 如果收藏店铺 Fragment 已经存在则将其显示出来
                     transaction.show(collectDP);
