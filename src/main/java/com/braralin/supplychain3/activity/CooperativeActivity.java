@@ -201,6 +201,7 @@ public class CooperativeActivity extends BaseActivity implements View.OnKeyListe
 	}
 
 	private void showSelectPop(final CheckBuildBean bean) {
+		final String pid = scanResult;
 		PopupUtil.showSmallCenter(this, R.layout.pop_invite_custorvendor, new PopupUtil.ShowListener() {
 			@Override
 			public void onShow(View view, final PopupWindow popupWindow) {
@@ -222,6 +223,7 @@ public class CooperativeActivity extends BaseActivity implements View.OnKeyListe
 					@Override
 					public void onClick(View v) {
 						popupWindow.dismiss();
+						scanResult = pid;
 						requestSendBuildCooperateNotice(true);
 					}
 				});
@@ -229,6 +231,7 @@ public class CooperativeActivity extends BaseActivity implements View.OnKeyListe
 					@Override
 					public void onClick(View v) {
 						popupWindow.dismiss();
+						scanResult = pid;
 						requestSendBuildCooperateNotice(false);
 					}
 				});
