@@ -101,6 +101,10 @@ public class CrmWebBIActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         UserLog.goList(false, this, mFunId);
+        if (null != mProgressDialog) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
         super.onDestroy();
     }
 
@@ -383,6 +387,9 @@ public class CrmWebBIActivity extends BaseActivity {
             @Override
             public void onDownloadSuccess() {
                 System.out.println("下载完成");
+                if (null == mProgressDialog) {
+                    return;
+                }
                 mProgressDialog.dismiss();
                 CommonDialog1.show(true, CrmWebBIActivity.this, "下载完成，是否打开", "取消", "打开", new CommonDialog1.OnDialogListener() {
                     @Override
@@ -399,12 +406,18 @@ public class CrmWebBIActivity extends BaseActivity {
             @Override
             public void onDownloading(int progress) {
                 System.out.println("下载进度" + progress);
+                if (null == mProgressDialog) {
+                    return;
+                }
                 mProgressDialog.setProgress(progress);
             }
 
             @Override
             public void onDownloadFailed() {
                 System.out.println("下载失败");
+                if (null == mProgressDialog) {
+                    return;
+                }
                 mProgressDialog.dismiss();
             }
         });
