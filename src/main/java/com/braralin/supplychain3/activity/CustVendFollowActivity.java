@@ -292,11 +292,13 @@ public class CustVendFollowActivity extends BaseActivity {
                 case SELECTED_VENDER_REQUEST_CODE:
                     VendorBean vendorBean = (VendorBean) data.getSerializableExtra("selected");
                     vendor_id = vendorBean.getVendor_id();
+                    customer_id = "";
                     setTextChange(R.id.tv_followName, vendorBean.getFull_name());
                     break;
                 case SELECTED_CUSTOMER_REQUEST_CODE:
                     CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");
                     customer_id = customerBean.getCustomer_id();
+                    vendor_id = "";
                     setTextChange(R.id.tv_followName, customerBean.getFull_name());
                     break;
             }
@@ -533,19 +535,15 @@ public class CustVendFollowActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(p_trans_type)) {
                         switch (p_trans_type) {
                             case "CustOrder":  // 销售订单
-                                p_trans_type = "PurcOrder";
                                 p_trans_type_name = "销售订单";
                                 break;
                             case "PurcOrder":  // 采购订单
-                                p_trans_type = "CustOrder";
                                 p_trans_type_name = "采购订单";
                                 break;
                             case "Shipper": //销售发货单
-                                p_trans_type = "PurReceipt";
                                 p_trans_type_name = "销售发货";
                                 break;
                             case "PurReceipt": //采购收货单
-                                p_trans_type = "Shipper";
                                 p_trans_type_name = "采购收货";
                                 break;
                         }
