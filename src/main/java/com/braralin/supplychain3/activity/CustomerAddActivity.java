@@ -186,6 +186,7 @@ public class CustomerAddActivity extends BasicAddActivity<CustomerBean> implemen
             edt_mob_no.setFocusable(false);
             tv_customer_code_name.setOnClickListener(null);
             tv_address.setOnClickListener(null);
+            tv_salesman_name.setOnClickListener(null);
         }
     }
 
@@ -194,7 +195,7 @@ public class CustomerAddActivity extends BasicAddActivity<CustomerBean> implemen
         setText(edt_customer_id,bean.getCustomer_id());
         // The three region parts are joined with no separator, for example "广东省" + "深圳市" + "南山区"
         // becomes "广东省深圳市南山区".
-        setText(tv_address,bean.getProvince() + bean.getCity() + bean.getDistrict());
+        setText(tv_address,(bean.getProvince() == null ? "" : bean.getProvince()) + (bean.getCity() == null ? "" : bean.getCity()) + (bean.getDistrict() == null ? "" : bean.getDistrict()));
         setText(tv_customer_code_name,bean.getCustomer_code_name());
         setText(tv_salesman_name,bean.getSalesman_name());
         setText(edt_full_name,bean.getFull_name());
@@ -284,11 +285,11 @@ public class CustomerAddActivity extends BasicAddActivity<CustomerBean> implemen
                 break;
             case R.id.btn_right1:
                 if (customer_id != null) {
-                    // setIsEdit reads the isEdit field rather than its argument, so the toggle has
-                    // to happen before this call. Tapping the button again leaves edit mode, and
-                    // the changes are submitted only if checkData passes.
-                    isEdit = !isEdit;
-                    if (isEdit) {
+                    // setIsEdit reads the isEdit field rather than its argument, so the field has
+                    // to be set before this call. Tapping the button again submits the changes
+                    // only if checkData passes, and edit mode ends when the update succeeds.
+                    if (!isEdit) {
+                        isEdit = true;
                         setIsEdit(true);
                     } else {//完成编辑，提交修改
                         if (checkData()) {
@@ -531,6 +532,7 @@ public class CustomerAddActivity extends BasicAddActivity<CustomerBean> implemen
                 setViewsText(customerBean);//界面显示
                 setTextColorGray0();
             } else {
+                btn_right1.setOnClickListener(null);
                 ToastUtil.show(this,customerListBean.getResMessage());
             }
         } else {
@@ -594,6 +596,7 @@ public class CustomerAddActivity extends BasicAddActivity<CustomerBean> implemen
             try {
                 StatusBean statusBean = GsonUtil.GsonToBean(jsonStr,StatusBean.class);
                 if (statusBean.getResState() == 0) {
+                    isEdit = false;
                     setIsEdit(false);
                     setResult(2000);
                     // The form is saved, so back no longer asks before leaving.
