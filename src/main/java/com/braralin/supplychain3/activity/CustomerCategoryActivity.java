@@ -86,6 +86,9 @@ public class CustomerCategoryActivity extends BasicActivity implements View.OnKe
 
     private void initSelectorView(){
         FrameLayout frameLayout = ((FrameLayout) findViewById(R.id.frameLayout));
+        if (selector != null) {
+            frameLayout.removeView(selector.getView());
+        }
         selector = new RecyclerCustomerSelector(this);
         selector.setSwipeItem(!isSelectMode);//是否显示滑动按钮
         selector.setSelectMode(isSelectMode);//是否显示多选框
@@ -237,7 +240,7 @@ public class CustomerCategoryActivity extends BasicActivity implements View.OnKe
     private void responseCustomerCategoryInfo(SoapObject result) {
         LoadingDialog.getInstance().hide();
         // A null result (no response) only hides the dialog, and the receiver is not called. A
-        // parse exception is only printed, so the receiver is not called either.
+        // parse exception is printed and reported to the receiver as null.
         if (result != null) {
             try {
                 String resultStr = result.getProperty(0).toString();
@@ -280,6 +283,7 @@ public class CustomerCategoryActivity extends BasicActivity implements View.OnKe
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                dataReceiver.send(null);
             }
         }
     }
