@@ -173,7 +173,9 @@ public class DepartmentAddActivity extends BasicAddActivity implements CommonDia
         setText(edt_telephone, bean.getTelephone());
         setText(edt_fax, bean.getFax());
         // Shown as one joined string with no separator.
-        setText(tv_province_city_district, bean.getProvince() + bean.getCity() + bean.getDistrict());
+        setText(tv_province_city_district, (bean.getProvince() == null ? "" : bean.getProvince())
+                + (bean.getCity() == null ? "" : bean.getCity())
+                + (bean.getDistrict() == null ? "" : bean.getDistrict()));
     }
 
     @Override
@@ -240,10 +242,10 @@ public class DepartmentAddActivity extends BasicAddActivity implements CommonDia
                 break;
             case R.id.btn_right1:
                 if (mId != null) { // 浏览页
-                    // Each press flips isEdit: the first switches to edit mode and the next
-                    // validates and submits.
-                    isEdit = !isEdit;
-                    if (isEdit) { // 变为编辑状态
+                    // The first press switches to edit mode and each later press validates and
+                    // submits until an update succeeds.
+                    if (!isEdit) { // 变为编辑状态
+                        isEdit = true;
                         setIsEdit(true);
 
                     } else { // 准备提交
@@ -442,7 +444,7 @@ public class DepartmentAddActivity extends BasicAddActivity implements CommonDia
                 departmentBean = departmentListBean.getDataList().get(0);
 
                 // Seed the selections from the loaded record so that an update without a new pick
-                // resends the current supervisor and parent IDs.
+                // resends the current supervisor, parent IDs and region.
                 if (selectedEmployee == null)
                     selectedEmployee = new EmployeeBean();
                 selectedEmployee.setEmployee_id(departmentBean.getSupervisor());
@@ -451,9 +453,14 @@ public class DepartmentAddActivity extends BasicAddActivity implements CommonDia
                     selectedDepartment = new DepartmentBean();
                 selectedDepartment.setDept_id(departmentBean.getParent_dept_id());
 
+                province = departmentBean.getProvince();
+                city = departmentBean.getCity();
+                district = departmentBean.getDistrict();
+
                 setViewsText(departmentBean);
                 setTextColorGray0();
             } else {
+                btn_right1.setOnClickListener(null);
                 ToastUtil.show(this, departmentListBean.getResMessage());
             }
         } else { // 请求失败
@@ -508,10 +515,10 @@ public class DepartmentAddActivity extends BasicAddActivity implements CommonDia
             if (statusBean.getResState() == 0) {
                 switch (what) {
                     case 4388:
-                        ToastUtil.show(this, statusBean.getResMessage());
                         // Result code 2000 reports an updated record to the caller. The screen
                         // then returns to read-only and back no longer asks for confirmation.
                         setResult(2000);
+                        isEdit = false;
                         setIsEdit(false);
                         isShowExitDialog = false;
                         break;
