@@ -579,9 +579,13 @@ public class DocumentActivity extends BaseActivity implements IItemClick2,
 		if (result != null) {
 			String jsonStr = result.getProperty(0).toString();
 			DocumentListBean documentListBean = GsonUtil.GsonToBean(jsonStr, DocumentListBean.class);
-			if (documentListBean.getResState() == 0) {
+			if (documentListBean == null) {
+				ToastUtil.showNetWorkErrer(this);
+			} else if (documentListBean.getResState() == 0) {
 				List<DocumentBean> dataList = documentListBean.getDataList();
-				adapter.getResource().addAll(dataList);
+				if (dataList != null) {
+					adapter.getResource().addAll(dataList);
+				}
 				// Server entries are added first, then any local list passed in the intent is
 				// appended after them.
 				setLocalDocument();// 设置本地的图片 并显示出来
