@@ -304,11 +304,11 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
                 break;
             case R.id.btn_right1:
                 if (mId != null) {
-                    // isEdit is flipped on every press. The first press opens the fields, and the
-                    // second press validates and saves. The field only drives this toggle;
-                    // setIsEdit receives its own argument.
-                    isEdit = !isEdit;
-                    if (isEdit) {
+                    // The first press opens the fields, and each later press validates and saves
+                    // until an update succeeds. The field only drives this toggle; setIsEdit
+                    // receives its own argument.
+                    if (!isEdit) {
+                        isEdit = true;
                         setIsEdit(true);
                     } else {
                         //完成
@@ -406,7 +406,9 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
         setText(edt_sheng_no, employee.getSheng_no());
         setText(edt_sheng_address, employee.getSheng_address());
         // Province, city and district are joined with no separator into a single line of text.
-        setText(tv_province_city_district, employee.getProvince() + employee.getCity() + employee.getDistrict());
+        setText(tv_province_city_district, (employee.getProvince() == null ? "" : employee.getProvince())
+                + (employee.getCity() == null ? "" : employee.getCity())
+                + (employee.getDistrict() == null ? "" : employee.getDistrict()));
     }
 
 
@@ -551,8 +553,8 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
                 bean.setSheng_no(BaseActivity.getText(edt_sheng_no));
                 bean.setSheng_address(BaseActivity.getText(edt_sheng_address));
 
-                // province, city and district are inherited fields and are never assigned in this
-                // class.
+                // province, city and district are inherited fields. In add mode only the address
+                // picker sets them.
                 bean.setProvince(province);
                 bean.setCity(city);
                 bean.setDistrict(district);
@@ -624,6 +626,9 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
                 // data list is shown and later edited.
                 edt_employee_id.setFocusable(false);
                 employeeBean = employeeListBean.getDataList().get(0);
+                province = employeeBean.getProvince();
+                city = employeeBean.getCity();
+                district = employeeBean.getDistrict();
                 if ("Y".equals(employeeBean.getActive())) {
                     switchBtn.setChecked(true);
                 } else {
@@ -632,6 +637,7 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
                 setViewsText(employeeBean);
                 setTextColorGray0();
             } else {
+                btn_right1.setOnClickListener(null);
                 ToastUtil.show(this, employeeListBean.getResMessage());
             }
         } else {
@@ -702,6 +708,7 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
                 switch (what) {
                     case 332://编辑
                         setResult(2000);
+                        isEdit = false;
                         setIsEdit(false);
                         isShowExitDialog = false;
                         break;
