@@ -100,6 +100,7 @@ public class GetAcceptSaveTypeListActivity extends BaseActivity implements Swipe
 
     private void responseGetAcceptSaveTypeListBySearchPhone(int what, SoapObject result) {
         LoadingDialog.getInstance().hide();
+        swipeRefreshLayout.setRefreshing(false);
         if (result != null) {
             String resultStr = result.getProperty(0).toString();
             GetAcceptBean bean = GsonUtil.GsonToBean(resultStr, GetAcceptBean.class);
