@@ -128,8 +128,8 @@ public class GetUpperOrder3Activity extends BaseActivity implements SwipeRefresh
                 List<GetUpperBean.DataListBean> templist = new ArrayList<>();
                 // The adapter is assigned only by a successful 2105 response. Its map holds the
                 // rows the user selected.
-                Map<Integer, GetUpperBean.DataListBean> map = adapter.getMap();
-                if (map.size() == 0) {
+                Map<Integer, GetUpperBean.DataListBean> map = adapter == null ? null : adapter.getMap();
+                if (map == null || map.size() == 0) {
                     ToastUtil.show(this, "请选择单据");
                     return;
                 }
@@ -144,7 +144,7 @@ public class GetUpperOrder3Activity extends BaseActivity implements SwipeRefresh
                 finish();
                 break;
             case R.id.btn_search:
-                requestGetUpperOrderPC(2105);
+                onRefresh();
                 break;
         }
     }
@@ -198,6 +198,7 @@ public class GetUpperOrder3Activity extends BaseActivity implements SwipeRefresh
 
     private void responseGetUpperOrderPC(int what, SoapObject result) {
         LoadingDialog.getInstance().hide();
+        swipeRefreshLayout.setRefreshing(false);
         if (result != null) {
             String resultStr = result.getProperty(0).toString();
             ResCommBean bean = GsonUtil.GsonToBean(resultStr, ResCommBean.class);
@@ -206,6 +207,7 @@ public class GetUpperOrder3Activity extends BaseActivity implements SwipeRefresh
             if (bean.getResState() == 0) {
                 //解析数据
                 GetUpperBean outbean = GsonUtil.GsonToBean(resultStr, GetUpperBean.class);
+                btnConfirm.setVisibility(View.VISIBLE);
                 if (what == 2105) {
                     list.clear();
                     adapter = new GetUpperOrder3Adapter(this, list, mOrderType, up_order_type, isPre);
@@ -222,8 +224,7 @@ public class GetUpperOrder3Activity extends BaseActivity implements SwipeRefresh
                 adapter.isLoadMoreError = true;
                 adapter.notifyDataSetChanged();
             } else {
-                // Only findViews makes the confirm button visible. Once it is hidden here, no
-                // shown code shows it again.
+                // The confirm button is hidden here and shown again by the next successful load.
                 btnConfirm.setVisibility(View.GONE);
                 ToastUtil.show(this, bean.getResMessage());
             }
