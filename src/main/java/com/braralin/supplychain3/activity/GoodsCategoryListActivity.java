@@ -405,6 +405,7 @@ public class GoodsCategoryListActivity extends BaseActivity {
     private void responseLeftList(SoapObject result) {
         try {
             list_left.clear();
+            adapter_left.notifyDataSetChanged();
             // A null result throws inside the try, so network failure ends in the toast below with
             // the left list already cleared.
             String jsonStr = result.getProperty(0).toString();
