@@ -93,7 +93,9 @@ public class GoodsListActivity extends BaseActivity implements SwipeRefreshLayou
     @Override
     protected void onResume() {
         super.onResume();
-        pageIndex=0;
+        if (partList.isEmpty()) {
+            pageIndex=0;
+        }
     }
     private void initSearchBar() {
         SearchBarUtils.bindIn_search_bar(this, new SearchBarUtils.SearchCallBack() {
@@ -292,6 +294,7 @@ public class GoodsListActivity extends BaseActivity implements SwipeRefreshLayou
         // Stored on the calling thread so later refreshes and load-more requests reuse the last
         // searched keyword.
         mKeyword =keyword;
+        final int page = pageIndex;
         app.getPools().execute(new Runnable() {
             @Override
             public void run() {
@@ -305,8 +308,8 @@ public class GoodsListActivity extends BaseActivity implements SwipeRefreshLayou
                 String  web_id = getIntent().getStringExtra("web_id");
                 params.put("Platform_ID", web_id);//平台ID
                 params.put("pObjCondition", GsonUtil.GsonString(pObjCondition));
-                // pageIndex is read when the task runs, not when it is queued.
-                params.put("pIntPageIndex", pageIndex);
+                // The page is taken when the task is queued, not when it runs.
+                params.put("pIntPageIndex", page);
                 params.put("pIntPageSize", 20);
                 SoapObject result = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "ProductOnShelvesSelectListPhone", params, "获取上架商品列表", 60000);
                 sendMessage(what, result);
@@ -329,11 +332,11 @@ public class GoodsListActivity extends BaseActivity implements SwipeRefreshLayou
             PartListBean partListBean = GsonUtil.GsonToBean(jsonStr, PartListBean.class);
             if (partListBean.getResState() == 0) {
                 int size = partListBean.getDataList().size();
-                // An empty page changes neither the list nor the adapter flags.
+                // An empty first page clears the list; an empty load-more page changes nothing.
+                if (what == what_getlist) {
+                    partList.clear();
+                }
                 if (size > 0) {
-                    if (what == what_getlist) {
-                        partList.clear();
-                    }
                     partList.addAll(partListBean.getDataList());
                     resetChooseStatus();
                     adapter.isLoadMore = true;
@@ -344,6 +347,9 @@ public class GoodsListActivity extends BaseActivity implements SwipeRefreshLayou
                     }
                     adapter.isLoadMoreError = true;
                     adapter.notifyDataSetChanged();
+                } else if (what == what_getlist) {
+                    adapter.isLoadMore = false;
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 swipeRefreshLayout.setRefreshing(false);
@@ -351,7 +357,6 @@ public class GoodsListActivity extends BaseActivity implements SwipeRefreshLayou
             }
         } catch (Exception e) {
             if (what == what_getlist) {
-                ToastUtil.showNetWorkErrer(this);
                 swipeRefreshLayout.setRefreshing(false);
             } else {
                 // On a failed load-more, clearing isLoadMoreError lets the adapter show the error
