@@ -154,7 +154,8 @@ public class HistoryRecordListActivity1 extends BaseActivity implements SwipeRef
                                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                             }
                         }
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null)
+                        adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
