@@ -195,7 +195,7 @@ public class ImportLinkmanActivity extends BaseActivity implements IItemClick,  
             case R.id.btn_right1:
                 // Builds one insert item per ticked contact. Nothing is sent when none are ticked.
                 List<ContactBean> temps = new ArrayList<>();
-                for (ContactBean contactBean : mAdapter.getData()) {
+                for (ContactBean contactBean : allContact) {
                     if (contactBean.isSelect()){
                         temps.add(contactBean);
                     }
@@ -332,6 +332,7 @@ public class ImportLinkmanActivity extends BaseActivity implements IItemClick,  
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mMultipleStatusView.showError();
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -398,7 +399,7 @@ public class ImportLinkmanActivity extends BaseActivity implements IItemClick,  
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only toggles the flag. The import button later collects entries whose flag is set from
-        // the adapter's data.
+        // all contacts read.
         ContactBean contactBean = (ContactBean)mAdapter.getData().get(position);
         contactBean.setSelect(!contactBean.isSelect());
         mAdapter.notifyDataSetChanged();
