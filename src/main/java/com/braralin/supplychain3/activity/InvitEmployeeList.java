@@ -186,7 +186,7 @@ public class InvitEmployeeList extends BaseActivity implements SwipeRefreshLayou
             }
             break;
             case R.id.iv_all: {
-                setAllAction(isAllSelect);
+                setAllAction(!isAllSelect);
             }
             break;
             case R.id.btn0: {
@@ -211,10 +211,10 @@ public class InvitEmployeeList extends BaseActivity implements SwipeRefreshLayou
 
     private void setAllAction(boolean isAllSelect) {
         for (EmployeeBean bean : mAdapter.getData()) {
-            bean.setSelected(isAllSelect);
+            bean.setSelected(isAllSelect && !"Y".equals(bean.getIsHasUserID()) && !TextUtils.isEmpty(bean.getMob()));
         }
         mAdapter.notifyDataSetChanged();
-        this.isAllSelect = !isAllSelect;
+        this.isAllSelect = isAllSelect;
         mIvAll.setImageResource(isAllSelect ? R.drawable.ic_marked : R.drawable.ic_mark);
 
     }
