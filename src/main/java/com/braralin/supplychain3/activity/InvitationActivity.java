@@ -240,6 +240,7 @@ public class InvitationActivity extends BaseActivity implements PlatformActionLi
             maxSecond = MAX_SECOND;
             timer.cancel();
             tv_invitation_code.setText(invitation_code + "(刷新)");
+            invitation_code = "";
         }
     }
 
