@@ -188,6 +188,7 @@ public class InviteListActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     private void responseInfoByMobile(SoapObject result) {
+        swipeRefreshLayout.setRefreshing(false);
         try {
             String jsonStr = result.getProperty(0).toString();
             GetInviteListBean bean = GsonUtil.GsonToBean(jsonStr, GetInviteListBean.class);
