@@ -70,6 +70,9 @@ public class LocationCategoryActivity extends BasicActivity implements View.OnKe
     private void initSelectView() {
 
         FrameLayout frameLayout = (FrameLayout) this.findViewById(R.id.frameLayout);
+        if (selector != null) {
+            frameLayout.removeView(selector.getView());
+        }
 
         //实例化
         selector = new RecyclerCustomerSelector(this);
