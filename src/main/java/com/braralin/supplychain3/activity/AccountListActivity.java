@@ -236,9 +236,9 @@ public class AccountListActivity extends BaseActivity implements SwipeRefreshLay
                 CommonMethod.cleanJpushConfig(AccountListActivity.this);
                 SPUtil.setUserPwd("");
                 finish();
-                // MainActivity.instance is dereferenced directly, so it must be set whenever this
-                // dialog is confirmed.
-                MainActivity.instance.finish();
+                // instance is null when the main screen is already gone.
+                if (MainActivity.instance != null)
+                    MainActivity.instance.finish();
                 app.finishActivityList();
             }
         });
