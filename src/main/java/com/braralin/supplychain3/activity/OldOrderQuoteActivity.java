@@ -572,6 +572,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
             // dicBean is filled by the first detail load of an existing order; the arrows are only
             // shown in that mode.
             case R.id.iv_down:
+                if (dicBean == null) break;
                 String nextNo = dicBean.getNextNo();
                 if (TextUtils.isEmpty(nextNo)) {
                     ToastUtil.show(this, "没有下一单了");
@@ -593,6 +594,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
                 requestOrderSelectOnePC(true, trans_no);
                 break;
             case R.id.iv_up:
+                if (dicBean == null) break;
                 String previousNo = dicBean.getPreviousNo();
                 if (TextUtils.isEmpty(previousNo)) {
                     ToastUtil.show(this, "没有上一单了");
@@ -1415,7 +1417,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
         if (result != null) {
             String resultStr = result.getProperty(0).toString();
             try {
-                JSONArray ja = new JSONObject(resultStr).optJSONArray("DataList");
+                JSONArray ja = new JSONObject(resultStr).getJSONArray("DataList");
 
                 selectFromList.clear();
                 for (int i = 0; i < ja.length(); i++) {
@@ -1449,6 +1451,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtil.show(this, "数据解析异常，请稍后重试");
             }
         } else {
             ToastUtil.show(this, "网络异常，请稍后重试");
