@@ -259,6 +259,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
                     // fields are only recomputed after a tax change.
                     body.setTax_price(goodsBean.getUnit_price());
                     body.setQuantity(goodsBean.getQuantity());
+                    body.setAmount(goodsBean.getAmount());
                     body.setAll_amt(goodsBean.getAmount());
                     body.setEst_recv_date(ViewUtils.getText(tv_preDate1) + " 00:00:00");
                     list.add(body);
@@ -658,6 +659,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
                 break;
             case R.id.iv_up:  //上一单
                 // The neighbour numbers come from the CommonDic of the last details load.
+                if (dicBean == null) break;
                 String previousNo = dicBean.getPreviousNo();
                 if (TextUtils.isEmpty(previousNo)) {
                     ToastUtil.show(this, "没有上一单了");
@@ -666,6 +668,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
                 }
                 break;
             case R.id.iv_down:  //下一单
+                if (dicBean == null) break;
                 String nextNo = dicBean.getNextNo();
                 if (TextUtils.isEmpty(nextNo)) {
                     ToastUtil.show(this, "没有下一单了");
@@ -828,7 +831,9 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
                 item1.setTax_rate(uHead.getTax_rate());
                 setTextChange(R.id.tv_taxName, "含税 | " + uHead.getTax_name());
             } else {//不含税
-                // Only the rate is reset here. A tax id already on the header stays as it was.
+                // The tax id and name are cleared and the rate is reset.
+                item1.setTax_id("");
+                item1.setTax_name("");
                 item1.setTax_rate("0");
                 setTextChange(R.id.tv_taxName, "不含税");
             }
@@ -968,7 +973,10 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
         } else {
             setTextChange(R.id.tv_taxName, "含税 | " + tax_name);
         }
-        if (list.size() > 0) calculateAll();
+        if (list.size() > 0) {
+            isTaxChange = true;
+            calculateAll();
+        }
     }
 
     /**
@@ -1526,7 +1534,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
             String resultStr = result.getProperty(0).toString();
             try {
                 final JSONObject jsonObject = new JSONObject(resultStr);
-                JSONArray ja = jsonObject.optJSONArray("DataList");
+                JSONArray ja = jsonObject.getJSONArray("DataList");
                 selectFromList.clear();
                 for (int i = 0; i < ja.length(); i++) {
                     SelectFromListBean item = new SelectFromListBean();
@@ -1556,6 +1564,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtil.show(this, "数据解析异常");
             }
         } else {
             ToastUtil.show(this, "网络异常，请稍后重试");
@@ -1680,14 +1689,14 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
 
     private void updateBody(UpperOrderBody body) {  //刷新列表
         // The line's pre-tax amount is left alone; only the tax-dependent fields are rebuilt from
-        // the header rate. The local-currency fields use the stored exchange rate from SPUtil, not
-        // the header's exchange rate.
+        // the header rate. The local-currency fields use the current exchange rate of the header,
+        // falling back to the stored one.
         if (isTaxChange) { //税信息变更
             body.setTax_rate(ConvertUtils.roundAmtStr(item1.getTax_rate()));
             body.setTax_price(FormulaHelper.getTaxPriceTR(item1.getTax_rate(), body.getUnit_price()));
             body.setAll_amt(FormulaHelper.getAllAmtTR(item1.getTax_rate(), body.getAmount()));
-            body.setSys_tax_price(FormulaHelper.getSysTaxPrice(body.getTax_price(), SPUtil.getExchange_rate()));
-            body.setSys_all_amt(FormulaHelper.getSysAllAmt(body.getAll_amt(), SPUtil.getExchange_rate()));
+            body.setSys_tax_price(FormulaHelper.getSysTaxPrice(body.getTax_price(), getCurrExchange_rate()));
+            body.setSys_all_amt(FormulaHelper.getSysAllAmt(body.getAll_amt(), getCurrExchange_rate()));
         }
         adapter.notifyDataSetChanged();
     }
