@@ -54,7 +54,8 @@ public class PayActivity extends BaseActivity {
             tv_payType, tv_payTime, tv_payOutOfNo, tv_pay_device_id;
     private ImageView iv_qrCode;
     public boolean isPaySuccess = false; //是否支付成功界面
-    private boolean isRunQuery = true; //轮询支付结果
+    private volatile boolean isRunQuery = true; //轮询支付结果
+    private volatile int queryRound; //当前轮询批次
 
     private PayStatusBean payBean = new PayStatusBean();
     private PayStatusBean.HeadBean headBean = new PayStatusBean.HeadBean();
@@ -128,6 +129,9 @@ public class PayActivity extends BaseActivity {
         // Lets the polling loop end after its current request and sleep, so it stops sending
         // results to a closed page.
         isRunQuery = false;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -149,8 +153,11 @@ public class PayActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only back, goes through finishActivity before the default handling.
-        finishActivity();
+        // Back goes through finishActivity instead of the default handling. Other keys keep the default.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finishActivity();
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -293,13 +300,14 @@ public class PayActivity extends BaseActivity {
         param.put("user_pwd", SPUtil.getUserPwd());
         param.put("out_trade_no", out_trade_no);
         param.put("orderType", OrderConfig.getPosType(orderType));
+        final int round = ++queryRound;
         app.getPools().execute(new Runnable() {
             @Override
             public void run() {
                 // Polls every 3 seconds. Once threadCount passes 120, one last request is sent and
                 // the loop ends. From zero that is 121 requests, about 6 minutes of sleep plus
                 // request time.
-                while (isRunQuery) {
+                while (isRunQuery && round == queryRound) {
                     threadCount++;
                     if (threadCount > 120) {
                         LoadingDialog.getInstance().hide();
