@@ -183,7 +183,7 @@ public class PayCodeActivity extends BaseActivity implements View.OnClickListene
                 JSONObject jo = new JSONObject(str);
                 JSONArray ja = jo.optJSONArray("DataList");
                 list.clear();
-                if (ja != null) {
+                if (ja != null && ja.length() > 0) {
                     for (int i = 0; i < ja.length(); i++) {
                         BankCardListBean item = new BankCardListBean();
                         item.parseJSON(ja.optString(i));
