@@ -216,8 +216,13 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
                         bodyList.get(0).setRec_amt(fix_amt);
                         bodyList.get(0).setSys_rec_amt(fix_amt);
                         PayHeadBean.HeadBean head = cashHeadBean.getHead();
-                        head.setRec_amt(fix_amt);
-                        head.setSys_rec_amt(fix_amt);
+                        double head_amt = 0;
+                        for (PayBodyBean body : cashHeadBean.getBodyList()) {
+                            head_amt += CommonUtil.getStringToDecimal(body.getRec_amt());
+                        }
+                        String head_amt_str = ConvertUtils.roundAmtStr(head_amt);
+                        head.setRec_amt(head_amt_str);
+                        head.setSys_rec_amt(head_amt_str);
 
                         // The list is redrawn and the totals recomputed so that the header amounts
                         // follow the edit.
@@ -673,6 +678,7 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
                 CommonUtil.showToast(this, "网络异常，请稍后重试");
             }
         } catch (Exception e) {
+            CommonUtil.showToast(this, "数据解析失败");
             e.printStackTrace();
         }
     }
@@ -735,16 +741,16 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
                 act_amt += CommonUtil.getStringToDecimal(bodyList.get(i).getRec_amt());
             }
         }
-        // The payable total is concatenated as a raw double, unlike the formatted actual amount
-        // below it.
-        tv_amt1.setText("￥" + ar_amt);
+        // The payable total is formatted like the actual amount below it.
+        tv_amt1.setText("￥" + CommonUtil.getDoubleToFormat(ar_amt));
 
         tv_totalAmount.setText(getSuffix_Currency()+ CommonUtil.getDoubleToFormat(act_amt));
 
         // The summed actual amount is written back into the head. For non-prepayments, the next
         // save therefore sends the total of the body lines instead of the et_amount text.
-        cashHeadBean.getHead().setSys_act_amt(act_amt + "");
-        cashHeadBean.getHead().setAct_pay_amt(act_amt + "");
+        String act_amt_str = ConvertUtils.roundAmtStr(act_amt);
+        cashHeadBean.getHead().setSys_act_amt(act_amt_str);
+        cashHeadBean.getHead().setAct_pay_amt(act_amt_str);
 
         tv_amt3.setText("￥" + CommonUtil.getDoubleToFormat(act_amt));
 
@@ -1030,6 +1036,7 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
             public void onSuccess() {
                 // This reloads without the detail condition after approval through the dialog, so
                 // the up and down targets stay as they were.
+                is_result_refresh = true;
                 requestPayPaySelectOne(false, pStrTrans_no);
             }
         });
