@@ -89,6 +89,15 @@ public class PayScanActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
         qrCodeView.startCamera();
         qrCodeView.startSpot();
+        if (cb_flash.isChecked()) {
+            qrCodeView.openFlashlight();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        qrCodeView.stopCamera();
+        super.onPause();
     }
 
     @Override
