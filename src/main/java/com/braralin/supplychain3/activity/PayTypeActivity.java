@@ -67,6 +67,14 @@ public class PayTypeActivity extends BaseActivity{
 		setText(tv_orderNo,transNo);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if(instance==this){
+			instance=null;
+		}
+		super.onDestroy();
+	}
+	
 
 	@Override
 	public void onClick(View v) {
