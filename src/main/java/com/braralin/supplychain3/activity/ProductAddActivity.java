@@ -258,6 +258,7 @@ public class ProductAddActivity extends BasicAddActivity implements CommonDialog
                     if(isEdit) {  //可编辑
                         setIsEdit(true);
                     }else { //不可编辑
+                        isEdit = true;
                         if(checkData()) {
                             LoadingDialog.getInstance().show(this, "正在提交...",false);
                             requestSetPartPhone(207011,changePosition);
@@ -403,6 +404,8 @@ public class ProductAddActivity extends BasicAddActivity implements CommonDialog
             }
             // The server message is shown on both success and failure.
             ToastUtil.show(this,addPartBean.getResMessage());
+        }else {
+            ToastUtil.showNetWorkErrer(this);
         }
     }
 
@@ -539,6 +542,7 @@ public class ProductAddActivity extends BasicAddActivity implements CommonDialog
             String jsonStr = result.getProperty(0).toString();
             ResCommBean resComm = GsonUtil.GsonToBean(jsonStr, ResCommBean.class);
             if(resComm.getResState() == 0){
+                isEdit = false;
                 setIsEdit(false);
                 Intent intent = new Intent();
                 intent.putExtra("changePosition",position);
