@@ -74,6 +74,9 @@ public class ProductCategoryListActivity extends BasicActivity implements View.O
 
     private  void initSelectorView(){
         FrameLayout frameLayout =  findViewById(R.id.frameLayout);
+        if (selector != null) {
+            frameLayout.removeView(selector.getView());
+        }
         selector = new RecyclerCustomerSelector(this);
         selector.setSwipeItem(isNormalMode);//左滑菜单
         selector.setSelectMode(!isNormalMode);//单选模式
@@ -279,6 +282,8 @@ public class ProductCategoryListActivity extends BasicActivity implements View.O
               dataReceiver.send(null);
           }
         }catch (Exception e){
+            dataReceiver.send(null);
+            ToastUtil.showNetWorkErrer(this);
         }
     }
 
