@@ -321,6 +321,10 @@ public class ProductListNewActivity extends BaseActivity implements SwipeRefresh
                 // pageIndex is 0-based and getTotlePage is a count. For example, pageIndex 2 with
                 // 3 pages is the last page.
                 boolean isLastPage = pageIndex + 1 == bean.getTotlePage();
+                if (PULL_TYPE == 1399) {
+                    adapter.setMap(new HashMap<Integer, Boolean>());
+                    btnConfirm.setText("（0）确认选择");
+                }
                 mRefreshUtils.setOnRefreshSuccess(PULL_TYPE, bean.getDataList(), isLastPage);
                 isSuccess_Refresh = true;
             }
