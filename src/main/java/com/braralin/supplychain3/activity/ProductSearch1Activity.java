@@ -149,7 +149,7 @@ public class ProductSearch1Activity extends Activity implements View.OnClickList
         if (value == null) {
             return null;
         }
-        return value.replace("\\", "\\\\").replace("'", "\\'");
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("%", "\\x25");
     }
 
     // 设置返回键
