@@ -181,9 +181,8 @@ public class ProductSearchActivity extends Activity implements View.OnClickListe
             list.addAll(listAll);
         } else {//如果用户输入框不为空，则过滤
             // Matching ignores case. An entry matches when it starts with the input or when any
-            // space-separated word starts with it, e.g. history "Red Apple" matches "app". A
-            // whole-entry match is added in lower case ("red apple" for input "red"), while a word
-            // match keeps the stored text.
+            // space-separated word starts with it, e.g. history "Red Apple" matches "app". Either
+            // kind of match is added with the stored text.
             String inputContentString = inputContent.toString().toLowerCase();
             // 符合条件的历史记录列表
             int count = listAll.size();
@@ -194,7 +193,7 @@ public class ProductSearchActivity extends Activity implements View.OnClickListe
                 if (valueText.contains(inputContentString)) {
                 }
                 if (valueText.startsWith(inputContentString)) {
-                    lstFilterHistory.add(new ProductSearchBean().setContent(valueText));
+                    lstFilterHistory.add(new ProductSearchBean().setContent(value));
                 } else {
                     // 按空格拆分成单词过滤
                     String[] words = valueText.split(" ");
