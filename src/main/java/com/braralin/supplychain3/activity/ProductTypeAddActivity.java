@@ -272,6 +272,9 @@ public class ProductTypeAddActivity extends BasicAddActivity<ProductTypeBean> im
 
     private void responseAddProductCategoryPhone(SoapObject result, int what) {
         LoadingDialog.getInstance().hide();
+        if (what == 332) {
+            isEdit = true;
+        }
         if (result != null) {
             // The first property holds the JSON status returned by the service.
             String jsonStr = result.getProperty(0).toString();
@@ -289,6 +292,7 @@ public class ProductTypeAddActivity extends BasicAddActivity<ProductTypeBean> im
                             // 2000 tells the list, which started this page with request code 1000,
                             // that data changed.
                             setResult(2000);
+                            isEdit = false;
                             setIsEdit(false);
                             break;
                         case 333:
