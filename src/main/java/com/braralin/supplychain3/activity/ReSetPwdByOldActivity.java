@@ -107,6 +107,7 @@ public class ReSetPwdByOldActivity extends BaseActivity {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			ToastUtil.show(ReSetPwdByOldActivity.this, "修改密码失败，请检查网络后重试");
 		}
 	}
 
