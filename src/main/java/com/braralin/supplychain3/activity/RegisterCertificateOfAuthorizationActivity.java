@@ -301,8 +301,7 @@ public class RegisterCertificateOfAuthorizationActivity extends BaseActivity imp
 
 	@Override
 	public void handlerMessage(Message msg) {
-		// The message codes must match the values passed to the request methods; no case handles
-		// the ApplayAuth reply.
+		// The message codes must match the values passed to the request methods.
 		switch (msg.what) {
 		case 592:
 			responseUploadRZImgs((SoapObject) msg.obj);
@@ -312,6 +311,9 @@ public class RegisterCertificateOfAuthorizationActivity extends BaseActivity imp
 			break;
 		case 1638:
 			responseSelectAuthorizationRZInfo((SoapObject) msg.obj);
+			break;
+		case 525:
+			responseApplayAuth((SoapObject) msg.obj);
 			break;
 		default:
 			break;
@@ -361,8 +363,6 @@ public class RegisterCertificateOfAuthorizationActivity extends BaseActivity imp
 						requestApplayAuth(525);
 						CommonUtil.gotoActivityTop(RegisterCertificateOfAuthorizationActivity.this,
 								RegisterCompanyMenuActivity.class, null, 111);
-					} else {
-						ToastUtil.show(RegisterCertificateOfAuthorizationActivity.this, statusBean.getResMessage());
 					}
 				}
 				ToastUtil.show(RegisterCertificateOfAuthorizationActivity.this, statusBean.getResMessage());
@@ -494,6 +494,18 @@ public class RegisterCertificateOfAuthorizationActivity extends BaseActivity imp
 			}
 		} else {
 			LoadingDialog.getInstance().hide();
+			ToastUtil.showNetWorkErrer(this);
+		}
+	}
+
+	private void responseApplayAuth(SoapObject result) {
+		try {
+			StatusBean statusBean = GsonUtil.GsonToBean(result.getProperty(0).toString(), StatusBean.class);
+			if (statusBean.getResState() != 0) {
+				ToastUtil.show(this, statusBean.getResMessage());
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
 			ToastUtil.showNetWorkErrer(this);
 		}
 	}
