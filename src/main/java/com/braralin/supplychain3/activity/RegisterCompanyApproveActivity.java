@@ -278,8 +278,13 @@ public class RegisterCompanyApproveActivity extends BaseActivity implements OnDa
 
     private boolean checkData() {
         String telephone = getText(edt_company_telephone);
+        if (company_Telephone == null || !TextUtils.equals(telephone, StringUtil.change2Star(company_Telephone))) {
             company_Telephone = telephone;
-        credential_Number = getText(edt_id_number);
+        }
+        String idNumber = getText(edt_id_number);
+        if (credential_Number == null || !TextUtils.equals(idNumber, StringUtil.change2Star(credential_Number))) {
+            credential_Number = idNumber;
+        }
 
 
         return true;
@@ -409,6 +414,7 @@ public class RegisterCompanyApproveActivity extends BaseActivity implements OnDa
             } else {
                 // No record on the server, so the form is prefilled from the company info passed
                 // in by the previous page, if any.
+                errorView.setVisibility(View.GONE);
                 setHasData();
             }
         } catch (Exception e) {
@@ -507,8 +513,9 @@ public class RegisterCompanyApproveActivity extends BaseActivity implements OnDa
                     isAdd = false;
                     ToastUtil.show(this, statusBean.getResMessage());
                     go2LegalPerson();
+                } else {
+                    ToastUtil.show(this, statusBean.getResMessage());
                 }
-                ToastUtil.show(this, statusBean.getResMessage());
             } else {
                 ToastUtil.showNetWorkErrer(this);
             }
@@ -564,6 +571,9 @@ public class RegisterCompanyApproveActivity extends BaseActivity implements OnDa
                         LoadingDialog.getInstance().hide();
                         ToastUtil.showNetWorkErrer(this);
                     }
+                } else {
+                    LoadingDialog.getInstance().hide();
+                    ToastUtil.showNetWorkErrer(this);
                 }
 
             } catch (Exception e) {
