@@ -585,14 +585,14 @@ public class RegisterCompanyMessageActivity extends BaseActivity implements Text
                 companyMsg.setWeb_address(getText(edt_web_address));
                 companyMsg.setMob_no(getText(edt_phone));
                 companyMsg.setE_mail(getText(edt_email));
-                // These hold the picker values from this session, or "" if the picker was not
-                // used.
-                companyMsg.setRegister_province(register_province);
-                companyMsg.setRegister_city(register_city);
-                companyMsg.setRegister_district(register_district);
+                // These hold the picker values from this session. The loaded values are kept if
+                // the picker was not used.
+                companyMsg.setRegister_province(TextUtils.isEmpty(register_province) ? companyMsg.getRegister_province() : register_province);
+                companyMsg.setRegister_city(TextUtils.isEmpty(register_city) ? companyMsg.getRegister_city() : register_city);
+                companyMsg.setRegister_district(TextUtils.isEmpty(register_district) ? companyMsg.getRegister_district() : register_district);
                 companyMsg.setRegister_address(getText(edt_address));
-                companyMsg.setState(state);
-                companyMsg.setCity(city);
+                companyMsg.setState(TextUtils.isEmpty(state) ? companyMsg.getState() : state);
+                companyMsg.setCity(TextUtils.isEmpty(city) ? companyMsg.getCity() : city);
                 companyMsg.setLinkman(getText(edt_linkman));
                 // district is prepended to the typed address. For example, "X区" and "Y路1号" become
                 // "X区Y路1号".
@@ -607,6 +607,9 @@ public class RegisterCompanyMessageActivity extends BaseActivity implements Text
 
     private void responseUpdateEntityInfoByWebId(SoapObject result, int what) {
         LoadingDialog.getInstance().hide();
+        if (what == 8794) {
+            isEdit = true;
+        }
         if (result != null) {
             try {
                 String jsonStr = result.getProperty(0).toString();
@@ -630,6 +633,7 @@ public class RegisterCompanyMessageActivity extends BaseActivity implements Text
                             event.setData(companyMsg.getChn_name());
                             EventBusUtil.sendEvent(event);
                             setIsEdit(false);
+                            isEdit = false;
                             isShowExitDialog = false;
                             break;
                     }
