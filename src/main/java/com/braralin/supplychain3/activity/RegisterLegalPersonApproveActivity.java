@@ -443,8 +443,9 @@ public class RegisterLegalPersonApproveActivity extends BaseActivity implements 
                     isAdd=false;
                     ToastUtil.show(this,statusBean.getResMessage());
                     go2CertificateOfAuthorization();
+                }else {
+                    ToastUtil.show(this,statusBean.getResMessage());
                 }
-                ToastUtil.show(this,statusBean.getResMessage());
             } else {
                 ToastUtil.showNetWorkErrer(this);
             }
