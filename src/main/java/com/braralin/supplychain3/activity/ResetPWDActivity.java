@@ -90,6 +90,7 @@ public class ResetPWDActivity extends BaseActivity {
                 requestSendSMSToMobile();
                 break;
             case R.id.btn_back:
+                cancelTimer();
                 finish();
                 break;
             case R.id.btn_next:
@@ -198,7 +199,10 @@ public class ResetPWDActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("CC_", "处理验证码返回响应实体转换失败");
+                ToastUtil.showNetWorkErrer(this);
             }
+        } else {
+            ToastUtil.showNetWorkErrer(this);
         }
     }
 
