@@ -311,6 +311,9 @@ public class ShoppingCartActivity extends BaseActivity implements
 		try {
 			JSONObject jsonObject = new JSONObject(resultJSON);
 			JSONArray ja = jsonObject.optJSONArray("DataList");
+			if (ja == null) {
+				ja = new JSONArray();
+			}
 			Log.v("DataList", ja.toString());
 
 			// 父组件信息
