@@ -71,7 +71,7 @@ public class SignActivity extends BaseActivity {
         if (BaseConfig.isYCJ()) {
             tv_appName.setText(BaseConfig.getAppNameResId());
             tv_appName.append(" v" + CommonUtil.getVersionName(this));
-        } else {
+        } else if (!BaseConfig.isASE()) {
             tv_appName.setText(BaseConfig.getAppNameResId());
         }
 
@@ -143,7 +143,7 @@ public class SignActivity extends BaseActivity {
 
                 Fragment[] fragments = tabViewPagerAdapter.getFragments();
 
-                Fragment loginFragmetn = fragments[0];
+                Fragment loginFragmetn = getSupportFragmentManager().findFragmentById(R.id.viewpager);
 
                 ((EditText) loginFragmetn.getView().findViewById(R.id.et_userId)).setText(SPUtil.getUserID());
                 ((EditText) loginFragmetn.getView().findViewById(R.id.et_userPwd)).setText(SPUtil.getUserPwd());
