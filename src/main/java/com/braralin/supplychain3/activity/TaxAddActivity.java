@@ -195,11 +195,11 @@ public class TaxAddActivity extends BasicAddActivity<TaxBean> implements CommonD
                 break;
             case R.id.btn_right1:
                 if (tax_id != null) {
-                    // The field is flipped before setIsEdit runs because setIsEdit decides the
+                    // The field is set before setIsEdit runs because setIsEdit decides the
                     // mode from it. Leaving edit mode sends the update only when name and rate
-                    // pass checkData.
-                    isEdit = !isEdit;
-                    if (isEdit) {
+                    // pass checkData, and the mode switches back once the server accepts it.
+                    if (!isEdit) {
+                        isEdit = true;
                         setIsEdit(true);
                     } else {
                         if (checkData()) {
@@ -383,6 +383,7 @@ public class TaxAddActivity extends BasicAddActivity<TaxBean> implements CommonD
                     case TaxAddActivity.SET_TAX_ID_INFO_1:
                         // After an update the screen stays open in view mode and reports result
                         // code 2000 to the caller. An add returns RESULT_OK and closes the screen.
+                        isEdit = false;
                         setIsEdit(false);
 
                         isShowExitDialog = false;
