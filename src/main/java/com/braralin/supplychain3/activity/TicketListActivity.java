@@ -76,6 +76,7 @@ public class TicketListActivity extends BaseActivity implements View.OnKeyListen
         super.setFilterRequest(item, typeName);
         mApprovedType = typeName;
         swipeRefreshLayout.setRefreshing(true);
+        pageIndex = 0;
         requestList(2);
     }
 
@@ -146,7 +147,7 @@ public class TicketListActivity extends BaseActivity implements View.OnKeyListen
                         , String.valueOf(TicketListBean.getTotleRecords()));
                 adapter.notifyDataSetChanged();
             /**滴一滴并显示*/
-            if (what==SCAN){
+            if (what==SCAN && !list.isEmpty()){
                 Bundle bundle = new Bundle();
                 bundle.putString("orderNo",list.get(0).getTrans_no());
                 bundle.putString("objCondition",mObjCondition);
