@@ -193,6 +193,8 @@ import org.ksoap2.serialization.SoapObject;
                      } else { //判断单位信息是否合法，提交网络请求 修改单位信息
                          if (checkData()){
                              requestSetUnits(SetUnits);
+                         } else {
+                             isEdit = true;
                          }
                      }
                  } else {
@@ -417,9 +419,14 @@ import org.ksoap2.serialization.SoapObject;
                          break;
 
                  }
+             } else if (what == SetUnits) {
+                 isEdit = true;
              }
              ToastUtil.show(this, statusBean.getResMessage());
          } else {
+             if (what == SetUnits) {
+                 isEdit = true;
+             }
              ToastUtil.showNetWorkErrer(this);
          }
      }
