@@ -202,9 +202,10 @@ public class UpdatePhoneActivity extends BaseActivity {
     }
 
     private void responseCheck(SoapObject obj) {
+        LoadingDialog.getInstance().hide();
         try {
             // Property 0 holds a JSON string, and ResState 0 means success. Any exception,
-            // including one from a null SoapObject, is caught and only printed.
+            // including one from a null SoapObject, is caught, printed and reported in a toast.
             String result = obj.getProperty(0).toString();
             ResCommBean resCommBean = GsonUtil.GsonToBean(result, ResCommBean.class);
             if (resCommBean.getResState() == 0) {
@@ -219,6 +220,7 @@ public class UpdatePhoneActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.show(this, "验证码校验失败，请重试");
         }
     }
 
@@ -262,6 +264,7 @@ public class UpdatePhoneActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.show(this, "获取验证码失败，请重试");
         }
     }
 
