@@ -370,11 +370,14 @@ public class UpperOrderListActivity extends BaseActivity implements SwipeRefresh
                     // empties the selection and hides Confirm.
                     if (flag==301002){
                         list.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         calculate();
                     }
                     JSONArray ja=jo.optJSONArray("DataList");
-                    // An empty DataList adds nothing and leaves the adapter as it was.
+                    // An empty DataList adds nothing more.
                     if(ja.length()>0){
                         for(int i=0;i<ja.length();i++){
                             UpperOrderListBean item=new UpperOrderListBean();
@@ -407,7 +410,7 @@ public class UpperOrderListActivity extends BaseActivity implements SwipeRefresh
         }else {
             // A null result means the call failed. If an adapter exists, the list is flagged as a
             // load-more error and redrawn.
-            if (flag == 202001) {
+            if (flag == 301002) {
                 ToastUtil.show(this,"网络异常，请稍后重试");
                 swipeRefreshLayout.setRefreshing(false);
             } else if (adapter != null) {
