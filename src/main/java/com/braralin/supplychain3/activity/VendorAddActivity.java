@@ -187,8 +187,8 @@ public class VendorAddActivity extends BasicAddActivity<VendorBean> implements C
             // next one validates and submits. In add mode every press validates and inserts.
             case R.id.btn_right1:
                 if (vendor_id != null) {
-                    isEdit = !isEdit;
-                    if (isEdit) {
+                    if (!isEdit) {
+                        isEdit = true;
                         setIsEdit(true);
                     } else {
                         if (checkData()) {
@@ -450,6 +450,7 @@ public class VendorAddActivity extends BasicAddActivity<VendorBean> implements C
                 setViewsText(vendorBean);
                 setTextColorGray0();
             } else {
+                btn_right1.setOnClickListener(null);
                 ToastUtil.show(this, resultBean.getResMessage());
             }
         } else {
@@ -505,6 +506,7 @@ public class VendorAddActivity extends BasicAddActivity<VendorBean> implements C
                     // After a successful update the screen stays open in read-only mode and the
                     // changed flag is cleared. Result 2000 is set now so the caller sees it
                     // whenever the screen closes.
+                    isEdit = false;
                     setIsEdit(false);
                     isShowExitDialog = false;
                 }
@@ -525,6 +527,7 @@ public class VendorAddActivity extends BasicAddActivity<VendorBean> implements C
             StatusBean bean = GsonUtil.GsonToBean(result, StatusBean.class);
             if (bean.getResState() == 0) {
                 setResult(2000);
+                isEdit = false;
                 setIsEdit(false);
                 isShowExitDialog = false;
             }
