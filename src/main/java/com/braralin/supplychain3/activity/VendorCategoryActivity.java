@@ -101,6 +101,9 @@ public class VendorCategoryActivity extends BasicActivity implements View.OnKeyL
     }
 
     private void initSelectorView() {
+        if (selector != null) {
+            frameLayout.removeView(selector.getView());
+        }
         selector = new RecyclerCustomerSelector(this);
         // 普通模式才可以执行删除、 编辑列表， 否则都是选择功能
         selector.setSwipeItem(!isSelectMode);
