@@ -166,6 +166,8 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 					else {
 						if (checkData())
 							requestSetUnits(SetUnits);
+						else
+							isEdit = true;
 					}
 				} else {
 					if (checkData())
