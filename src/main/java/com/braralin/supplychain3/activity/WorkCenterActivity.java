@@ -198,9 +198,10 @@ public class WorkCenterActivity extends BaseActivity {
                 }
             }
             // everything not selected is sent as disabled
-            all_body_list.removeAll(selectDatas);
-            System.out.println(all_body_list);
-            for (FunBean funBean : all_body_list) {
+            List<FunBean> unselect_list = new ArrayList<>(all_body_list);
+            unselect_list.removeAll(selectDatas);
+            System.out.println(unselect_list);
+            for (FunBean funBean : unselect_list) {
                 funBean.setPsort(null);
                 funBean.setValid_flag("N");
                 sent_list.add(new WorkCenterSentBean(funBean));
