@@ -16,6 +16,7 @@ import com.braralin.supplychain3.bean.BankCardListBean;
 import com.braralin.supplychain3.utils.AESUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -84,15 +85,27 @@ public class BankCardListAdapter extends BaseAdapter {
         final BankCardListBean bean = list.get(position);
 
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
             // The logo asset is named after the bank id, e.g. id 102 loads "102.png". A missing
             // file is only logged.
-            bitmap = BitmapFactory.decodeStream(context.getAssets().open(bean.getBankId() + ".png"));
+            in = context.getAssets().open(bean.getBankId() + ".png");
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (bitmap != null)
             holder.iv_bankLogo.setImageBitmap(bitmap);
+        else
+            holder.iv_bankLogo.setImageDrawable(null);
         holder.tv_bankName.setText(bean.getBankName().replace(" ",""));
 
         String bankNo = null;
