@@ -60,6 +60,7 @@ abstract public class BaseCtmVedFragmentAdapter<T extends BasicDataBean,U extend
                     listAction.onLoadMore(true);
                 });
             } else {
+                ((FooterViewHolder) viewHolder).footerView.setOnClickListener(null);
                 if (!isLoadMore) {
                     ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                     ((FooterViewHolder) viewHolder).tv_footer.setText("-----没有更多数据了-----");
