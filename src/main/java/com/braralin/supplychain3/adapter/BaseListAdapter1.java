@@ -61,6 +61,7 @@ abstract public class BaseListAdapter1<T, U extends RecyclerView.ViewHolder> ext
         if (type == TYPE_FOOTER) {
             // When isLoadMoreError is false, the footer shows a retry prompt. Tapping it calls
             // onLoadMore(true) and restores the loading text first.
+            ((FooterViewHolder) viewHolder).tv_footer.setVisibility(View.VISIBLE);
             if (!isLoadMoreError) {
                 ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) viewHolder).tv_footer.setText("数据加载失败，点击重试!");
@@ -73,6 +74,7 @@ abstract public class BaseListAdapter1<T, U extends RecyclerView.ViewHolder> ext
                     }
                 });
             } else {
+                ((FooterViewHolder) viewHolder).footerView.setOnClickListener(null);
                 if (!isLoadMore) {
                     ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                     ((FooterViewHolder) viewHolder).tv_footer.setVisibility(showEndTips ? View.VISIBLE : View.GONE);
