@@ -15,6 +15,7 @@ import com.braralin.supplychain3.base.basic.BasicListAdapter;
 import com.braralin.supplychain3.bean.MerchantBean;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 public class BusinessSettingListAdapter extends BasicListAdapter<MerchantBean, BusinessSettingListAdapter.BodyViewHolder> {
@@ -74,9 +75,8 @@ public class BusinessSettingListAdapter extends BasicListAdapter<MerchantBean, B
         bodyViewHolder.iv_qrCode.setOnClickListener(this);
         // The logo file name is getValue() plus ".png" in assets. If the file is missing, the logo
         // is cleared so a recycled row does not keep another merchant's icon.
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(
-                    mContext.getAssets().open(merchant.getValue() + ".png"));//从 assets 读取商户图标
+        try (InputStream logoStream = mContext.getAssets().open(merchant.getValue() + ".png")) {//从 assets 读取商户图标
+            Bitmap bitmap = BitmapFactory.decodeStream(logoStream);
             bodyViewHolder.iv_logo.setImageBitmap(bitmap);
         } catch (IOException e) {
             bodyViewHolder.iv_logo.setImageBitmap(null);
