@@ -51,7 +51,7 @@ public class CashExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return mRootBean.getDataList().get(groupPosition).getDetailList();
+        return mRootBean.getDataList().get(groupPosition).getDetailList().get(childPosition);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class CashExpandAdapter extends BaseExpandableListAdapter {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
 
-        // Any failure while binding, such as an empty body list, is only printed. The row then
-        // keeps whatever text it had before.
+        // Any failure while binding, such as an empty body list, is only printed. The row's
+        // texts are then cleared.
         try {
             // The header figures come from the first body entry alone.
             CashBodyBean bodyListBean = mRootBean.getDataList().get(groupPosition).getBodyList().get(0);
@@ -110,6 +110,9 @@ public class CashExpandAdapter extends BaseExpandableListAdapter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            groupViewHolder.tv_arno.setText("");
+            groupViewHolder.tv_ar_cash.setText("");
+            groupViewHolder.tv_ar_syscash.setText("");
         }
 
         return convertView;
