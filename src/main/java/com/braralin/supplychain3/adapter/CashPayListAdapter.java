@@ -195,6 +195,7 @@ public class CashPayListAdapter extends RecyclerView.Adapter {
                     });
                     return;
                 }
+                fHolder.footerView.setOnClickListener(null);
                 // No more pages: hide the spinner and clear the text so the footer stays as an
                 // empty row.
                 if (!isLoadMore) {
