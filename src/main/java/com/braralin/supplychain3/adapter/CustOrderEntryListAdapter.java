@@ -86,6 +86,7 @@ public class CustOrderEntryListAdapter extends RecyclerView.Adapter {
                     }
                 });
             } else {
+                ((FooterViewHolder) viewHolder).footerView.setOnClickListener(null);
                 if (!isLoadMore) {
                     ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                     ((FooterViewHolder) viewHolder).tv_footer.setText("-----没有更多数据了-----");
