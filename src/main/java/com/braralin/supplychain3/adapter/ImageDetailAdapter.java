@@ -83,7 +83,7 @@ public class ImageDetailAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(mImageViewList.get(position));
+        container.removeView((View) object);
     }
 
     public List<String> getDataList() {
