@@ -67,6 +67,8 @@ public class InPyPkListAdapter2 extends BaseQuickAdapter<PyPkHeadBean, BaseViewH
 
                 }
             });
+        } else {
+            ((RecyclerView) holder.getView(R.id.recyclerView)).setAdapter(null);
         }
 
         /******************************* 请购人和请购部门显示 ***********************************/
