@@ -1,6 +1,7 @@
 package com.braralin.supplychain3.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,9 @@ import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.callback.IItemClick;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows strings on the shared simple-list layout with swiping turned off. Tapping a row reports
@@ -23,6 +26,7 @@ public class ListStringAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<String> list;
     private IItemClick iItemClick;
+    private Set<Integer> markedPositions = new HashSet<>();
 
     public ListStringAdapter(Context context, List<String> list) {
         this.list = list;
@@ -52,10 +56,16 @@ public class ListStringAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // iItemClick must be set before a row is tapped.
                 iItemClick.onItemClick(position);
+                markedPositions.add(position);
                 // Only this holder's mark changes; marks on other rows are left as they are.
                 bodyViewHolder.iv_mark.setImageResource(R.drawable.ic_marked);
             }
         });
+        if (markedPositions.contains(position)) {
+            bodyViewHolder.iv_mark.setImageResource(R.drawable.ic_marked);
+        } else {
+            bodyViewHolder.iv_mark.setImageDrawable(bodyViewHolder.defaultMark);
+        }
         bodyViewHolder.iv_mark.setVisibility(View.VISIBLE);
     }
 
@@ -69,12 +79,14 @@ public class ListStringAdapter extends RecyclerView.Adapter {
         private ImageView iv_mark;
         private View rl_itemContent;
         private SwipeMenuLayout swipeMenuLayout;
+        private Drawable defaultMark;
 
         private BodyViewHolder(View itemView) {
             super(itemView);
             swipeMenuLayout = itemView.findViewById(R.id.swipeMenuLayout);
             tv_name = itemView.findViewById(R.id.tv_name);
             iv_mark = itemView.findViewById(R.id.iv_mark);
+            defaultMark = iv_mark.getDrawable();
             rl_itemContent = itemView.findViewById(R.id.rl_itemContent);
         }
     }
