@@ -60,10 +60,10 @@ public class MeListAdapter extends RecyclerView.Adapter{
         // Rows 0 and 5 open a group and show the head divider. Row 4 and the last row close a
         // group and hide the bottom divider. These fixed indexes tie the grouping to list order,
         // so inserting an item shifts which rows get dividers.
-        if (position == 0 || position == 5)
-            ((BodyViewHolder)viewHolder).v_dividerHead.setVisibility(View.VISIBLE);
-        if (position == 4 || position == getItemCount() - 1)
-            ((BodyViewHolder)viewHolder).v_divider.setVisibility(View.GONE);
+        ((BodyViewHolder)viewHolder).v_dividerHead.setVisibility(
+                (position == 0 || position == 5) ? View.VISIBLE : View.GONE);
+        ((BodyViewHolder)viewHolder).v_divider.setVisibility(
+                (position == 4 || position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
     }
 
     @Override
