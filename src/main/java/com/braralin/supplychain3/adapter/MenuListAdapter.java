@@ -50,10 +50,14 @@ public class MenuListAdapter extends RecyclerView.Adapter {
         //第0项和第5项隐藏分割线
         if (position == 0 || position == 5) {
             holder.v_divider.setVisibility(View.GONE);
+        } else {
+            holder.v_divider.setVisibility(View.VISIBLE);
         }
         if (position == 4) {
             // Shows the spacer view below the fifth entry, splitting the menu into groups.
             holder.v_di.setVisibility(View.VISIBLE);
+        } else {
+            holder.v_di.setVisibility(View.GONE);
         }
         //设置数据
         holder.iv_icon.setImageResource(menuBean.getIconResId());
