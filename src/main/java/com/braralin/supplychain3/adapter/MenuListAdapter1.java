@@ -50,6 +50,8 @@ public class MenuListAdapter1 extends RecyclerView.Adapter {
         // The last group hides its separator line, so nothing is drawn below the final group.
         if (position == getItemCount() - 1) {
             holder.v_line.setVisibility(View.GONE);
+        } else {
+            holder.v_line.setVisibility(View.VISIBLE);
         }
         //设置子菜单及点击事件
         MenuGridAdapter adapter = new MenuGridAdapter(this.context, menuBean.getList(), false);
