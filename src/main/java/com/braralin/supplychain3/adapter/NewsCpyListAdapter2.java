@@ -55,7 +55,7 @@ public class NewsCpyListAdapter2 extends BaseMultiItemQuickAdapter<NewsRootBean.
 
     @Override
     protected void convert(BaseViewHolder helper, NewsRootBean.DataListBean item) {
-        // Any exception thrown while binding, such as a null list or a null order type, is printed
+        // Any exception thrown while binding, such as a null list, is printed
         // and swallowed. That row keeps whatever was set before the throw, and the rest of the
         // list still binds.
         try{
@@ -175,7 +175,7 @@ public class NewsCpyListAdapter2 extends BaseMultiItemQuickAdapter<NewsRootBean.
                     .setText(R.id.tv_tx_cashtype,"付款类型")
                     .setText(R.id.tv_paytype,"预付");
         }
-        // With an empty head, tv_total is not set and keeps its previous text.
+        // With an empty head, tv_total is cleared.
         if(head.size() > 0){
             double v1 = ConvertUtils.roundAmt(head.get(0).getSys_act_amt());
             double v2 = ConvertUtils.roundAmt(head.get(0).getAll_amt());
@@ -184,6 +184,8 @@ public class NewsCpyListAdapter2 extends BaseMultiItemQuickAdapter<NewsRootBean.
             double amt = v1 > 0 ? v1 : v2;
             String bill_amount =  head.get(0).getSuffix_currency() + ConvertUtils.toString(amt);
             helper.setText(R.id.tv_total,bill_amount);
+        } else {
+            helper.setText(R.id.tv_total, "");
         }
         helper
                 .setText(R.id.tv_msg_time,item.getADate())
@@ -304,9 +306,9 @@ public class NewsCpyListAdapter2 extends BaseMultiItemQuickAdapter<NewsRootBean.
             helper.setVisible(R.id.ll_account, true)
                     .setVisible(R.id.ll_sendcpy, false)
                     .setVisible(R.id.ll_sendtime,false);
-            // A switch on a null String throws NullPointerException. Here that lands in convert's
-            // catch, leaving the title and amount unset.
-            switch (fromOrderType) {
+            // A null order type is switched on as an empty string, so it falls to the default
+            // title.
+            switch (fromOrderType == null ? "" : fromOrderType) {
                 case "ActPayable"://应付
                     if (CommonMethod.isMeSendWithSpf(mContext,sendPlatform)) {
                         title = "应付单消息";
