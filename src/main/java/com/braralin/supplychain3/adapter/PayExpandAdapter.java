@@ -53,7 +53,7 @@ public class PayExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return mRootBean.getDataList().get(groupPosition).getDetailList();
+        return mRootBean.getDataList().get(groupPosition).getDetailList().get(childPosition);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class PayExpandAdapter extends BaseExpandableListAdapter {
         }else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
-        // Any failure, such as an empty body list, is only logged. The reused view then keeps the
-        // previous group's text.
+        // Any failure, such as an empty body list, is only logged. The header fields are then
+        // cleared.
         try {
             // Only the first body line supplies the header, even when a group holds several.
             PayBodyBean bodyListBean = mRootBean.getDataList().get(groupPosition).getBodyList().get(0);
@@ -100,6 +100,9 @@ public class PayExpandAdapter extends BaseExpandableListAdapter {
             groupViewHolder.tv_ar_syscash.setText("本次应付金额："+mSuffix_Currency+act_amt);
         } catch (Exception e) {
             e.printStackTrace();
+            groupViewHolder.tv_arno.setText("");
+            groupViewHolder.tv_ar_cash.setText("");
+            groupViewHolder.tv_ar_syscash.setText("");
         }
         return convertView;
     }
