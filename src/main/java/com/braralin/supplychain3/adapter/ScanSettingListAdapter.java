@@ -15,7 +15,9 @@ import com.braralin.supplychain3.bean.ScanSettingBean;
 import com.braralin.supplychain3.callback.IItemTouchAction;
 
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Rows can be reordered through IItemTouchAction. The adapter is itself the click and touch
@@ -26,6 +28,7 @@ public class ScanSettingListAdapter extends RecyclerView.Adapter<ScanSettingList
     private Context mContext;
     private List<ScanSettingBean> dataList;
     private LayoutInflater mInflater;
+    private final Set<ScanSettingBean> selectedSet = Collections.newSetFromMap(new IdentityHashMap<ScanSettingBean, Boolean>());
 
     public ScanSettingListAdapter(Context context,List<ScanSettingBean> dataList) {
         this.mContext=context;
@@ -49,6 +52,7 @@ public class ScanSettingListAdapter extends RecyclerView.Adapter<ScanSettingList
         view.setOnClickListener(this);
         view.setOnTouchListener(this);
         holder.tv_name.setText(dataList.get(holder.getAdapterPosition()).getName());
+        holder.cb_select.setChecked(selectedSet.contains(dataList.get(holder.getAdapterPosition())));
 
     }
     @Override
@@ -86,6 +90,7 @@ public class ScanSettingListAdapter extends RecyclerView.Adapter<ScanSettingList
         public BodyViewHolder(View itemView) {
             super(itemView);
             cb_select = itemView.findViewById(R.id.cb_select);
+            cb_select.setClickable(false);
             cb_drag = itemView.findViewById(R.id.cb_drag);
             tv_name = itemView.findViewById(R.id.tv_name);
             lly_root=itemView.findViewById(R.id.lly_root);
@@ -98,20 +103,28 @@ public class ScanSettingListAdapter extends RecyclerView.Adapter<ScanSettingList
         ScanSettingListAdapter.BodyViewHolder holder=(ScanSettingListAdapter.BodyViewHolder)v.getTag();
         CheckBox cb_select = holder.cb_select;
         cb_select.setChecked(!cb_select.isChecked());
+        int pos = holder.getAdapterPosition();
+        if (pos != RecyclerView.NO_POSITION) {
+            if (cb_select.isChecked()) {
+                selectedSet.add(dataList.get(pos));
+            } else {
+                selectedSet.remove(dataList.get(pos));
+            }
+        }
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         ScanSettingListAdapter.BodyViewHolder holder=(ScanSettingListAdapter.BodyViewHolder)v.getTag();
-        // cb_drag is checked only while the finger is down. Actions other than DOWN and UP return
-        // false and are passed on.
+        // cb_drag is checked only while the finger is down. All actions return false and are
+        // passed on.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             holder.cb_drag.setChecked(true);
-            return true;
+            return false;
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             Log.e("mydebug","up");
             holder.cb_drag.setChecked(false);
-            return true;
+            return false;
         }
         return false;
     }
