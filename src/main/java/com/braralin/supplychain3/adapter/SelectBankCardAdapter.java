@@ -82,7 +82,7 @@ public class SelectBankCardAdapter extends BaseAdapter {
         }
         // The label is the bank name without spaces plus the last four digits, e.g. "Some Bank"
         // and "6222001234" give "SomeBank(1234)".
-        holder.tv_bankName.setText(bean.getBankName().replace(" ","") + "(" + bankCardNo.substring(bankCardNo.length() - 4) + ")");
+        holder.tv_bankName.setText(bean.getBankName().replace(" ","") + (bankCardNo == null ? "" : "(" + bankCardNo.substring(bankCardNo.length() - 4) + ")"));
         if (checkItemPosition != -1) {
             // Both branches set colour and icon because convertView is reused.
             if (checkItemPosition == i) {
