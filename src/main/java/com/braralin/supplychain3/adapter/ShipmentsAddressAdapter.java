@@ -25,9 +25,9 @@ public class ShipmentsAddressAdapter extends BasicDataListAdapter<ShipmentsAddre
 
     @Override
     protected ShipmentsAddressAdapter.BodyViewHolder mOnCreateViewHolder(LayoutInflater inflate, ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the layout_* attributes on the item's root are not
-        // applied.
-        return new ShipmentsAddressAdapter.BodyViewHolder(inflate.inflate(R.layout.item_shopaddress_list,null));
+        // Inflating against the parent without attaching it means the layout_* attributes on the
+        // item's root are applied.
+        return new ShipmentsAddressAdapter.BodyViewHolder(inflate.inflate(R.layout.item_shopaddress_list,parent,false));
     }
 
     @Override
