@@ -24,9 +24,9 @@ public class ShippingAddressListAdapter extends BasicDataListAdapter<AddressBean
 
     @Override
     protected ShippingAddressListAdapter.BodyViewHolder mOnCreateViewHolder(LayoutInflater inflate, ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the layout_* attributes on the item's root are not
-        // applied.
-        return new ShippingAddressListAdapter.BodyViewHolder(inflate.inflate(R.layout.item_shopaddress_list,null));
+        // Inflating against the parent without attaching means the layout_* attributes on the
+        // item's root are applied.
+        return new ShippingAddressListAdapter.BodyViewHolder(inflate.inflate(R.layout.item_shopaddress_list,parent,false));
     }
 
     @Override
