@@ -89,6 +89,7 @@ public class ShopAddressListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) == TYPE_FOOTER) {
+            ((FooterViewHolder) holder).footerView.setOnClickListener(null);
             if (!isLoadMoreError) {
                 ((FooterViewHolder) holder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) holder).tv_footer.setText("数据加载失败，点击重试!");
