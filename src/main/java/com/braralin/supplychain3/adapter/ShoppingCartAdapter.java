@@ -224,8 +224,8 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
 
             @Override
             public boolean onLongClick(View v) {
-                // The long press opens an action dialog. Returning false leaves the long-click
-                // event unconsumed.
+                // The long press opens an action dialog. Returning true consumes the long-click
+                // event.
                 final Dialog dialog = new Dialog(context, R.style.MyDialog2);
                 dialog.show();
                 Window window = dialog.getWindow();
@@ -252,7 +252,7 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
                         dialog.cancel();
                     }
                 });
-                return false;
+                return true;
             }
         });
         if (goodsBean != null) {
@@ -303,6 +303,8 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
             // setFlags replaces every paint flag, so anti-alias has to be included again next to
             // strike-through.
             cholder.tv_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        } else {
+            cholder.tv_originalPrice.setText("");
         }
         // For example, a count of 3 shows "x3" in browse mode. In edit mode the label is hidden
         // and the editable field holding "3" is shown.
