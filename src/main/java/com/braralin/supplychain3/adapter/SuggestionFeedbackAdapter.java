@@ -62,6 +62,7 @@ public class SuggestionFeedbackAdapter extends RecyclerView.Adapter<SuggestionFe
     @Override
     public void onBindViewHolder(SuggestionFeedbackAdapter.BodyViewHolder holder, int position) {
 
+        holder.iv_img.setVisibility(View.VISIBLE);
         // A count of 1 means there are no images, so the only cell is the placeholder.
         if (getItemCount() == 1) {
             holder.iv_img.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_takephoto));
