@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.bean.UploadPicBean;
+import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.ImageLoaderUtil;
 
 import java.util.List;
@@ -51,16 +52,16 @@ public class UploadPicAdapter extends BaseQuickAdapter<UploadPicBean,BaseViewHol
             // are bound, or refresh the adapter afterwards.
             helper.setVisible(R.id.tv_change,isCanEdit);//可编辑时显示
             helper.setVisible(R.id.tv_reUpload,false);
-            // The shown URL is imgUrlIP followed directly by the item's path, with no separator
-            // added.
-            ImageLoaderUtil.showImage(imgUrlIP+item.getPath(),iv_pic);
+            // A remote path is shown as imgUrlIP followed directly by it, with no separator
+            // added; without one the local file is shown.
+            ImageLoaderUtil.showImage(TextUtils.isEmpty(item.getPath())?Config.ImgUrlLocal+item.getLocalpath():imgUrlIP+item.getPath(),iv_pic);
             helper.setVisible(R.id.iv_delete,isCanEdit);//可编辑时显示
         } else if (item.isFail()) {
             iv_pic.setVisibility(View.GONE);
             helper.setVisible(R.id.iv_def,true);
             helper.setVisible(R.id.tv_change,false);
             helper.setVisible(R.id.tv_reUpload,isCanEdit);//可编辑时显示
-            helper.setVisible(R.id.tv_change,true);
+            helper.setVisible(R.id.iv_delete,isCanEdit);//可编辑时显示
         }
     }
     /**
