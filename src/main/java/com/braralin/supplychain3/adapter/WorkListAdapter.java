@@ -41,7 +41,7 @@ public class WorkListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
         // The first row never shows a section title.
-        if (position == 0) ((BodyViewHolder) viewHolder).tv_workTitle.setVisibility(View.GONE);
+        ((BodyViewHolder) viewHolder).tv_workTitle.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
         WorkListBean workListBean = list.get(position);
         ((BodyViewHolder) viewHolder).tv_workTitle.setText(workListBean.getWorkTitle());
@@ -63,6 +63,7 @@ public class WorkListAdapter extends RecyclerView.Adapter {
         });
 
         // Outside the HK configuration the first row has no divider.
+        ((BodyViewHolder) viewHolder).v_divider.setVisibility(View.VISIBLE);
         if(!BaseConfig.isHK() && (position == 0)) ((BodyViewHolder) viewHolder).v_divider.setVisibility(View.GONE);
 
         // The last row never shows a divider, so the list does not end with one.
