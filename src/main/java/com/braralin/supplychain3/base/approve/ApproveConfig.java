@@ -37,7 +37,7 @@ public class ApproveConfig {
             btn_cancel.setVisibility(GONE);
         }
 
-        switch (approved) {
+        switch (approved == null ? N : approved) {
             case N: // 未审批
                 if (N.equals(IsCanApprove)) {
                     // 无审核权限：按第一级待审批处理
