@@ -279,6 +279,7 @@ public abstract class BasicDataListActivity<T extends BasicDataBean, V extends B
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             LoadingDialog.getInstance().show(BasicDataListActivity.this, "正在加载...", false);
             CommonUtil.hideSoftInput(BasicDataListActivity.this, et_search);
+            pageIndex = 0;
             requestGetList(GET_LIST);
             return true;
         }
@@ -387,7 +388,7 @@ public abstract class BasicDataListActivity<T extends BasicDataBean, V extends B
             case R.id.btn_right1:
                 // Returns every selected item as a list, possibly empty, under the same key and
                 // result code as single select.
-                List<T> dataList = adapter.getDataList();
+                List<T> dataList = adapter != null ? adapter.getDataList() : new ArrayList<T>();
                 List<T> temp = new ArrayList<>();
                 for (T t : dataList) {
                     if (t.isSelected()) {
