@@ -170,6 +170,7 @@ public abstract class BasicListAdapter<T extends BasicDataBean, U extends Recycl
                 }else {
                     // false here means the previous load failed, and a tap retries with
                     // onLoadMore(true).
+                    fHolder.footerView.setOnClickListener(null);
                     if (!isLoadMoreError) {
                         fHolder.progressBar.setVisibility(View.GONE);
                         fHolder.tv_footer.setText("数据加载失败，点击重试!");
