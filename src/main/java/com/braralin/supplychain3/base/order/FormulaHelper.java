@@ -286,7 +286,7 @@ public class FormulaHelper {
      */
     public static String getSysUnitPrice(String unitPrice, String exchangeRate) {
         dUnitPrice = ConvertUtils.toDouble(unitPrice);
-        dExchangeRate = ConvertUtils.toDouble(exchangeRate);
+        dExchangeRate = ConvertUtils.toDouble0Def(exchangeRate,1);
         dSysUnitPrice = dUnitPrice * dExchangeRate;
         return ConvertUtils.roundPceStr(dSysUnitPrice);//计算单价后四舍五入
     }
