@@ -33,9 +33,8 @@ public class CustOrderEntryListBodyBean {
             quantity = jo.optDouble("quantity");
             unit_price = jo.optDouble("unit_price");
             String taxRate = jo.optString("tax_rate");
-            // Unlike the other keys this one is required. A missing "ar_amt" throws JSONException,
-            // the catch ends parsing, and tax_rate below is never read, so it stays 0.
-            String ar_amt = jo.getString("ar_amt");
+            // A missing "ar_amt" reads as empty text and becomes 0, like an empty value.
+            String ar_amt = jo.optString("ar_amt");
             if(TextUtils.isEmpty(ar_amt)) {
                 this.ar_amt = 0;
             }else {
