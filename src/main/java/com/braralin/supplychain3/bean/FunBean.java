@@ -238,12 +238,19 @@ public class FunBean extends BasicDataBean {
 
 	@Override
 	public boolean equals(Object obj) {
-		// A null argument is never equal.
-		if (obj == null) {
+		if (this == obj) {
+			return true;
+		}
+		// A null argument or one that is not a FunBean is never equal.
+		if (!(obj instanceof FunBean)) {
 			return false;
 		}
-		// Equality rests on fun_id alone. The cast needs obj to be a FunBean, and the call needs
-		// this bean's fun_id to be non-null.
-		return fun_id.equals(((FunBean) obj).getFun_id());
+		// Equality rests on fun_id alone. A bean without a fun_id equals only itself.
+		return fun_id != null && fun_id.equals(((FunBean) obj).getFun_id());
+	}
+
+	@Override
+	public int hashCode() {
+		return fun_id != null ? fun_id.hashCode() : System.identityHashCode(this);
 	}
 }
