@@ -77,7 +77,7 @@ public class NewsDetailBean implements Serializable {
      * getters substitutes a default, so parse at the point of use and allow for null or empty
      * strings.
      */
-    public static class DataListBean {
+    public static class DataListBean implements Serializable {
 
         private String suffix_currency;
         private String trans_no;
@@ -1423,7 +1423,7 @@ public class NewsDetailBean implements Serializable {
      * Holds four extra string values alongside the main lists. Each getter returns exactly what
      * was set, with no defaults, so any of them may be null.
      */
-    public static class ExtendBean {
+    public static class ExtendBean implements Serializable {
 
         private String originaltransname;
         private String processstatus;
