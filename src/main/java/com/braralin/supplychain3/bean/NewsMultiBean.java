@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ import java.util.List;
  * works it out each time it is called from the order-type, notice-type, sender and source fields,
  * and from the first element of head.
  */
-public class NewsMultiBean implements MultiItemEntity  {
+public class NewsMultiBean implements MultiItemEntity, Serializable  {
     /**
      * This constant is compared against NoticeType2, not against an order type. It is the only
      * notice-type value kept as a constant; the others are literals inside getItemType.
@@ -199,7 +200,7 @@ public class NewsMultiBean implements MultiItemEntity  {
      * rates included. getItemType reads only cash_type and payment_type. All other fields are
      * plain pass-through values.
      */
-    public static class HeadBean {
+    public static class HeadBean implements Serializable {
 
         private String all_amt;
         private String sys_act_amt;

@@ -551,7 +551,7 @@ public class NewsRootBean implements Serializable {
          * Strings. Only getAp_amt and getQuantity substitute a default; every other getter may
          * return null or an empty string.
          */
-        public static class BodyListBean {
+        public static class BodyListBean implements Serializable {
 
             /**
              * Fields are split between here and the block after the accessors. Java does not
