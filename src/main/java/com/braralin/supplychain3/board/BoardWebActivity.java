@@ -66,11 +66,13 @@ public class BoardWebActivity extends AppCompatActivity {
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
+                    final int code = response.code();
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             LoadingDialog.getInstance().hide();
-                            if (response.code() == 200){
+                            if (code == 200){
                                 mBtnSet.setVisibility(View.GONE);
                             }else {
                                 whenUrlError();
@@ -234,7 +236,12 @@ public class BoardWebActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public void setServerIP() {
-            showIPSettingsDialog();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showIPSettingsDialog();
+                }
+            });
         }
 
     }
