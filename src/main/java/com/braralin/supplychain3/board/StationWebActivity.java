@@ -87,11 +87,13 @@ public class StationWebActivity extends AppCompatActivity {
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
+                    final int code = response.code();
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             LoadingDialog.getInstance().hide();
-                            if (response.code() == 200){
+                            if (code == 200){
                                 mLlSetting.setVisibility(View.GONE);
                                 remove();
                             }else {
