@@ -39,14 +39,22 @@ public class PrintDataService {
         if (adapter == null || !adapter.isEnabled() || !BluetoothAdapter.checkBluetoothAddress(deviceAddress)) {
             return;
         }
+        BluetoothSocket socket = null;
         try {
             adapter.cancelDiscovery();
             BluetoothDevice device = adapter.getRemoteDevice(deviceAddress);
-            BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+            socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
             socket.connect();
             bluetoothSocket = socket;
         } catch (IOException | RuntimeException e) {
             Log.e("PrintDataService", "connect " + deviceAddress, e);
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
             disconnect();
         }
     }
