@@ -69,6 +69,7 @@ public class ShipperPrintActivity extends AppCompatActivity {
      */
     private int mPrintStyle = 0;//打印样式（0-有台头，1-无台头）
     private int mPrintCount = 3;//打印份数
+    private boolean mPrintFailed;
 
     public BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();        //获取本地蓝牙适配器
 
@@ -180,7 +181,8 @@ public class ShipperPrintActivity extends AppCompatActivity {
                 // remembered.
                 SPUtil.put(getApplicationContext(),"PrintStyle",mPrintStyle);
                 SPUtil.put(getApplicationContext(),"PrintCount",mPrintCount);
-                for (int i = 0; i < mPrintCount; i++) {
+                mPrintFailed = false;
+                for (int i = 0; i < mPrintCount && !mPrintFailed; i++) {
                     // Each copy reads the shared static socket again. When it is null, one toast
                     // is shown per copy.
                     print(PrintDataService.bluetoothSocket);
@@ -238,13 +240,12 @@ public class ShipperPrintActivity extends AppCompatActivity {
                             pUtil.printThreeColumn("品名 / 规格", "数量",  "单价 / 金额");
                             pUtil.printLine();//换行
                         }
-                        // Printed rows use roundQtyStr and getAmount, while the on-screen preview
-                        // uses round1Str and getAll_amt. Printed figures can therefore differ from
-                        // what was previewed.
+                        // Printed rows use round1Str and getAll_amt, like the on-screen preview,
+                        // so the printed figures match what was previewed.
                         for (int i = 0; i < mOrderBodyList.size(); i++) {
                             UpperOrderBody body = mOrderBodyList.get(i);
-                            String quantity = ConvertUtils.roundQtyStr(body.getQuantity());
-                            String amount = ConvertUtils.roundPceStr(body.getTax_price()) + " / " + ConvertUtils.roundAmtStr(body.getAmount());
+                            String quantity = ConvertUtils.round1Str(body.getQuantity());
+                            String amount = ConvertUtils.roundPceStr(body.getTax_price()) + " / " + ConvertUtils.roundAmtStr(body.getAll_amt());
                             pUtil.printThreeColumn(body.getPart_description() + " / " + body.getPart_specification(), quantity, amount);
                             pUtil.printLine();
                         }
@@ -265,9 +266,11 @@ public class ShipperPrintActivity extends AppCompatActivity {
                 }
 
             } catch (IOException e) {
-                // An IOException is only logged. The loop in onViewClicked still attempts the
-                // remaining copies.
+                // An IOException is logged and shown to the user. The loop in onViewClicked stops
+                // attempting the remaining copies.
                 e.printStackTrace();
+                mPrintFailed = true;
+                Toast.makeText(this, "打印失败！", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -20,9 +20,9 @@ public class ShipperPrintOrderBodyAdapter extends BaseQuickAdapter<UpperOrderBod
     @Override
     protected void convert(BaseViewHolder helper, UpperOrderBody bean) {
         helper.setText(R.id.tv_part_description, bean.getPart_description() + " / " + bean.getPart_specification());
-        // Quantity uses round1Str here, but the printed copy uses roundQtyStr.
+        // Quantity uses round1Str here, as the printed copy does.
         helper.setText(R.id.tv_quantity, ConvertUtils.round1Str(bean.getQuantity()));
-        // The amount shown here comes from getAll_amt, whereas the printed copy uses getAmount.
+        // The amount shown here comes from getAll_amt, as in the printed copy.
         helper.setText(R.id.tv_amount, ConvertUtils.roundPceStr(bean.getTax_price()) + " / " + ConvertUtils.roundAmtStr(bean.getAll_amt()));
     }
 }
