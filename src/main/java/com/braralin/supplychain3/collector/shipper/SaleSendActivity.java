@@ -401,7 +401,12 @@ public class SaleSendActivity extends OldScanActivity implements
         changeNumDialog.setOnDialogListener(new ChangeNumDialogFragment.OnDialogListener() {
             @Override
             public void onConfirm(String qty) {
+                if (TextUtils.isEmpty(qty)) return;
+                totalPrice -= bean.getTotolPrice();
                 bean.setQuantity(qty);
+                bean.setAmount(CommonUtil.getDoubleToFormat(bean.getTotolPrice()));
+                totalPrice += bean.getTotolPrice();
+                tv_price.setText(CommonUtil.getDoubleToFormat(totalPrice));
                 adapter.notifyItemChanged(postion);
                 CommonUtil.hideSoftInput(SaleSendActivity.this, view);
             }
@@ -417,6 +422,11 @@ public class SaleSendActivity extends OldScanActivity implements
         // The row is read before removal so that its total can still be subtracted afterwards.
         SaleSendBean bean = dataList.get(postion);
         dataList.remove(postion);
+        if (postion == selectedIndex) {
+            selectedIndex = -1;
+        } else if (postion < selectedIndex) {
+            selectedIndex--;
+        }
         adapter.notifyItemRemoved(postion);
         adapter.notifyDataSetChanged();
         // tv_count shows the number of rows, not the summed quantity.
@@ -750,7 +760,9 @@ public class SaleSendActivity extends OldScanActivity implements
         if (resultBean.getResState() == 0) {
             //从后台请求回来
             List<SaleSendBean> resultList = resultBean.getDataList();
+            List<SaleSendBean> newList = new ArrayList<SaleSendBean>();
             for (SaleSendBean saleSendBean : resultList) {
+                isExist = false;
                 // An empty base count becomes "1", so by default each scan adds one unit.
                 if (TextUtils.isEmpty(getText(edt_baseNum))) {
                     edt_baseNum.setText("1");
@@ -785,21 +797,24 @@ public class SaleSendActivity extends OldScanActivity implements
                             isExist = true;
                         }
                     } else {
-                        if (dataBean.getLine_no().equals(saleSendBean.getLine_no())) {
+                        if (saleSendBean.getLine_no().equals(dataBean.getLine_no())) {
                             isExist = true;
                             //进行数据赋值
                             setBodyList(dataBean, saleSendBean, isExist);
                         }
                     }
                 }
+                if (!isExist) {
+                    newList.add(saleSendBean);
+                }
                 //数量和金额
                 totalCount += Double.parseDouble(saleSendBean.getQuantity());
                 totalPrice += Double.parseDouble(saleSendBean.getAmount());
             }
-            // isExist covers the whole result list. If any returned row matched an existing row,
-            // none of the returned rows are appended.
-            if (!isExist) {
-                adapter.addAll(resultBean.getDataList());
+            // isExist is set per returned row. Returned rows that matched no existing row are
+            // appended.
+            if (!newList.isEmpty()) {
+                adapter.addAll(newList);
             }
             adapter.notifyDataSetChanged();
             tv_price.setText(CommonUtil.getDoubleToFormat(totalPrice));
