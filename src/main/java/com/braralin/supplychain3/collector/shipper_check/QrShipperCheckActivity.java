@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Pattern;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -378,13 +379,13 @@ public class QrShipperCheckActivity extends BaseScanActivity implements TextView
         String str = ViewUtils.getText(textView);
         // Only Next or Done with non-empty text triggers a request. Focus on the transport number
         // field decides between loading a document and checking a scan. Other editors reaching
-        // this branch are expected to carry a ScanTag. The listener returns false so the default
+        // this branch run a check only when they carry a ScanTag. The listener returns false so the default
         // editor action still runs.
         if ((actionId == EditorInfo.IME_ACTION_NEXT ||
                 actionId == EditorInfo.IME_ACTION_DONE) && !TextUtils.isEmpty(str)) {
             if (mEtTransNo.hasFocus()) {
                 requestGetShipperLineList(str);
-            } else {
+            } else if (textView.getTag() instanceof ScanTag) {
                 // 扫描 标志
                 ScanTag scanTag = (ScanTag) textView.getTag();
                 String type = scanTag.getType();
@@ -398,7 +399,7 @@ public class QrShipperCheckActivity extends BaseScanActivity implements TextView
     protected void handleScanResult(String scanResult) {
         if (!TextUtils.isEmpty(scanResult)) {
             if (!mEtTransNo.hasFocus()) {
-                for (int i = 0; i < mEditTextList.size(); i++) {
+                for (int i = 0; mEditTextList != null && i < mEditTextList.size(); i++) {
                     EditText editText = mEditTextList.get(i);
                     if (editText.hasFocus()) {
                         ViewUtils.setText(editText, scanResult);
@@ -547,8 +548,9 @@ public class QrShipperCheckActivity extends BaseScanActivity implements TextView
                 sumStr = mHigherSumStr;
             }
 
-            // String.split treats the separator as a regular expression. A limit of -1 keeps
+            // The separator is quoted, so String.split takes it literally. A limit of -1 keeps
             // trailing empty fields, so "P1,L2," still counts as three fields.
+            split = Pattern.quote(split);
             String[] split1 = str.split(split, -1);
             String[] split2 = sum.split(split, -1);
             String[] split3 = sumStr.split(split, -1);
@@ -642,6 +644,16 @@ public class QrShipperCheckActivity extends BaseScanActivity implements TextView
             }
 
             if (!is_same_pard_lno_not_enable_march) {
+                // 先合计剩余可校验数量，超出时整次拒绝，避免前面的明细已被标记
+                double sum_F = 0;
+                for (ShipperCheckBean.DataListBean dataListBean : dataListBeen) {
+                    if (!"Y".equals(dataListBean.getIf_match()))
+                        sum_F = ConvertUtils.add(sum_F, Math.max(0, ConvertUtils.subtract(ConvertUtils.toDouble(dataListBean.getQuantity()), ConvertUtils.toDouble(dataListBean.getScan_qty1()))));
+                }
+                if (NOW_part_qty_C > sum_F) {
+                    ToastUtil.show(mContext, "已扫描数量大于发货数量");
+                    return;
+                }
                 for (int i = 0; i < dataListBeen.size(); i++) {
                     ShipperCheckBean.DataListBean oldPart = dataListBeen.get(i);
                     if (!"Y".equals(oldPart.getIf_match())) {
@@ -736,9 +748,8 @@ public class QrShipperCheckActivity extends BaseScanActivity implements TextView
     private String mApproved;
 
     /**
-     * Used both for a fresh server load and for a list returned from the scan screen. The list
-     * must not be empty: the approval state is read from its first line, and Y hides the action
-     * buttons.
+     * Used both for a fresh server load and for a list returned from the scan screen. The approval
+     * state is read from its first line (none for an empty list), and Y hides the action buttons.
      */
     private void setShipperLineList(List<ShipperCheckBean.DataListBean> list) {
         ViewUtils.setText(mEtTransNo, mTransNo);
@@ -746,7 +757,7 @@ public class QrShipperCheckActivity extends BaseScanActivity implements TextView
         mEtProductQrCode.requestFocus();
         mList = list;
         mAdapter.setNewData(mList);
-        mApproved = mList.get(0).getApproved();
+        mApproved = mList.isEmpty() ? null : mList.get(0).getApproved();
         if ("Y".equals(mApproved)) {
             ViewUtils.setViewGone(mLlBottomBtn);
         } else {
