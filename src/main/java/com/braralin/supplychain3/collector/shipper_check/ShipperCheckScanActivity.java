@@ -236,7 +236,7 @@ public class ShipperCheckScanActivity extends BaseActivity
     public void onViewClicked() {
         // The on-screen back button returns the list only in "LineInfo" mode. System back always
         // returns it.
-        if (mScanType.equals("LineInfo")) {
+        if ("LineInfo".equals(mScanType)) {
             setLineInfo();
         }
         finish();
@@ -397,6 +397,21 @@ public class ShipperCheckScanActivity extends BaseActivity
 
 
 
+
+        double open_qty = 0;
+        for (ShipperCheckBean.DataListBean bean : dataListBeen) {
+            if (!"Y".equals(bean.getIf_match())) {
+                double f = ConvertUtils.subtract(ConvertUtils.toDouble(bean.getQuantity()),
+                        ConvertUtils.toDouble(bean.getScan_qty1()));
+                if (f > 0) {
+                    open_qty = ConvertUtils.add(open_qty, f);
+                }
+            }
+        }
+        if (NOW_part_qty_C > open_qty) {
+            ToastUtil.show(mContext, "已扫描数量大于发货数量");
+            return;
+        }
 
         //1.存在相同物料情况下，此物品曾经扫描过几次？拿出曾经的数据 去操作update状态
 
