@@ -242,11 +242,9 @@ public class TicketScanActivity extends BaseScanActivity implements TextView.OnE
     }
 
     private void requestEmployeeId(String inputStr) {
-        // Stored before the server confirms it. The response handler copies this value into the
-        // field.
-        mEmployeeId = inputStr;
-
-        mStr.put("employee_id", mEmployeeId);
+        // Sent for confirmation. The response handler stores the accepted value and copies it into
+        // the field.
+        mStr.put("employee_id", inputStr);
         requestIP_Scan(WHAT_SCAN_EMPLOYEE, mOrderType, "SCAN_EMPLOYEE", mStr);
     }
 
@@ -299,6 +297,7 @@ public class TicketScanActivity extends BaseScanActivity implements TextView.OnE
                         // Scans do not type into the field, so the accepted id is written here and
                         // the cursor is placed at the end. Moving focus sends the next scan to the
                         // sequence field.
+                        mEmployeeId = (String) mStr.get("employee_id");
                         mEtEmployeeId.setText(mEmployeeId);
                         mEtEmployeeId.setSelection(mEmployeeId.length());
                         mEtUpTransLineNo.requestFocus();
@@ -309,6 +308,11 @@ public class TicketScanActivity extends BaseScanActivity implements TextView.OnE
                             }
                         }
                     } else {
+                        if (TextUtils.isEmpty(mEmployeeId)) {
+                            mStr.remove("employee_id");
+                        } else {
+                            mStr.put("employee_id", mEmployeeId);
+                        }
                         CommonUtil.showToast(this, bean.getResMessage());
                     }
                     break;
@@ -317,8 +321,8 @@ public class TicketScanActivity extends BaseScanActivity implements TextView.OnE
                     List<TicketScanBean.DataListBean> dataList = ticketScanBean.getDataList();
 
                     if (ticketScanBean.getResState() == 0) {
-                        // Only the first returned row gets the employee and the quantity, but
-                        // every row in dataList is appended.
+                        // Only the first returned row is used. It gets the employee and the
+                        // quantity and is appended.
                         TicketScanBean.DataListBean item = dataList.get(0);
 
                         // After a successful scan, the field shows only the transNo part.
@@ -342,7 +346,7 @@ public class TicketScanActivity extends BaseScanActivity implements TextView.OnE
                         } else {
                             item.setProduced_qty(getText(mEtBaseQty));
                         }
-                        mList.addAll(dataList);
+                        mList.add(item);
                         mAdapter.notifyDataSetChanged();
 
                         // The key is recorded only after the server accepts the sequence.
