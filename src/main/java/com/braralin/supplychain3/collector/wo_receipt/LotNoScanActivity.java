@@ -63,6 +63,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+import java.util.regex.Pattern;
 
 import retrofit2.Response;
 
@@ -140,7 +141,7 @@ public class LotNoScanActivity extends BaseScanActivity implements TextView.OnEd
     @BindView(R.id.ll_bottom_btn)
     LinearLayout mLlBottomBtn;
 
-    private List<EditText> mEditTextList;      // 各个edittext  索引按xml中的顺序
+    private List<EditText> mEditTextList = new ArrayList<>();      // 各个edittext  索引按xml中的顺序
     private String mFunId;                          // 功能代码
     private UpperOrderHead mHead = new UpperOrderHead();      // 定义表头bean
     private ScanTag mScanTag;
@@ -884,10 +885,11 @@ public class LotNoScanActivity extends BaseScanActivity implements TextView.OnEd
                     sumStr = mHigherSumStr;
                     break;
             }
-            // The separator is passed to String.split as a regular expression, and the limit of -1
+            // The separator is quoted, so String.split takes it literally, and the limit of -1
             // keeps trailing empty fields. With separator ";", formula "part_id;lot_no;quantity"
             // and scan "P01;L9;" there are three values, the last one empty, so the counts still
             // match.
+            split = Pattern.quote(split);
             String[] result_split = result.split(split, -1);
             String[] sum_split = sum.split(split, -1);
             String[] sumStr_split = sumStr.split(split, -1);
