@@ -290,6 +290,7 @@ public class QueryStockActivity extends BaseScanActivity implements SwipeRefresh
 
             @Override
             public void onError(Call<String> call, Throwable t) {
+                LoadingDialog.getInstance().hide();
                 isSuccess_Refresh = false;
                 mRefreshUtils.setOnRefreshError(PULL_TYPE);
                 NetException.showError(QueryStockActivity.this, t);
