@@ -75,6 +75,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Pattern;
 
 import org.ksoap2.serialization.SoapObject;
 
@@ -548,7 +549,7 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
         try {
             mScanCombos = new ArrayList<>();
             boolean part = "combcode".equals(type);
-            String split = part ? mPart_split : mhigher_split;
+            String split = Pattern.quote(part ? mPart_split : mhigher_split);
             String sum = part ? mPart_sum : mHigher_sum;
             String sumStr = part ? mPartSumStr : mHigherSumStr;
             String[] result_split = result.split(split, -1);
