@@ -180,6 +180,9 @@ public class Constant
     }
 
     private static StringBuilder formatInt(String str) {
+        if (str.startsWith("-")) {
+            return new StringBuilder("-").append(formatInt(str.substring(1)));
+        }
         int length = str.length();
 
         // Length modulo 3 is the width of the leading group. "1234567" has 7 digits, so it gets a
