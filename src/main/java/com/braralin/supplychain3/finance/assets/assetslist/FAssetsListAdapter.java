@@ -34,6 +34,7 @@ public class FAssetsListAdapter extends BaseQuickAdapter<FAssetsListBean.DataLis
     private void configAssetsList(BaseViewHolder helper, FAssetsListBean.DataListBean bean)
     {
         MyButton mbStatus = (MyButton) helper.getView(R.id.mb_status);
+        helper.getView(R.id.ll_paytime).setVisibility(View.VISIBLE);
 
         // Status codes come from Constant. Any other code leaves the button as it was.
         switch (bean.getStatus())
