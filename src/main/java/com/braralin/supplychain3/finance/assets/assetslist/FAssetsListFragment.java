@@ -96,7 +96,9 @@ public class FAssetsListFragment
     }
 
     private void init() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         initRecyclerView();
         // initRecyclerView must run first, because the presenter's callbacks use this
@@ -195,6 +197,8 @@ public class FAssetsListFragment
     @Override
     public void dismissTheSwipRefresh() {
         // Called on failure so the swipe spinner stops.
-        mSwipeRefreshLayout.setRefreshing(false);
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
     }
 }
