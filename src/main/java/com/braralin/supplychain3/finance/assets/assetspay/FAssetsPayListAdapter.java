@@ -41,12 +41,14 @@ public class FAssetsPayListAdapter extends BaseQuickAdapter<GetPeriodBean.DataLi
                     helper.setText(R.id.btn_status, "待还款");
                     helper.setText(R.id.tv2, "放款日期：" + DateUtil.getFormatDate(bean.getPaydate(), ""));
                     helper.setText(R.id.tv3, "最迟还款日期：" + DateUtil.getFormatDate(bean.getRepaydate(), ""));
+                    helper.setVisible(R.id.tv3, true);
                     break;
                 case 2:
                     helper.setText(R.id.tv0, "已还本息：" + Constant.convertMoney(bean.getRepayedamount()));
                     helper.setText(R.id.btn_status, "已完成");
                     helper.setText(R.id.tv2, "放款日期：" + DateUtil.getFormatDate(bean.getPaydate(), ""));
                     helper.setText(R.id.tv3, "还款日期：" + DateUtil.getFormatDate(bean.getActrepaydate(), ""));
+                    helper.setVisible(R.id.tv3, true);
                     break;
             }
         }
