@@ -129,6 +129,9 @@ public class FAssetsDetailActivity extends MVPBaseActivity<FDetailContract.View,
                 startActivity(intent2);
                 break;
             case R.id.bil_finance:
+                if(mBean == null){
+                    break;
+                }
                 // User type 2 opens the financier's home. Every other type opens the creator's
                 // home.
                 if(SPUtil.getUserType() == 2){
@@ -138,6 +141,9 @@ public class FAssetsDetailActivity extends MVPBaseActivity<FDetailContract.View,
                 }
                 break;
             case R.id.bil_get_period:
+                if(mBean == null){
+                    break;
+                }
                 // The period and apply rows open the same screen with the same extras. Only
                 // tagClass differs: "period" here, "apply" below. mFinancierName is set only in
                 // setAssetsDetail3, so otherwise it is null.
@@ -153,6 +159,9 @@ public class FAssetsDetailActivity extends MVPBaseActivity<FDetailContract.View,
                 startActivity(getIntent);
                 break;
             case R.id.bil_apply:
+                if(mBean == null){
+                    break;
+                }
                 Intent agreIntent = new Intent(this,FGetPeriodActivity.class);
                 agreIntent.putExtra("assetId",mAssetId);
                 agreIntent.putExtra("investrate",mInvestrate);
