@@ -354,7 +354,7 @@ public class RepayBillsActivity extends BaseActivity implements BasicItemLayout.
                     Toast.makeText(con, "支付成功", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
-                    onFailure(null, new Exception(bean.getResMessage()));
+                    onFailure(null, new Exception(bean != null ? bean.getResMessage() : "支付失败"));
                 }
             }
 
