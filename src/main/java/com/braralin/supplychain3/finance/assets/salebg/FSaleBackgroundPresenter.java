@@ -68,7 +68,7 @@ public class FSaleBackgroundPresenter extends BasePresenterImpl<FSaleBackgrounCo
               if (!isSuccess) {
                 onFailure(null, new Exception(bean.getResMessage()));
               }
-              boolean isNoMoreData = true;
+              boolean isNoMoreData = bean.getDataList() == null || bean.getDataList().size() < 10;
               mRefreshUtils
                   .setOnRefreshSuccess(type, bean.getDataList(), isNoMoreData);
               isSuccess_Refresh = true;
