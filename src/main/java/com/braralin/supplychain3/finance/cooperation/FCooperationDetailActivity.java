@@ -79,7 +79,7 @@ public class FCooperationDetailActivity extends BaseActivity {
         sb.setSpan(new AbsoluteSizeSpan(30), 4, ConvertUtils.toString(Integer.valueOf(mBean.getCreditamount())).length()+5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);  //设置大小
         mLineOfCredit.setText(sb);
         SpannableStringBuilder sb1 = new SpannableStringBuilder("已用额度\n" + ConvertUtils.roundAmtStr(Double.valueOf(mBean.getOccupyamount())));
-        sb1.setSpan(new AbsoluteSizeSpan(30), 4, ConvertUtils.toString(Double.valueOf(mBean.getOccupyamount())).length() + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);  //设置大小
+        sb1.setSpan(new AbsoluteSizeSpan(30), 4, sb1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);  //设置大小
         mUsedCredit.setText(sb1);
         // Each tab gets one plain Fragment. The pager count comes from mFragments while titles
         // come from mTabs, so both must stay the same length.
@@ -119,8 +119,8 @@ public class FCooperationDetailActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         doFinish();
+        super.onBackPressed();
     }
 
     private void doFinish() {
