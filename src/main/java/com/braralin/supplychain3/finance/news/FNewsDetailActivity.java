@@ -55,6 +55,7 @@ public class FNewsDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_back:
+            case R.id.btn_back1:
                 doFinish();
                 break;
         }
