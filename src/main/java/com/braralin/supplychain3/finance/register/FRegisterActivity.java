@@ -81,6 +81,12 @@ public class FRegisterActivity extends MVPBaseActivity<FRegisterContract.View, F
         checkInvitationCode();
     }
 
+    @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_get_verification_code, R.id.btn_register})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -159,6 +165,8 @@ public class FRegisterActivity extends MVPBaseActivity<FRegisterContract.View, F
             ToastUtil.show(this, ViewUtils.getTextHint(mEtVerificationCode));
         } else if (mCbAgree.isChecked()) {
             mPresenter.requestRegister(invitationCode, phoneNo, companyName, userPwd, verificationCode);
+        } else {
+            ToastUtil.show(this, "请先阅读并同意服务协议");
         }
     }
 
