@@ -196,6 +196,7 @@ public abstract class BaseCtmVedListFragment<T extends BasicDataBean, V extends 
                     // The first page replaces the list, and later pages are appended.
                     if (what == what_init) {
                         list.clear();
+                        adapter.isLoadMore = true;
                     }
 
                     list.addAll(dataList);
