@@ -75,11 +75,11 @@ public class CollectDPFragment extends BaseFragment implements View.OnClickListe
             case 0:
                 if (result != null) {
                     str = result.getProperty(0).toString();
-                    responseData(str);
-                    // The empty placeholder is attached only after a successful load, so it
-                    // appears only when the server returned no rows and never after a network
-                    // failure.
+                    // The empty placeholder is attached before the reply is parsed and responseData
+                    // swaps in the error view if parsing fails, so it appears only when the server
+                    // returned no rows and never after a failure.
                     listView.setEmptyView(rootView.findViewById(R.id.empty_view));
+                    responseData(str);
                 } else {
                     Toast.makeText(getActivity(), "网络错误，请检查网络！", Toast.LENGTH_SHORT).show();
                     // On failure the error view becomes the list's empty view. Tapping it hides it
@@ -127,7 +127,7 @@ public class CollectDPFragment extends BaseFragment implements View.OnClickListe
         try {
             JSONObject json = new JSONObject(str);
             JSONArray array = json.optJSONArray("DataList");
-            for (int i = 0; i < array.length(); i++) {
+            for (int i = 0; array != null && i < array.length(); i++) {
                 CollectDPBean bean = new CollectDPBean();
                 bean.inti(array.optString(i));
                 list.add(bean);
@@ -139,6 +139,8 @@ public class CollectDPFragment extends BaseFragment implements View.OnClickListe
             adapter.setCheckInterface(this);
         } catch (JSONException e) {
             e.printStackTrace();
+            rootView.findViewById(R.id.empty_view).setVisibility(View.GONE);
+            listView.setEmptyView(rootView.findViewById(R.id.error_view));
         }
     }
 
@@ -234,7 +236,9 @@ public class CollectDPFragment extends BaseFragment implements View.OnClickListe
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setChoosed(cb_checkAll.isChecked());
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         selectCount();
     }
 
@@ -242,6 +246,7 @@ public class CollectDPFragment extends BaseFragment implements View.OnClickListe
 
     //删除操作
     private void doDelete() {
+        pVendorIDs = new ArrayList<>();
         List<CollectDPBean> deleteList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             CollectDPBean bean = list.get(i);
