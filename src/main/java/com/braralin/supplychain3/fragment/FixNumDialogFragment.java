@@ -128,9 +128,9 @@ public class FixNumDialogFragment extends DialogFragment implements View.OnClick
         mLlEdit2.setVisibility(TextUtils.isEmpty(mTitle2) ? View.GONE : View.VISIBLE);
         ViewUtils.setText(mTvTitle2, mTitle2);
         ViewUtils.setText(mTvTitle,mTitle);
-        mEtQty.setInputType(mIsDoubleType ? InputType.TYPE_NUMBER_FLAG_DECIMAL : InputType.TYPE_CLASS_NUMBER);
+        mEtQty.setInputType(mIsDoubleType ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL : InputType.TYPE_CLASS_NUMBER);
         mEtQty.setHint("");
-        mEtQty2.setInputType(!mIsDoubleType2 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mEtQty2.setInputType(!mIsDoubleType2 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         mEtQty2.setHint("");
         ViewUtils.setText(mEtQty, getValueByType(mValue, mIsDoubleType));
         ViewUtils.setText(mEtQty2, getValueByType(mValue2, mIsDoubleType2));
@@ -185,8 +185,8 @@ public class FixNumDialogFragment extends DialogFragment implements View.OnClick
     /**
      * Steps the value by exactly 1, adding when isAddOrRed is true. Decimal text goes through
      * BigDecimal so the step is exact on the typed digits, e.g. "2.5" plus 1 gives 3.5. The result
-     * is rounded again when a decimal count is set. Text that is not a number makes the BigDecimal
-     * constructor throw NumberFormatException.
+     * is rounded again when a decimal count is set. Text that is not a number, such as a lone ".",
+     * is counted as 0, like an empty field.
      */
     private String getCulValue(String value, boolean isAddOrRed, boolean isDoubleType)
     {
@@ -195,7 +195,12 @@ public class FixNumDialogFragment extends DialogFragment implements View.OnClick
         {
             //由于是tostring，需要用精度的方式去算加减，
             //输入框为空时按0计算
-            BigDecimal a = new BigDecimal(TextUtils.isEmpty(value) ? "0" : value);
+            BigDecimal a;
+            try {
+                a = new BigDecimal(TextUtils.isEmpty(value) ? "0" : value);
+            } catch (NumberFormatException e) {
+                a = BigDecimal.ZERO;
+            }
             BigDecimal b = new BigDecimal("1");
             double doubleTemp = isAddOrRed ? a.add(b).doubleValue() : a.subtract(b).doubleValue();
             temp = doubleTemp + "";
