@@ -247,6 +247,13 @@ public class ForgetPWDPhoneFragment extends BaseFragment {
         if (timer != null) {
             timer.cancel();
         }
+        restoreGetCodeButton();
+    }
+
+    private void restoreGetCodeButton() {
+        btn_get_verification_code.setTextColor(getResources().getColor(R.color.red_normal));
+        btn_get_verification_code.setOnClickListener(this);
+        btn_get_verification_code.setText("重新获取");
     }
 
     /**
@@ -277,8 +284,6 @@ public class ForgetPWDPhoneFragment extends BaseFragment {
 
     private void responseSendSMSToMobile(SoapObject result) {
         LoadingDialog.getInstance().hide();
-        // A null result only hides the loading dialog, with no message shown. Parse failures are
-        // only logged.
         if (result != null) {
             String jsonStr = result.getProperty(0).toString();
 
@@ -295,7 +300,10 @@ public class ForgetPWDPhoneFragment extends BaseFragment {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("CC_", "处理验证码返回响应实体转换失败");
+                ToastUtil.showNetWorkErrer(getActivity());
             }
+        } else {
+            ToastUtil.showNetWorkErrer(getActivity());
         }
 
 
@@ -415,6 +423,8 @@ public class ForgetPWDPhoneFragment extends BaseFragment {
         if (timer != null) {
             timer.cancel();
         }
+        maxSecond = MAX_SECOND;
+        restoreGetCodeButton();
 
 
         // 跳转到下一个Fragment进行密码输入
