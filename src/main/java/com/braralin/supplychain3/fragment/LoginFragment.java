@@ -569,6 +569,7 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void responseDynamicURL(SoapObject obj) {
+        LoadingDialog.getInstance().hide();
         try {
             if (obj != null) {
                 String result = obj.getProperty(0).toString();
@@ -585,8 +586,7 @@ public class LoginFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            LoadingDialog.getInstance().hide();
+            NetException.showError(getActivity(), e);
         }
     }
 
