@@ -131,10 +131,12 @@ public class NewsProductUpdateDialogFragment extends DialogFragment implements V
         setText(et_qty, qty + "");
         et_qty.setSelection(et_qty.getText().toString().length());
         setText(et_unitPrice, ConvertUtils.roundPceStr(unitPrice));
+        amount = CommonUtil.getDecimalValue(unitPrice * qty);
         setText(tv_amount, ConvertUtils.roundAmtStr(unitPrice * qty) + "");
         setText(et_taxUnitPrice, ConvertUtils.toDouble(bean.getTax_price()) + "");
         setText(tv_taxRate, taxRate + "");
-        setText(tv_taxAmount, ConvertUtils.toDouble(bean.getAll_amt()) + "");
+        taxAmount = ConvertUtils.toDouble(bean.getAll_amt());
+        setText(tv_taxAmount, taxAmount + "");
         // Switching on a String throws NullPointerException when it is null, so "orderdType" must
         // always be supplied. Only these two types get a delivery date.
         switch (orderdType) {
@@ -337,7 +339,7 @@ public class NewsProductUpdateDialogFragment extends DialogFragment implements V
                     if (qty < 0.1) {
                         return;
                     }
-                    qty -= 1;
+                    qty = Math.max(0, qty - 1);
                     setText(et_qty, qty + "");
                 }
                 et_qty.setSelection(et_qty.getText().length());
