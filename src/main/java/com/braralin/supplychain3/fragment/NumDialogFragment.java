@@ -90,12 +90,20 @@ public class NumDialogFragment extends DialogFragment implements View.OnClickLis
         String edt_qty_value = ViewUtils.getText(mEtQty);
         switch (view.getId()) {
             case R.id.btnAdd:
-                ViewUtils.setText(mEtQty, "" + (Integer.parseInt(edt_qty_value) + 1));
+                Integer addQty = parseQty(edt_qty_value);
+                if (addQty == null) {
+                    break;
+                }
+                ViewUtils.setText(mEtQty, "" + (addQty + 1));
                 mEtQty.setSelection(mEtQty.length());
                 break;
 
             case R.id.btnReduce:
-                int i = Integer.parseInt(edt_qty_value) - 1;
+                Integer reduceQty = parseQty(edt_qty_value);
+                if (reduceQty == null) {
+                    break;
+                }
+                int i = reduceQty - 1;
                 // Reduce never goes below DEF_QTY, so 1 stays at 1.
                 if (i < DEF_QTY) {
                     i = DEF_QTY;
@@ -125,6 +133,14 @@ public class NumDialogFragment extends DialogFragment implements View.OnClickLis
         }
     }
 
+
+    private Integer parseQty(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 
     public interface OnDialogListener {
         void onConfirm(String qty);
