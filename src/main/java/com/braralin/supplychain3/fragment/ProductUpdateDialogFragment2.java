@@ -64,6 +64,7 @@ public class ProductUpdateDialogFragment2 extends DialogFragment implements View
 
     private String mCurrExchange_rate,orderdType,upperType;
     private TextView tv_negative;
+    private TextWatcher discAmtWatcher;
     boolean isNegative = false;
     @BindView(R.id.ll_customerOrderNo)
     LinearLayout llCustomerOrderNo;
@@ -159,6 +160,7 @@ public class ProductUpdateDialogFragment2 extends DialogFragment implements View
         tv_psize.setText("规格："+ bean.getPart_specification());
 
         qty = CommonUtil.getStringToDecimal(bean.getQuantity());
+        amount = CommonUtil.getStringToDecimal(bean.getAmount());
         unitPrice = ConvertUtils.roundPce(bean.getUnit_price());
         taxRate = CommonUtil.getStringToDecimal(bean.getTax_rate());
         discAmt = CommonUtil.getStringToDecimal(bean.getDisc_amt());
@@ -342,7 +344,7 @@ public class ProductUpdateDialogFragment2 extends DialogFragment implements View
 
                             if(!TextUtils.isEmpty(unitPriceStr)) {
                                 unitPrice = Double.parseDouble(unitPriceStr);
-                                qty = isNegative?-qty:qty;
+                                qty = isNegative?-Math.abs(qty):qty;
                                 amount = CommonUtil.getDecimalValue(unitPrice*qty);
                                 // The tax-inclusive unit price is always derived here and never
                                 // typed, since that field is made unfocusable below. For example,
@@ -381,7 +383,7 @@ public class ProductUpdateDialogFragment2 extends DialogFragment implements View
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if(hasFocus){
-                    et_disc_amt.addTextChangedListener(new TextWatcher() {
+                    et_disc_amt.addTextChangedListener(discAmtWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -420,6 +422,7 @@ public class ProductUpdateDialogFragment2 extends DialogFragment implements View
                                         }
                                         break;
                                     default:
+                                        qty = isNegative?-qty:qty;
                                         if(arAmt<0){
                                             arAmt = 0;
                                         }
@@ -437,7 +440,7 @@ public class ProductUpdateDialogFragment2 extends DialogFragment implements View
                         }
                     });
                 }else {
-                    et_taxUnitPrice.clearTextChangedListeners();
+                    et_disc_amt.removeTextChangedListener(discAmtWatcher);
                 }
             }
 
@@ -495,7 +498,7 @@ public class ProductUpdateDialogFragment2 extends DialogFragment implements View
                     }
                     setText(et_qty,String.valueOf(Math.abs(qty)));
                 }
-                et_qty.setSelection(qtyStr.length());
+                et_qty.setSelection(et_qty.getText().length());
                 break;
 
             case R.id.ll_selectPreDate:
