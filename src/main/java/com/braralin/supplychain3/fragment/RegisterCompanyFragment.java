@@ -166,6 +166,7 @@ public class RegisterCompanyFragment extends BaseFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showNetWorkErrer(mActivity);
         }
     }
 }
