@@ -64,6 +64,10 @@ public class RegisterFragment extends BaseFragment
      */
     private void startCountdown()
     {
+        if (timer != null)
+        {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask()
         {
@@ -218,13 +222,21 @@ public class RegisterFragment extends BaseFragment
                 if (resCommBean.getResState() == 0)
                 {
                     ((SignActivity) getActivity()).getRegisterMsg().setMobile(et_phone.getText().toString().trim());
+                    return;
                 }
+                ToastUtil.show(mActivity, resCommBean.getResMessage());
             }
             else
             {
                 Log.e("CS3", "处理验证码返回响应实体转换失败");
+                ToastUtil.showNetWorkErrer(mActivity);
             }
         }
+        else
+        {
+            ToastUtil.showNetWorkErrer(mActivity);
+        }
+        maxSecond = 0;
     }
 
     /******************验证短信验证码******************************************************/
