@@ -37,6 +37,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -169,6 +171,16 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void wrongSmsCodeLeavesThePhoneFormUsable() throws Exception {
+        UpdatePhoneActivity a = open(UpdatePhoneActivity.class);
+        View sms = smsDialog(a, "13600000009");
+        ((EditText) sms.findViewById(R.id.edt_vcode)).setText("1" + Store.s(Store.get().table("FinSms").get(0), "Code"));
+        sms.findViewById(R.id.tv_next).performClick();
+        await(() -> "发送验证码失败by Server".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void companyProfileEditIsSaved() throws Exception {
         RegisterCompanyMessageActivity a = open(RegisterCompanyMessageActivity.class);
         TextView name = a.findViewById(R.id.edt_company_name);
@@ -185,6 +197,8 @@ public class AccountTest extends AppTestBase {
         JsonObject company = Store.get().find("company", "1000001");
         await(() -> "李四".equals(Store.s(company, "Link_Man")));
         assertEquals("sales@example.com", Store.s(company, "e_mail"));
+        assertEquals("南山区", Store.s(company, "register_district")); // the region pickers were not opened
+        assertEquals("深圳市", Store.s(company, "City"));
     }
 
     private static Fragment fragment(ForgetPWDActivity a, Class<?> c) {
@@ -252,6 +266,21 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void smsCodeCanBeAskedAgainAfterLeavingDuringTheCountdown() throws Exception {
+        ActivityController<ForgetPWDActivity> c = Robolectric.buildActivity(ForgetPWDActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForgetPWDActivity.class)).setup();
+        View phone = fragment(c.get(), ForgetPWDPhoneFragment.class).getView();
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("13800000001");
+        TextView company = phone.findViewById(R.id.tv_companyName), get = phone.findViewById(R.id.btn_get_verification_code);
+        await(() -> company.getText().length() > 0);
+        get.performClick();
+        await(() -> get.getText().toString().endsWith("s)"));
+        c.pause().stop().restart().start().resume(); // e.g. to read the SMS
+        Store.get().table("smscode").clear();
+        get.performClick();
+        await(() -> Store.get().table("smscode").size() == 1);
+    }
+
+    @Test
     public void invitationGetsCode() throws Exception {
         SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000001");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), com.braralin.supplychain3.activity.InvitationActivity.class)
@@ -309,6 +338,7 @@ public class AccountTest extends AppTestBase {
         } while (!(a instanceof com.braralin.supplychain3.activity.RegisterCompanyMenuActivity));
         await(() -> "1".equals(Store.s(Store.get().find("AuthRZ", "1000002"), "rz_success")));
         assertEquals("东莞市", Store.s(Store.get().find("CompanyRZ", "1000002"), "Register_City")); // the region the company form showed
+        assertEquals("13800000001", Store.s(Store.get().find("CompanyRZ", "1000002"), "Company_Telephone")); // shown masked, saved unchanged
         a.findViewById(R.id.rly_companyMsg).performClick();
         TextView company = started(a).findViewById(R.id.tv_title);
         await(() -> company.getText().toString().endsWith("(认证中)"));
