@@ -198,6 +198,33 @@ public class MasterDataTest extends AppTestBase {
     }
 
     @Test
+    public void taxEditSavesOnFirstPressAfterFailedCheck() throws Exception {
+        com.braralin.supplychain3.bean.TaxBean tax = new com.braralin.supplychain3.bean.TaxBean();
+        tax.setTax_id("VAT13");
+        tax.setTax_name("增值税13%");
+        tax.setTax_rate("0.13");
+        TaxAddActivity t = open(TaxAddActivity.class, intent(TaxAddActivity.class).putExtra("mId", "VAT13").putExtra("itemDeatil", tax));
+        EditText rate = t.findViewById(R.id.edt_tax_rate);
+        await(() -> "0.13".equals(rate.getText().toString()));
+        t.findViewById(R.id.btn_right1).performClick();
+        rate.setText("");
+        t.findViewById(R.id.btn_right1).performClick();
+        assertEquals("税率不能为空", ShadowToast.getTextOfLatestToast());
+        rate.setText("0.09");
+        t.findViewById(R.id.btn_right1).performClick();
+        await(() -> "0.09".equals(Store.s(Store.get().find("Tax_Id", "VAT13"), "tax_rate")));
+    }
+
+    @Test
+    public void vendorThatFailsToLoadCannotBeEdited() throws Exception {
+        VendorAddActivity a = open(VendorAddActivity.class, intent(VendorAddActivity.class).putExtra("mId", "V404"));
+        await(() -> "记录不存在: V404".equals(ShadowToast.getTextOfLatestToast()));
+        TextView right = a.findViewById(R.id.btn_right1);
+        right.performClick();
+        assertEquals("编辑", right.getText().toString());
+    }
+
+    @Test
     public void employeeEditLoadsAndSavesName() throws Exception {
         EmployeeAddActivity a = open(EmployeeAddActivity.class, intent(EmployeeAddActivity.class).putExtra("mId", "E001"));
         EditText name = a.findViewById(R.id.edt_name);
