@@ -225,6 +225,27 @@ public class MasterDataTest extends AppTestBase {
     }
 
     @Test
+    public void unitSearchAfterLoadMoreShowsFirstPage() throws Exception {
+        for (int i = 0; i < 24; i++) {
+            com.google.gson.JsonObject u = new com.google.gson.JsonObject();
+            u.addProperty("uom", "U" + i);
+            u.addProperty("description", i < 3 ? "纸箱" + i : "件" + i);
+            Store.get().table("Units").add(u);
+        }
+        com.braralin.supplychain3.activity.UnitsListActivity a = open(com.braralin.supplychain3.activity.UnitsListActivity.class,
+                intent(com.braralin.supplychain3.activity.UnitsListActivity.class));
+        await(() -> rows(a) == 20);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 20000);
+        await(() -> rows(a) == 25);
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("纸箱");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows(a) == 3);
+    }
+
+    @Test
     public void employeeEditLoadsAndSavesName() throws Exception {
         EmployeeAddActivity a = open(EmployeeAddActivity.class, intent(EmployeeAddActivity.class).putExtra("mId", "E001"));
         EditText name = a.findViewById(R.id.edt_name);
