@@ -166,6 +166,9 @@ public class CollectSPFragment extends BaseFragment implements CollectSPAdapter.
             //先获取需要展示的数据
             JSONObject json = new JSONObject(str);
             JSONArray array = json.optJSONArray("DataList");
+            if (array == null) {
+                array = new JSONArray();
+            }
             //循环加入集合，将父项加入到父项集合中
             for (int i = 0; i < array.length(); i++) {
                 CollectSPGroupBean bean = new CollectSPGroupBean();
@@ -212,6 +215,7 @@ public class CollectSPFragment extends BaseFragment implements CollectSPAdapter.
             adapter.setCheckInterface(this);
         } catch (JSONException e) {
             e.printStackTrace();
+            expandableListView.setEmptyView(rootView.findViewById(R.id.error_view));
         }
     }
 
@@ -322,7 +326,9 @@ public class CollectSPFragment extends BaseFragment implements CollectSPAdapter.
                 childs.get(j).setChoosed(cb_checkAll.isChecked());
             }
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         selectCount();
     }
 
@@ -333,6 +339,10 @@ public class CollectSPFragment extends BaseFragment implements CollectSPAdapter.
 
     // 删除操作
     protected void doDelete() {
+        arrayNameOne = new ArrayList<>();
+        arrayValueOne = new ArrayList<>();
+        platformIdList = new ArrayList<>();
+        partIdList = new ArrayList<>();
         List<CollectSPGroupBean> toBeDeleteGroups = new ArrayList<>();// 待删除的组元素列表
         for (int i = 0; i < groups.size(); i++) {
             CollectSPGroupBean group = groups.get(i);
