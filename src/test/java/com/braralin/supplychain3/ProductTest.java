@@ -128,6 +128,19 @@ public class ProductTest extends AppTestBase {
     }
 
     @Test
+    public void partPickerSearchForgetsEarlierChecks() throws Exception {
+        ProductListNewActivity a = open(ProductListNewActivity.class, intent(ProductListNewActivity.class)
+                .putExtra("orderType", "CustOrder").putExtra("select_mode", "select_more_mode").putExtra("product_code", ""));
+        await(() -> data(a, R.id.recyclerView) == 2);
+        row(a.findViewById(R.id.recyclerView), 1).findViewById(R.id.checkBox).performClick();
+        ((EditText) a.findViewById(R.id.et_search)).setText("螺栓");
+        a.findViewById(R.id.btn_search).performClick();
+        await(() -> data(a, R.id.recyclerView) == 1);
+        a.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void categoryTreeShowsTopLevel() throws Exception {
         ProductCategoryListActivity list = open(ProductCategoryListActivity.class,
                 intent(ProductCategoryListActivity.class).putExtra("select_mode", "select_normal"));
