@@ -137,6 +137,7 @@ public class MallTest extends AppTestBase {
         await(() -> cards.size() == 1 && a.isFinishing());
         assertEquals("6225880012345678", AESUtil.getInstance().decrypt(Store.s(cards.get(0), "Account_no")));
         assertEquals("招商银行", Store.s(cards.get(0), "Bank_name"));
+        assertEquals("CMB", Store.s(cards.get(0), "Bank_id"));
     }
 
     @Test
