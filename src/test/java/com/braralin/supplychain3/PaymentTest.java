@@ -475,4 +475,23 @@ public class PaymentTest extends AppTestBase {
         assertEquals("0.4", Store.s(rec, "act_pay_amt"));
         assertEquals(Store.s(bill, "trans_no"), Store.s(rec.getAsJsonArray("bodyList").get(0).getAsJsonObject(), "ap_no"));
     }
+
+    @Test
+    public void billStaysItselfAfterPreviousFindsNoneAndIsSavedAsAnUpdate() throws Exception {
+        JsonObject head = new JsonObject(), line = new JsonObject();
+        head.addProperty("customer_id", "C001");
+        line.addProperty("part_id", "P001");
+        line.addProperty("quantity", "1");
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        lines.add(line);
+        String no = Store.s(Store.get().insert("ActReceivable", head, lines, "10000001"), "trans_no");
+        Activity a = open(ActRecPayAddActivity.class, intent(ActRecPayAddActivity.class).putExtra("orderType", "ActReceivable").putExtra("mId", no));
+        await(() -> no.equals(((TextView) a.findViewById(R.id.tv_transNo)).getText().toString()));
+        a.findViewById(R.id.iv_up).performClick(); // the newest bill is the first
+        assertEquals("没有上一单了", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_remark)).setText("已核对");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> "已核对".equals(Store.s(Store.get().find("ActReceivable", no), "remark")));
+        assertEquals(2, Store.get().table("ActReceivable").size());
+    }
 }
