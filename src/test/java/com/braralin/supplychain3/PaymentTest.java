@@ -494,4 +494,20 @@ public class PaymentTest extends AppTestBase {
         await(() -> "已核对".equals(Store.s(Store.get().find("ActReceivable", no), "remark")));
         assertEquals(2, Store.get().table("ActReceivable").size());
     }
+
+    @Test
+    public void backOnAPendingPayCodeAsksFirstThenCancelsTheTrade() throws Exception {
+        JsonObject t = new JsonObject();
+        t.addProperty("pay_type", "WS");
+        t.addProperty("state", "WaitForPaying");
+        String trade = Store.s(Store.get().insert("PosPay", t, null, "10000001"), "trans_no");
+        PayActivity a = open(PayActivity.class, intent(PayActivity.class).putExtra("orderType", "ActReceivable").putExtra("transNo", "AR0001")
+                .putExtra("amount", "88").putExtra("payType", "WS").putExtra("out_trade_no", trade).putExtra("qrCodeStr", "pay://" + trade));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!a.isFinishing());
+        ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("ExitDialog")).getView().findViewById(R.id.btnConfirm).performClick();
+        await(() -> "Canceled".equals(Store.s(Store.get().find("PosPay", trade), "state")) && a.isFinishing());
+    }
 }
