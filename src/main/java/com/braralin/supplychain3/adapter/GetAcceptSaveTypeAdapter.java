@@ -61,6 +61,7 @@ public class GetAcceptSaveTypeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         switch (getItemViewType(position)) {
             case TYPE_FOOTER://加载更多
+                ((FooterViewHolder) viewHolder).footerView.setOnClickListener(null);
                 // isLoadMoreError false means the last load failed. This case is checked first, so
                 // a failure shows a retry prompt even when isLoadMore is false.
                 if (!isLoadMoreError) {
