@@ -279,6 +279,23 @@ public class MessageTest extends AppTestBase {
     }
 
     @Test
+    public void inviteAfterLeavingAndReturningGoesToTheCheckedAccount() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000001");
+        add("company", "{Platform_ID:'2000001',Company_Name:'远东贸易有限公司',Link_Man:'李雷'}");
+        add("user", "{User_ID:'20000001',User_PWD:'x',User_Name:'李雷',Platform_ID:'2000001'}");
+        org.robolectric.android.controller.ActivityController<CooperativeActivity> c = Robolectric.buildActivity(CooperativeActivity.class).setup();
+        EditText field = c.get().findViewById(R.id.et_search);
+        field.setText("2000001");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        c.pause().stop().restart().start().resume();
+        pop.getContentView().findViewById(R.id.tv_invitec).performClick();
+        await(() -> Store.get().findBy("notice", "ExpandOrderID", "CUST") != null);
+        assertEquals("20000001", Store.s(Store.get().findBy("notice", "ExpandOrderID", "CUST"), "Receiver"));
+    }
+
+    @Test
     public void followUpAddedListedEditedAndDeleted() throws Exception {
         CustVendFollowActivity a = Robolectric.buildActivity(CustVendFollowActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_content)).setText("下周二来访");
@@ -317,6 +334,38 @@ public class MessageTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ((android.app.DialogFragment) l.getFragmentManager().findFragmentByTag("DeleteDialog")).getView().findViewById(R.id.btnConfirm).performClick();
         await(() -> Store.get().table("CustVendFollow").isEmpty());
+    }
+
+    @Test
+    public void followUpReceiverPickedAgainReplacesTheFormerOne() throws Exception {
+        CustVendFollowActivity a = Robolectric.buildActivity(CustVendFollowActivity.class).setup().get();
+        com.braralin.supplychain3.bean.VendorBean v = new com.braralin.supplychain3.bean.VendorBean();
+        v.setVendor_id("V9");
+        CustomerBean c = new CustomerBean();
+        c.setCustomer_id("C001");
+        Object[][] picks = {{CustVendFollowActivity.VENDOR_TYPE, v}, {CustVendFollowActivity.CUSTOMER_TYPE, c}};
+        for (Object[] p : picks) {
+            a.findViewById(R.id.ll_follow).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog")).onItemClick((Integer) p[0]);
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 2331, new Intent().putExtra("selected", (java.io.Serializable) p[1]));
+        }
+        ((CheckBox) a.findViewById(R.id.cb_app)).setChecked(true);
+        a.findViewById(R.id.btn1).performClick();
+        await(() -> Store.get().table("CustVendFollow").size() == 1);
+        assertEquals("C001", Store.s(Store.get().table("CustVendFollow").get(0), "customer_id"));
+        assertEquals("", Store.s(Store.get().table("CustVendFollow").get(0), "vendor_id"));
+    }
+
+    @Test
+    public void ownOrderFollowUpKeepsItsSourceTypeWhenSavedAgain() throws Exception {
+        add("CustVendFollow", "{trans_no:'F2',vendor_id:'V9',p_no:'PO9',p_line_no:'1',p_trans_type:'PurcOrder',link_content:'请确认交期'}");
+        CustVendFollowActivity a = Robolectric.buildActivity(CustVendFollowActivity.class, new Intent().putExtra("trans_no", "F2")).setup().get();
+        await(() -> "请确认交期".equals(((EditText) a.findViewById(R.id.et_content)).getText().toString()));
+        ((EditText) a.findViewById(R.id.et_content)).setText("交期改为周五");
+        a.findViewById(R.id.btn1).performClick();
+        await(() -> "交期改为周五".equals(Store.s(Store.get().find("CustVendFollow", "F2"), "link_content")));
+        assertEquals("PurcOrder", Store.s(Store.get().find("CustVendFollow", "F2"), "p_trans_type"));
     }
 
     @Test
