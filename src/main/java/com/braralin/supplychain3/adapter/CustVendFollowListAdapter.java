@@ -70,6 +70,7 @@ public class CustVendFollowListAdapter extends RecyclerView.Adapter {
         // The footer is the last position, so this branch also runs when the list is empty.
         if (getItemViewType(position) == TYPE_FOOTER) { // 如果是最后一个，则设置正在加载更多
             // The error state is checked first and takes precedence over isLoadMore.
+            ((FooterViewHolder)viewHolder).footerView.setOnClickListener(null);
             if(!isLoadMoreError){
                 ((FooterViewHolder)viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder)viewHolder).tv_footer.setText("数据加载失败，点击重试!");

@@ -302,6 +302,7 @@ public class GetUpperOrder3Adapter extends RecyclerView.Adapter {
                 final FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
                 // A false value here means the last load failed. The footer then shows a retry
                 // prompt, and tapping it reloads with true.
+                footerViewHolder.footerView.setOnClickListener(null);
                 if (!isLoadMoreError) {
                     footerViewHolder.progressBar.setVisibility(View.GONE);
                     footerViewHolder.tv_footer.setText("数据加载失败，点击重试!");

@@ -112,6 +112,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
         // isLoadMoreError false means the last load failed: the footer shows a retry text, and
         // tapping it calls onLoadMore(true).
         if (getItemViewType(position) == TYPE_FOOTER) {
+            ((FooterViewHolder) viewHolder).footerView.setOnClickListener(null);
             if (!isLoadMoreError) {
                 ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) viewHolder).tv_footer.setText("数据加载失败，点击重试!");

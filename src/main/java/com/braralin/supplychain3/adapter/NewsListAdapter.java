@@ -52,6 +52,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == TYPE_FOOTER) {
             final FooterViewHolder footer = (FooterViewHolder) viewHolder;
             footer.tv_footer.setTextColor(Color.GRAY);
+            footer.footerView.setOnClickListener(null);
             if (!isLoadMoreError) {
                 footer.progressBar.setVisibility(View.GONE);
                 footer.tv_footer.setText("数据加载失败，点击重试!");

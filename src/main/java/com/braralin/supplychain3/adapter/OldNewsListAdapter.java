@@ -62,6 +62,7 @@ public class OldNewsListAdapter extends RecyclerView.Adapter {
             ((FooterViewHolder) viewHolder).tv_footer.setTextColor(Color.GRAY);
             // isLoadMoreError reads inverted: false means the last load failed. The failure footer
             // wins over the "no more data" footer when both flags are false.
+            ((FooterViewHolder) viewHolder).footerView.setOnClickListener(null);
             if (!isLoadMoreError) {
                 ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) viewHolder).tv_footer.setText("数据加载失败，点击重试!");

@@ -78,6 +78,7 @@ public class ProductListSingleSelectAdapter extends RecyclerView.Adapter{
             // The error state wins over isLoadMore. The retry tap shows loading text and calls
             // onLoadMore(true); the footer stays that way until the flags change and it is
             // rebound.
+            footerViewHolder.footerView.setOnClickListener(null);
             if (!isLoadMoreError){//加载失败
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.tv_footer.setText("数据加载失败，点击重试!");

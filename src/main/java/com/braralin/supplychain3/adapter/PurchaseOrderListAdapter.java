@@ -85,6 +85,7 @@ public class PurchaseOrderListAdapter extends RecyclerView.Adapter {
         // Binding the footer in its normal state calls onLoadMore(false), so scrolling it into
         // view requests the next page. In the failed state a load is requested only on click.
         if (getItemViewType(position) == TYPE_FOOTER) {
+            ((FooterViewHolder) viewHolder).footerView.setOnClickListener(null);
             if (!isLoadMoreError) {//数据加载失败,点击重试
                 ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) viewHolder).tv_footer.setText("数据加载失败，点击重试!");

@@ -56,6 +56,7 @@ public class UppderOrderListAdapter extends RecyclerView.Adapter {
             final FooterViewHolder footerViewHolder= (FooterViewHolder) viewHolder;
             // isLoadMoreError is inverted: false means the last load failed. A tap on the footer
             // retries by calling onLoadMore(true).
+            footerViewHolder.footerView.setOnClickListener(null);
             if (!isLoadMoreError){
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.tv_footer.setText("数据加载失败，点击重试!");

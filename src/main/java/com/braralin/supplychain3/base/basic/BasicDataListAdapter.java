@@ -228,6 +228,7 @@ public abstract class BasicDataListAdapter<T extends BasicDataBean, U extends Ba
                 }else {
                     // isLoadMoreError false means the last load failed. The footer then waits for
                     // a tap, which calls onLoadMore(true).
+                    fHolder.footerView.setOnClickListener(null);
                     if (!isLoadMoreError) {
                         fHolder.progressBar.setVisibility(View.GONE);
                         fHolder.tv_footer.setText("数据加载失败，点击重试!");
