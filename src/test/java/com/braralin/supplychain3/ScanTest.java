@@ -19,6 +19,7 @@ import com.braralin.supplychain3.collector.shipper.SaleSendActivity;
 import com.braralin.supplychain3.collector.shipper.SaleSendAdapter;
 import com.braralin.supplychain3.collector.shipper_check.QrShipperCheckActivity;
 import com.braralin.supplychain3.collector.shipper_check.ShipperCheckActivity;
+import com.braralin.supplychain3.collector.shipper_check.ShipperCheckAdapter;
 import com.braralin.supplychain3.collector.ticket.TicketScanActivity;
 import com.braralin.supplychain3.collector.wo_receipt.LotNoScanActivity;
 import com.braralin.supplychain3.collector.wo_receipt.QueryStockActivity;
@@ -219,6 +220,27 @@ public class ScanTest extends AppTestBase {
         assertEquals(2.0, Double.parseDouble(Store.s(line, "quantity")), 0);
     }
 
+    /** A quantity changed in the line's dialog is priced again: the line's amount and the total follow it. */
+    @Test
+    public void saleSendDialogQuantityRepricesTheLine() throws Exception {
+        SPUtil.setPrice_digit("2"); // as the login stores the company's (seed: 2)
+        SaleSendActivity a = open(SaleSendActivity.class, null);
+        EditText part = a.findViewById(R.id.edt_combcode);
+        scan(a, "CO20240605001");
+        await(part::hasFocus);
+        scan(a, "P001");
+        await(() -> "1".equals(((TextView) a.findViewById(R.id.tv_count)).getText().toString()));
+        row(a.findViewById(R.id.recyclerView), 0).findViewById(R.id.lly_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment d = (DialogFragment) a.getFragmentManager().findFragmentByTag("ChangeNumDialog");
+        ((EditText) d.getView().findViewById(R.id.etQty)).setText("4");
+        d.getView().findViewById(R.id.btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SaleSendAdapter lines = (SaleSendAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(2.0, Double.parseDouble(lines.getDataList().get(0).getAmount()), 0);
+        assertEquals(2.0, Double.parseDouble(((TextView) a.findViewById(R.id.tv_price)).getText().toString()), 0);
+    }
+
     @Test
     public void ticketScanSavesDispatchLineForEmployee() throws Exception {
         String pgd = Store.s(doc("LABOR_PGD", "operation_id", "OP10", "part_id", "P001", "hr_per_unit", "0.5", "operation_unit", "H", "count_salary_type", "U", "labor_per_unit", "2"), "trans_no");
@@ -238,6 +260,21 @@ public class ScanTest extends AppTestBase {
         assertEquals("OP10", Store.s(line, "operation_id"));
     }
 
+    /** An employee id the server refuses is not given to the next line: the line keeps its dispatch order's employee. */
+    @Test
+    public void ticketScanDoesNotUseRefusedEmployee() throws Exception {
+        String pgd = Store.s(doc("LABOR_PGD", "operation_id", "OP10", "part_id", "P001", "hr_per_unit", "0.5", "operation_unit", "H", "count_salary_type", "U", "labor_per_unit", "2"), "trans_no");
+        TicketScanActivity a = open(TicketScanActivity.class, null);
+        scan(a, "E999");
+        await(() -> "员工不存在: E999".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.et_up_trans_line_no).requestFocus();
+        scan(a, pgd + "-1");
+        await(() -> ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        a.findViewById(R.id.btn_confirm).performClick();
+        await(() -> Store.get().table("TICKET").size() == 1);
+        assertEquals("E001", Store.s(Store.get().table("TICKET").get(0).getAsJsonArray("BodyList").get(0).getAsJsonObject(), "employee_id"));
+    }
+
     @Test
     public void shipperCheckKeepsCheckedQuantities() throws Exception {
         String no = Store.s(doc("Shipper", "part_id", "P001", "lot_no", "L1", "quantity", "10"), "trans_no");
@@ -250,6 +287,23 @@ public class ScanTest extends AppTestBase {
         JsonObject line = Store.get().find("Shipper", no).getAsJsonArray("BodyList").get(0).getAsJsonObject();
         await(() -> "Y".equals(Store.s(line, "if_match")));
         assertEquals("10", Store.s(line, "scan_qty1"));
+    }
+
+    /** A scan beyond what the open lines of its part and lot still need is refused whole: no line is marked checked. */
+    @Test
+    public void shipperCheckRefusesExcessScanWhole() throws Exception {
+        JsonObject ship = doc("Shipper", "part_id", "P001", "lot_no", "L1", "quantity", "5");
+        JsonObject second = ship.getAsJsonArray("BodyList").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("line_no", "2");
+        ship.getAsJsonArray("BodyList").add(second);
+        ShipperCheckActivity a = open(ShipperCheckActivity.class, null);
+        a.findViewById(R.id.et_trans_no).requestFocus();
+        scan(a, Store.s(ship, "trans_no"));
+        await(() -> a.findViewById(R.id.et_product_qr_code).hasFocus());
+        scan(a, "C001;P001;12;L1");
+        assertEquals("已扫描数量大于发货数量", ShadowToast.getTextOfLatestToast());
+        ShipperCheckAdapter lines = (ShipperCheckAdapter) ((RecyclerView) a.findViewById(R.id.myRecyclerView)).getAdapter();
+        assertEquals("N", lines.getData().get(0).getIf_match());
     }
 
     @Test
