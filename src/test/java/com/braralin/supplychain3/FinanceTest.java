@@ -3,6 +3,7 @@ package com.braralin.supplychain3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import com.braralin.supplychain3.finance.news.FNewsDetailActivity;
 import com.braralin.supplychain3.finance.news.FNewsListActivity;
 import com.braralin.supplychain3.finance.register.FRegisterActivity;
 import com.braralin.supplychain3.network.Config;
+import com.braralin.supplychain3.utils.ConvertUtils;
 import com.braralin.supplychain3.utils.SPHelper;
 import com.braralin.supplychain3.utils.SPUtil;
 import com.flyco.tablayout.CommonTabLayout;
@@ -320,6 +322,35 @@ public class FinanceTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewPager) bg.findViewById(R.id.viewPager)).getCurrentItem());
         assertTrue(bg.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TabFragment && f.getView() != null));
+    }
+
+    /** A detail that failed to load (the asset is gone) leaves the financier, period and apply rows inert. */
+    @Test
+    public void rowsOfDetailThatFailedDoNothing() throws Exception {
+        FAssetsDetailActivity a = open(FAssetsDetailActivity.class, detail("FA009"));
+        await(() -> "资产不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(a, R.id.bil_finance);
+        click(a, R.id.bil_get_period);
+        click(a, R.id.bil_apply);
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** A used credit with a fraction (a second withdrawal of 2500.5) shows, rounded, on the partner's screen. */
+    @Test
+    public void partnerWithFractionalUsedCreditOpens() throws Exception {
+        asPartner(1);
+        JsonObject f = new JsonObject();
+        f.addProperty("trans_no", "FP20240520001");
+        f.addProperty("assetid", "FA002");
+        f.addProperty("applyamount", "2500.5");
+        f.addProperty("status", "1");
+        Store.get().insert("FinPay", f, null, USER);
+        FAssetsDetailActivity a = open(FAssetsDetailActivity.class, detail("FA002"));
+        await(() -> "存货融资二号".equals(((TextView) a.findViewById(R.id.tv_title)).getText().toString()));
+        click(a, R.id.bil_finance);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        FCooperationDetailActivity partner = open(FCooperationDetailActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals("已用额度\n" + ConvertUtils.roundAmtStr(7500.5), ((TextView) partner.findViewById(R.id.used_credit)).getText().toString());
     }
 
     @Test
