@@ -252,6 +252,12 @@ public class CustCardCheckActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 
     /**
      * true gives the primary-color, clickable state; false gives the gray, disabled state used
