@@ -80,6 +80,12 @@ public class VCodeDialog extends DialogFragment implements View.OnClickListener 
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
     private void initView() {
 
         TextView tv_phone = (TextView) rootView.findViewById(R.id.tv_phone);
