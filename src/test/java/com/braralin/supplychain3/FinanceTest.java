@@ -353,6 +353,23 @@ public class FinanceTest extends AppTestBase {
         assertEquals("已用额度\n" + ConvertUtils.roundAmtStr(7500.5), ((TextView) partner.findViewById(R.id.used_credit)).getText().toString());
     }
 
+    /** More than a page (ten) of an asset's sales: scrolling to the end of the list fetches the eleventh. */
+    @Test
+    public void saleBackgroundLoadsNextPage() throws Exception {
+        for (int i = 2; i <= 11; i++) {
+            JsonObject sale = Store.get().table("FinSalesProcess").get(0).deepCopy();
+            sale.addProperty("order_trans_no", "CO202406050" + (10 + i));
+            Store.get().table("FinSalesProcess").add(sale);
+        }
+        FSaleBackgroundActivity a = open(FSaleBackgroundActivity.class, new Intent(RuntimeEnvironment.getApplication(), FSaleBackgroundActivity.class).putExtra("assetId", "FA002"));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        await(() -> adapter.getData().size() == 10);
+        rv.scrollToPosition(adapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> adapter.getData().size() == 11);
+    }
+
     @Test
     public void supplierTakesAssetOnOfferDown() throws Exception {
         asPartner(2);
