@@ -225,6 +225,15 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void upperOrderPickerWhoseLoadFailedAsksForASelectionOnConfirm() throws Exception {
+        Config.setHost("offline.example"); // a name with no address: the first load fails
+        GetUpperOrder3Activity a = open(GetUpperOrder3Activity.class, "orderType", "CustOrder", "up_order_type", "Quote", "next_order_type", "CustOrder");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        a.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("请选择单据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void quoteListShowsStoredQuotes() throws Exception {
         stored("Quote", "q1", "P001");
         stored("Quote", "q2", "P002");
@@ -365,6 +374,25 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void newCostDocumentRowOpensTheItemEditor() throws Exception {
+        AddCostActivity a = open(AddCostActivity.class, "orderType", "CustCharge");
+        a.findViewById(R.id.imgBtn_add).performClick();
+        com.braralin.supplychain3.bean.CostBodyBean line = new com.braralin.supplychain3.bean.CostBodyBean();
+        line.setAmount("88");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("bean", line));
+        row(a.findViewById(R.id.recyclerView), 0).findViewById(R.id.item).performClick();
+        assertEquals(AddCostItemActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void ticketThatFailedToLoadIgnoresThePreviousArrow() throws Exception {
+        AddTicketActivity a = open(AddTicketActivity.class, "orderType", "TICKET", "orderNo", "NOSUCH");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        a.findViewById(R.id.iv_up).performClick();
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
     public void ticketSavesTypedRemark() throws Exception {
         String no = stored("TICKET", "old", "P001");
         Store.get().find("TICKET", no).getAsJsonArray("BodyList").get(0).getAsJsonObject().addProperty("produced_qty", "5");
@@ -472,6 +500,26 @@ public class OrderTest extends AppTestBase {
         ((DialogFragment) a.getFragmentManager().findFragmentByTag("Approve")).getView().findViewById(R.id.btn_confirm).performClick();
         await(() -> "已审批".equals(text(a, R.id.tv_status0)));
         assertEquals("Y", Store.s(Store.get().find("Invoice", no), "approved"));
+    }
+
+    @Test
+    public void newOrderLinesTakeTheTaxOfTheCustomerPickedAfterThem() throws Exception {
+        SPUtil.setAmount_digit("2");
+        OrderEditActivity a = open(OrderEditActivity.class, "orderType", "CustOrder", "funId", "0202");
+        ProductNewListBean p = new ProductNewListBean();
+        p.setPart_id("P001");
+        p.setSelectQty(3);
+        EventBus.getDefault().post(new ProductSelectNewEvent(Collections.singletonList(p)));
+        a.findViewById(R.id.rl_selectCompany).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        JsonObject c = Store.get().find("Customer", "C001").deepCopy(); // as the picker hands back a customer with a 6% tax
+        c.addProperty("tax_id", "VAT6");
+        c.addProperty("tax_rate", "0.06");
+        c.addProperty("tax_name", "增值税6%");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 2331, new Intent().putExtra("selected", GsonUtil.GsonToBean(c.toString(), CustomerBean.class)));
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().findBy("CustOrder", "tax_id", "VAT6") != null);
+        assertEquals("0.06", Store.s(Store.get().findBy("CustOrder", "tax_id", "VAT6").getAsJsonArray("BodyList").get(0).getAsJsonObject(), "tax_rate"));
     }
 
     @Test
