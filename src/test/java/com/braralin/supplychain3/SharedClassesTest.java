@@ -66,6 +66,13 @@ public class SharedClassesTest extends AppTestBase {
         assertEquals("100.0000", FormulaHelper.getUnitPriceTP("113", "0.13"));
     }
 
+    /** A base-currency line with no exchange rate filled in keeps its price in the base currency. */
+    @Test
+    public void baseCurrencyUnitPriceWithoutExchangeRateIsTheUnitPrice() {
+        SPUtil.setPrice_digit("4");
+        assertEquals("2.5000", FormulaHelper.getSysUnitPrice("2.5", ""));
+    }
+
     /** The SOAP body carries every value XML-escaped, lists as string items. */
     @Test
     public void soapRequestEscapesParameterValues() {
