@@ -26,6 +26,7 @@ import com.braralin.supplychain3.network.ApiHelper;
 import com.braralin.supplychain3.utils.DateUtil;
 import com.braralin.supplychain3.utils.GsonUtil;
 import com.braralin.supplychain3.utils.SPUtil;
+import com.braralin.supplychain3.utils.StringUtil;
 import com.braralin.supplychain3.utils.ToastUtil;
 import com.braralin.supplychain3.utils.ViewUtils;
 import com.braralin.supplychain3.widget.LoadingDialog;
@@ -130,7 +131,7 @@ public class BizStepDetailActivity extends BaseActivity {
      * layout's defaults.
      */
     private void initViewByStatus() {
-        switch (mStatus == null ? "" : mStatus) {
+        switch (StringUtil.ifNullToStr(mStatus)) {
             case "N":
                 mBtnSubmit.setVisibility(View.VISIBLE);
                 break;

@@ -195,7 +195,7 @@ public class CustomerAddActivity extends BasicAddActivity<CustomerBean> implemen
         setText(edt_customer_id,bean.getCustomer_id());
         // The three region parts are joined with no separator, for example "广东省" + "深圳市" + "南山区"
         // becomes "广东省深圳市南山区".
-        setText(tv_address,(bean.getProvince() == null ? "" : bean.getProvince()) + (bean.getCity() == null ? "" : bean.getCity()) + (bean.getDistrict() == null ? "" : bean.getDistrict()));
+        setText(tv_address,StringUtil.ifNullToStr(bean.getProvince()) + StringUtil.ifNullToStr(bean.getCity()) + StringUtil.ifNullToStr(bean.getDistrict()));
         setText(tv_customer_code_name,bean.getCustomer_code_name());
         setText(tv_salesman_name,bean.getSalesman_name());
         setText(edt_full_name,bean.getFull_name());

@@ -173,9 +173,8 @@ public class DepartmentAddActivity extends BasicAddActivity implements CommonDia
         setText(edt_telephone, bean.getTelephone());
         setText(edt_fax, bean.getFax());
         // Shown as one joined string with no separator.
-        setText(tv_province_city_district, (bean.getProvince() == null ? "" : bean.getProvince())
-                + (bean.getCity() == null ? "" : bean.getCity())
-                + (bean.getDistrict() == null ? "" : bean.getDistrict()));
+        setText(tv_province_city_district, StringUtil.ifNullToStr(bean.getProvince())
+                + StringUtil.ifNullToStr(bean.getCity()) + StringUtil.ifNullToStr(bean.getDistrict()));
     }
 
     @Override

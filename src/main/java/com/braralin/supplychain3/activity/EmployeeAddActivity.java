@@ -406,9 +406,8 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
         setText(edt_sheng_no, employee.getSheng_no());
         setText(edt_sheng_address, employee.getSheng_address());
         // Province, city and district are joined with no separator into a single line of text.
-        setText(tv_province_city_district, (employee.getProvince() == null ? "" : employee.getProvince())
-                + (employee.getCity() == null ? "" : employee.getCity())
-                + (employee.getDistrict() == null ? "" : employee.getDistrict()));
+        setText(tv_province_city_district, StringUtil.ifNullToStr(employee.getProvince())
+                + StringUtil.ifNullToStr(employee.getCity()) + StringUtil.ifNullToStr(employee.getDistrict()));
     }
 
 

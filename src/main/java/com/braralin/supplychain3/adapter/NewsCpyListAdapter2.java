@@ -19,6 +19,7 @@ import com.braralin.supplychain3.utils.CommonUtil;
 import com.braralin.supplychain3.utils.ConvertUtils;
 import com.braralin.supplychain3.utils.ImageLoaderUtil1;
 import com.braralin.supplychain3.utils.SPUtil;
+import com.braralin.supplychain3.utils.StringUtil;
 import com.braralin.supplychain3.widget.roundedimageview.RoundedImageView;
 
 import java.util.List;
@@ -308,7 +309,7 @@ public class NewsCpyListAdapter2 extends BaseMultiItemQuickAdapter<NewsRootBean.
                     .setVisible(R.id.ll_sendtime,false);
             // A null order type is switched on as an empty string, so it falls to the default
             // title.
-            switch (fromOrderType == null ? "" : fromOrderType) {
+            switch (StringUtil.ifNullToStr(fromOrderType)) {
                 case "ActPayable"://应付
                     if (CommonMethod.isMeSendWithSpf(mContext,sendPlatform)) {
                         title = "应付单消息";
