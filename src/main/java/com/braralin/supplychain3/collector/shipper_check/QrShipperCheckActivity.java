@@ -645,12 +645,7 @@ public class QrShipperCheckActivity extends BaseScanActivity implements TextView
 
             if (!is_same_pard_lno_not_enable_march) {
                 // 先合计剩余可校验数量，超出时整次拒绝，避免前面的明细已被标记
-                double sum_F = 0;
-                for (ShipperCheckBean.DataListBean dataListBean : dataListBeen) {
-                    if (!"Y".equals(dataListBean.getIf_match()))
-                        sum_F = ConvertUtils.add(sum_F, Math.max(0, ConvertUtils.subtract(ConvertUtils.toDouble(dataListBean.getQuantity()), ConvertUtils.toDouble(dataListBean.getScan_qty1()))));
-                }
-                if (NOW_part_qty_C > sum_F) {
+                if (NOW_part_qty_C > ShipperCheckBean.getOpenQty(dataListBeen)) {
                     ToastUtil.show(mContext, "已扫描数量大于发货数量");
                     return;
                 }

@@ -334,14 +334,7 @@ public class ShipperCheckActivity extends BaseScanActivity implements TextView.O
                     }
 
                     if (!is_same_pard_lno_not_enable_march) {
-                        double need_qty = 0;
-                        for (ShipperCheckBean.DataListBean bean : dataListBeen) {
-                            if (!"Y".equals(bean.getIf_match())) {
-                                double need_F = ConvertUtils.subtract(ConvertUtils.toDouble(bean.getQuantity()), ConvertUtils.toDouble(bean.getScan_qty1()));
-                                if (need_F > 0) need_qty = ConvertUtils.add(need_qty, need_F);
-                            }
-                        }
-                        if (NOW_part_qty_C > need_qty) {
+                        if (NOW_part_qty_C > ShipperCheckBean.getOpenQty(dataListBeen)) {
                             ToastUtil.show(mContext, "已扫描数量大于发货数量");
                             return;
                         }

@@ -1,5 +1,7 @@
 package com.braralin.supplychain3.collector.shipper_check;
 
+import com.braralin.supplychain3.utils.ConvertUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -35,6 +37,21 @@ public class ShipperCheckBean {
 
     public void setQuantity(double quantity) {
         this.quantity = quantity;
+    }
+
+    /**
+     * What the lines not yet matched still await: each line's quantity less its scanned quantity,
+     * counted from 0.
+     */
+    public static double getOpenQty(List<DataListBean> lines) {
+        double open_qty = 0;
+        for (DataListBean bean : lines) {
+            if (!"Y".equals(bean.getIf_match())) {
+                double f = ConvertUtils.subtract(ConvertUtils.toDouble(bean.getQuantity()), ConvertUtils.toDouble(bean.getScan_qty1()));
+                if (f > 0) open_qty = ConvertUtils.add(open_qty, f);
+            }
+        }
+        return open_qty;
     }
 
     public List<DataListBean> getDataList() {

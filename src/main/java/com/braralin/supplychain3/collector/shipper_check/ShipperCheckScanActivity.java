@@ -398,17 +398,7 @@ public class ShipperCheckScanActivity extends BaseActivity
 
 
 
-        double open_qty = 0;
-        for (ShipperCheckBean.DataListBean bean : dataListBeen) {
-            if (!"Y".equals(bean.getIf_match())) {
-                double f = ConvertUtils.subtract(ConvertUtils.toDouble(bean.getQuantity()),
-                        ConvertUtils.toDouble(bean.getScan_qty1()));
-                if (f > 0) {
-                    open_qty = ConvertUtils.add(open_qty, f);
-                }
-            }
-        }
-        if (NOW_part_qty_C > open_qty) {
+        if (NOW_part_qty_C > ShipperCheckBean.getOpenQty(dataListBeen)) {
             ToastUtil.show(mContext, "已扫描数量大于发货数量");
             return;
         }
