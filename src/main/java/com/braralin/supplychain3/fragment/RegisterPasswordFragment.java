@@ -72,6 +72,7 @@ public class RegisterPasswordFragment extends BaseFragment
     {
         btn_next.setOnClickListener(this);
         btn_previous.setOnClickListener(this);
+        btn_clause.setOnClickListener(this);
     }
 
     @Override
