@@ -38,8 +38,10 @@ public class SaleSendSettingFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Appends the seven fixed entries to the field list on every onCreateView call.
-        testData();
+        // Appends the seven fixed entries to the field list when it is still empty.
+        if (scanSettingBeanList.isEmpty()) {
+            testData();
+        }
 
         View view = null;
         Bundle arguments = getArguments();
