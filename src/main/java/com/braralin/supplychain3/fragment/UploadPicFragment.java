@@ -250,12 +250,16 @@ public class UploadPicFragment extends BaseFragment implements ImageShowPickerLi
         LoadingDialog.getInstance().showLoading(getActivity(), false);
         // With no pictures or no document number, the caller gets false and nothing is sent.
         if (mShowImageView.getList().size() == 0 || TextUtils.isEmpty(transNo)) {//图片集合的长度为0  或单号为空  不做任何操作  getList():存储图片的地址 集合
+            LoadingDialog.getInstance().hide();
             mCallBack.onBindFileResponse(false);
         } else {
             List<Object> temp = new ArrayList<>();
             int temp_line_no = 0;
             for (int i = 0; i < mShowImageView.getList().size(); i++) {
                 DocumentBean dBean = (DocumentBean) mShowImageView.getList().get(i);
+                if (dBean.isImageReload()) {
+                    continue;
+                }
                 if (TextUtils.isEmpty(dBean.getTrans_no())) {//单号为空，为最新添加图片，集合后添加
                     temp_line_no++;
 
@@ -275,6 +279,7 @@ public class UploadPicFragment extends BaseFragment implements ImageShowPickerLi
 
             // Every picture is already bound, so nothing is sent and the caller gets false.
             if (temp.size() == 0) {//图片没有更改过，单号已绑定，什么做状态
+                LoadingDialog.getInstance().hide();
                 mCallBack.onBindFileResponse(false);
             } else {
                 TreeMap<String, Object> params = new TreeMap<>();
