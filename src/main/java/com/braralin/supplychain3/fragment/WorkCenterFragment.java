@@ -104,8 +104,8 @@ public class WorkCenterFragment extends BaseFragment implements EditViewDownAdap
     @Override
     public View onCreateView( LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // The view is inflated, bound and loaded only on the first call. Later calls return the
-        // cached rootView without binding again or sending a new request.
+        // The view is inflated, bound and loaded when there is none. onDestroyView drops it, so a
+        // recreated view is bound and loaded again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_work, container, false);
             unbinder = ButterKnife.bind(this, rootView);
@@ -202,6 +202,7 @@ public class WorkCenterFragment extends BaseFragment implements EditViewDownAdap
             }
         });
 
+        mTabLayout.clearOnTabSelectedListeners();
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -244,6 +245,7 @@ public class WorkCenterFragment extends BaseFragment implements EditViewDownAdap
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        rootView = null;
     }
 
 
@@ -254,15 +256,16 @@ public class WorkCenterFragment extends BaseFragment implements EditViewDownAdap
         // Moves the "WPL" entry to the front and titles it "我的工作台". If the server sends none, the
         // default entry from the field, with an empty body list, is used instead.
         List<FunBean> tempList = CommonMethod.getFunBeen(resultList, false);
+        FunBean myWorkData = mMyWorkData;
         for (int i = 0; i < tempList.size(); i++) {
             if ("WPL".equals(tempList.get(i).getMod_id())) {
-                mMyWorkData = tempList.get(i);
-                mMyWorkData.setWeb_type_name(MY_WORK_CENTER);
+                myWorkData = tempList.get(i);
+                myWorkData.setWeb_type_name(MY_WORK_CENTER);
                 tempList.remove(i);
             }
         }
-        mMyWorkData.setMod_id("WPL");
-        tempList.add(0, mMyWorkData);
+        myWorkData.setMod_id("WPL");
+        tempList.add(0, myWorkData);
         mAdapter.setNewData(tempList);
         // Tabs are rebuilt after setNewData from the same list in the same order, so tab index N
         // always matches adapter position N.
