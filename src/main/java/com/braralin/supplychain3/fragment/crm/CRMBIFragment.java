@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -104,6 +105,8 @@ public class CRMBIFragment extends BaseFragment implements SwipeRefreshLayout.On
     private String mTask_dealing = "";
     private String mTask_finish = "";
     private String mListTimeJson ="";
+    private boolean mBiLoading;
+    private float mQtyTextSize;
 
     @Nullable
     @Override
@@ -158,13 +161,17 @@ public class CRMBIFragment extends BaseFragment implements SwipeRefreshLayout.On
         paramJson.put("listTime", mListTimeJson);
         params.put("paramJson", GsonUtil.GsonString(paramJson));
         // The dialog cannot be cancelled by the user; both callbacks hide it.
+        mBiLoading = true;
         LoadingDialog.getInstance().show(getActivity(), "正在加载...", false);
         ApiHelper.getInstance(getActivity()).requestExecuteRoute(params, new CallBackString() {
             @Override
             public void onSuccess(Call<String> call, Response<String> response, String resultStr) {
+                mBiLoading = false;
+                LoadingDialog.getInstance().hide();
+                if (mSwipeRefreshLayout == null)
+                    return;
                 //结束动画
                 mSwipeRefreshLayout.setRefreshing(false);
-                LoadingDialog.getInstance().hide();
                 //解析数据
                 CrmBiBean crmBiBean = GsonUtil.GsonToBean(resultStr, CrmBiBean.class);
                 List<CrmBiBean.DataListBean> dataList = crmBiBean.getDataList();
@@ -202,7 +209,9 @@ public class CRMBIFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onError(Call<String> call, Throwable t) {
-                mSwipeRefreshLayout.setRefreshing(false);
+                mBiLoading = false;
+                if (mSwipeRefreshLayout != null)
+                    mSwipeRefreshLayout.setRefreshing(false);
                 LoadingDialog.getInstance().hide();
                 NetException.showError(getActivity(), t);
             }
@@ -257,7 +266,10 @@ public class CRMBIFragment extends BaseFragment implements SwipeRefreshLayout.On
         ApiHelper.getInstance(getContext()).requestExecuteRoute(params, new CallBackString() {
             @Override
             public void onSuccess(Call<String> call, Response<String> response, String resultStr) {
-                LoadingDialog.getInstance().hide();
+                if (!mBiLoading)
+                    LoadingDialog.getInstance().hide();
+                if (mTvQty == null)
+                    return;
                 CrmToDoBean crmToDoBean = GsonUtil.GsonToBean(resultStr, CrmToDoBean.class);
                 // Here resState is compared as a number, unlike the string "0" check in
                 // requestBIData.
@@ -282,6 +294,7 @@ public class CRMBIFragment extends BaseFragment implements SwipeRefreshLayout.On
                                 mTvQty.setTextSize(10);
                                 ViewUtils.setText(mTvQty, "99+");
                             } else {
+                                mTvQty.setTextSize(TypedValue.COMPLEX_UNIT_PX, mQtyTextSize);
                                 ViewUtils.setText(mTvQty, allQty);
                             }
                         } catch (Exception e) {
@@ -293,13 +306,15 @@ public class CRMBIFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onError(Call<String> call, Throwable t) {
-                LoadingDialog.getInstance().hide();
+                if (!mBiLoading)
+                    LoadingDialog.getInstance().hide();
             }
         });
     }
 
     private void initView() {
         ViewUtils.setText(mTvTitle, "CRM");
+        mQtyTextSize = mTvQty.getTextSize();
         mBtnAdd.setVisibility(View.GONE);
         mRlQty.setVisibility(View.VISIBLE);
         // Touches anywhere on the root are forwarded to the pager, so swiping outside the gallery
@@ -402,6 +417,7 @@ public class CRMBIFragment extends BaseFragment implements SwipeRefreshLayout.On
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        unbinder1.unbind();
     }
 
 
