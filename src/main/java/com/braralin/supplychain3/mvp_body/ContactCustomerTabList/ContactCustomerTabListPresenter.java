@@ -66,6 +66,10 @@ public class ContactCustomerTabListPresenter extends BasePresenterImpl<ContactCu
                             List<String> strings = Arrays.asList(split);
                             mView.responseDays(strings);
                         }
+                        if (data == null) {
+                            onError(null, new Exception(result.getMsg()));
+                            return;
+                        }
                         // The page index is zero-based while TotlePage is a count, hence the + 1.
                         boolean isLastPage = (mPageIndex + 1 == data.getPageInfo().getTotlePage()) ? true : false;
                         Event event = new Event();
@@ -123,7 +127,7 @@ public class ContactCustomerTabListPresenter extends BasePresenterImpl<ContactCu
                 }
             }
             // SearchDateStart is always today. SearchDateEnd is the filter's end, or null when no
-            // time filter is set.
+            // time filter is set (a BI jump defaults it to this week's end below).
             paramJson.put("SearchDateStart", DateUtil.getTodayDate());
             paramJson.put("SearchDateEnd", endTime);
         } else {
@@ -136,6 +140,7 @@ public class ContactCustomerTabListPresenter extends BasePresenterImpl<ContactCu
             if ("待联系".equals(mTab) && TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {
                 startTime = DateUtil.getWeekFristDay();
                 endTime = DateUtil.getWeekLastDay();
+                paramJson.put("SearchDateEnd", endTime);
             }
 
         }
