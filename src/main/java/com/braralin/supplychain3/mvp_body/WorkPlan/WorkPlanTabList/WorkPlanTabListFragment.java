@@ -238,9 +238,14 @@ public class WorkPlanTabListFragment extends MVPBaseFragment<WorkPlanTabListCont
                         .CallBack() {
                     @Override
                     public void onSuccess() {
-                        // This removes the row at the position captured when the long press
-                        // happened.
-                        mMRefreshUtils.removeItem(position);
+                        // This removes the row that currently holds the deleted plan.
+                        List data = mAdapter.getData();
+                        for (int i = 0; i < data.size(); i++) {
+                            if (TextUtils.equals(((WorkPlanBean) data.get(i)).getTrans_no(), bean.getTrans_no())) {
+                                mMRefreshUtils.removeItem(i);
+                                break;
+                            }
+                        }
                     }
 
                     @Override
