@@ -60,6 +60,7 @@ public class AddWorkSumPresenter extends BasePresenterImpl<AddWorkSumContract.Vi
 
     @Override
     public void selectBizPlan(boolean isMore) {
+        mIsMore = isMore;
 
         // Each entry of R.array.plan_from becomes one dialog row, in array order.
         String[] oCTypes = getContext().getResources().getStringArray(R.array.plan_from);
@@ -91,6 +92,8 @@ public class AddWorkSumPresenter extends BasePresenterImpl<AddWorkSumContract.Vi
 
     private final int RQ_CUST = 1002;
 
+    private boolean mIsMore = true;
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a customer pick with result code 2331 is handled, and every other result is
@@ -100,9 +103,8 @@ public class AddWorkSumPresenter extends BasePresenterImpl<AddWorkSumContract.Vi
             // When the codes match, data must be non-null and must carry a CustomerBean under
             // "selected".
             CustomerBean bean = (CustomerBean) data.getSerializableExtra("selected");
-            // This path always opens multi-select; the isMore given to selectBizPlan is not passed
-            // through here.
-            goBizAct(bean.getCustomer_id(), true);
+            // This path uses the isMore given to the last selectBizPlan call.
+            goBizAct(bean.getCustomer_id(), mIsMore);
         }
     }
 
