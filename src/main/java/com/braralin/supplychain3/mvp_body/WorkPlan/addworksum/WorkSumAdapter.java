@@ -38,6 +38,10 @@ public class WorkSumAdapter extends BaseQuickAdapter<BusinessBean, BaseViewHolde
         helper.setText(R.id.tv_cust, item.getCustomer_name());
         helper.setText(R.id.tv_plan, item.getWork_plan());
         helper.setText(R.id.tv_qty, "联系单数量：" + ConvertUtils.toInt(item.getCust_fl_num()));
+        EditText et_qty = helper.getView(R.id.tv_remark);
+        if (et_qty.getTag() instanceof TextWatcher) {
+            et_qty.removeTextChangedListener((TextWatcher) et_qty.getTag());
+        }
         helper.setText(R.id.tv_remark, item.getSum_up());
         helper.setText(R.id.tv_amt, "￥" + ConvertUtils.roundAmtStr(item.getBusiness_amt()));
         helper.setText(R.id.tv_date, "预计成交日期：" + DateUtil.getFormatDate(item.getPre_fixture_date(), ""));
@@ -69,7 +73,6 @@ public class WorkSumAdapter extends BaseQuickAdapter<BusinessBean, BaseViewHolde
         helper.addOnClickListener(R.id.btn_choose);
         helper.addOnClickListener(R.id.btn_show);
 
-        EditText et_qty = helper.getView(R.id.tv_remark);
         // Remarks can be edited only without department power.
         ViewUtils.setEditTextClickable(et_qty, isDeptPower ? false : true);
         if (isDeptPower) {
