@@ -265,6 +265,11 @@ public class AddCRMBusinessPresenter
         ApiHelper.getInstance(mView.getContext()).requestMethod(methodName, params, new Json2BeanCallBack<ResCommBean>() {
             @Override
             public void onResultBean(ResCommBean bean, String resultStr) {
+                if (isDetachView()) {
+                    if (bean.getResState() == 0)
+                        EventBusUtil.sendEvent(new Event<>("ec_commom_update", ""));
+                    return;
+                }
                 LoadingDialog.getInstance().hide();
                 if (bean.getResState() != 0) {
                     onError(null, new Exception(bean.getResMessage()));
@@ -288,6 +293,9 @@ public class AddCRMBusinessPresenter
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (isDetachView()) {
+                    return;
+                }
                 LoadingDialog.getInstance().hide();
                 NetException.showError(mView.getContext(), t);
             }
