@@ -248,6 +248,7 @@ public class CrmLeaveDetailActivity extends BaseActivity implements SwipeRefresh
                 Result<List<MutiApproveMarkListBean>> mBean = GsonType.fromJsonArray(resultStr, MutiApproveMarkListBean.class);
                 if (!"0".equals(mBean.getResState())) {
                     onError(null, new Exception(mBean.getResMessage()));
+                    return;
                 }
                 mLeaveBodyListAdapter.setNewData(mBean.getDataList());
                 setApprMan(mBean.getDataList());
