@@ -342,6 +342,7 @@ public class AddCustCardActivity extends MVPBaseActivity<AddCustCardContract.Vie
                 }
                 break;
             case R.id.btn_back:
+                setResult(RESLUT_TAG);
                 finish();
                 break;
         }
@@ -400,8 +401,8 @@ public class AddCustCardActivity extends MVPBaseActivity<AddCustCardContract.Vie
 
     @Override
     public void onSaveSuccess() {
-        // -1 is Activity.RESULT_OK. It is handed to the caller only through setResult in
-        // onBackPressed.
+        // -1 is Activity.RESULT_OK. It is handed to the caller through setResult when the screen
+        // is left by either back action.
         RESLUT_TAG = -1;
         isEdit_Mode = false;
         mUploadPicAdapter.setCanEdit(false);
