@@ -349,9 +349,9 @@ public class AddCustCardPresenter extends BasePresenterImpl<AddCustCardContract.
                     if (!isDetachView()) {
                         hideLoading();
                         CustBankListBean bean = GsonUtil.GsonToBean(resultStr, CustBankListBean.class);
-                        // Only the success flag is checked here. The data list is read at index 0
-                        // without a size check.
-                        if (!bean.isSuccess()) {
+                        // A failed flag or an empty data list goes through onError, so the server
+                        // message shows as an error toast.
+                        if (!bean.isSuccess() || !CommonUtil.isListEnable(bean.getData().getDataList())) {
                             onError(null, new Exception(bean.getMsg()));
                         } else {
                             mCustBankBean = bean.getData().getDataList().get(0);
