@@ -155,10 +155,11 @@ public class AddProgressStatusActivity extends MVPBaseActivity<AddProgressStatus
 
     /**
      * Returns true only when the form may be sent. The id is required only when auto-coding is
-     * off. The self-parent check reads both ids from the presenter's bean, not from the form.
+     * off. The self-parent check compares the id in the form with the parent id in the presenter's
+     * bean.
      */
     private boolean checkData() {
-        String status_id = mPresenter.getHeadBean().getStatus_id();
+        String status_id = edtId.getText().toString();
         String parent_id = mPresenter.getHeadBean().getParent_id();
         boolean flag = false;
         if (!isAutoCoding & TextUtils.isEmpty(ViewUtils.getText(edtId))) {
@@ -205,6 +206,7 @@ public class AddProgressStatusActivity extends MVPBaseActivity<AddProgressStatus
     @Override
     public void responseUpdateSuccess() {
         setResult(RESULT_OK);
+        finish();
     }
 
 
