@@ -212,6 +212,7 @@ public class AddVisitSumPresenter extends BasePresenterImpl<AddVisitSumContract.
         if (CommonUtil.isListEnable(bean.getListSalesman())) {
             List<String> nameList = new ArrayList<>();
             mPartner_idList.clear();
+            mEyee_list.clear();
             for (BusinessBean employeeBean : bean.getListSalesman()) {
                 String id = employeeBean.getSalesman();
                 String name = employeeBean.getSalesman_name();
@@ -325,6 +326,8 @@ public class AddVisitSumPresenter extends BasePresenterImpl<AddVisitSumContract.
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                LoadingDialog.getInstance().hide();
+                if (!isDetachView()) NetException.showError(getContext(), t);
             }
         });
     }
