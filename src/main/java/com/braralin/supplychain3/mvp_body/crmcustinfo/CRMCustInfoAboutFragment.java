@@ -113,6 +113,12 @@ public class CRMCustInfoAboutFragment extends MVPBaseFragment<CRMCustInfoContrac
         fragment.mCustomerId = customerId;
         fragment.mTransNo = transNo;
         fragment.mBean = bean;
+        Bundle args = new Bundle();
+        args.putString("tab", tab);
+        args.putInt("type", type);
+        args.putString("customerId", customerId);
+        args.putString("transNo", transNo);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -122,10 +128,21 @@ public class CRMCustInfoAboutFragment extends MVPBaseFragment<CRMCustInfoContrac
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_crm_cust_info_about, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        Bundle args = getArguments();
+        if (args != null) {
+            mTab = args.getString("tab");
+            mType = args.getInt("type");
+            mCustomerId = args.getString("customerId");
+            mTransNo = args.getString("transNo");
+        }
         initView();
-        // Fills the views from the bean passed to getInstance; that bean must not be null, since
-        // initData reads it directly.
-        initData(mBean);
+        // Fills the views from the bean passed to getInstance. When the fragment was recreated
+        // without that bean, the data is requested again instead.
+        if (mBean != null) {
+            initData(mBean);
+        } else {
+            mPresenter.requestGetCustomerAboutData(mType, mTransNo);
+        }
         return rootView;
     }
 
