@@ -194,6 +194,7 @@ public class CRMCustInfoPresenter extends BasePresenterImpl<CRMCustInfoContract.
             mPopupWindow.dismiss();
         } else {
             // Requires a loaded mBean with at least one DataList entry.
+            if (mBean == null || !CommonUtil.isListEnable(mBean.getDataList())) return;
             if ("V".equals(mBean.getDataList().get(0).getStatus())) {//作废只能查看或激活
                 List<PopupListBean> temp = new ArrayList<>();
                 temp.add(new PopupListBean(ITEM_RECORD));
@@ -508,9 +509,10 @@ public class CRMCustInfoPresenter extends BasePresenterImpl<CRMCustInfoContract.
 
             @Override
             public void onError(Call<String> call, Throwable t) {
-                // Errors only hide the dialog; no message is shown to the user.
+                // Errors hide the dialog and show the error message to the user.
                 if (!isDetachView()) {
                     LoadingDialog.getInstance().hide();
+                    NetException.showError(getContext(), t);
                 }
             }
         });
