@@ -152,16 +152,16 @@ public class CRMCustStageDetailActivity extends
         } else if (mList.size() == 0) {
             ToastUtil.show(this, "请新增阶段");
         } else if (mBean == null) {
-            mBean = new SaleStepDataListBean();
-            mBean.setProcess_name(ViewUtils.getText(mEtProcessName));
-            mBean.setTrans_date(DateUtil.getSystemDate());
+            SaleStepDataListBean bean = new SaleStepDataListBean();
+            bean.setProcess_name(ViewUtils.getText(mEtProcessName));
+            bean.setTrans_date(DateUtil.getSystemDate());
             // Fixed starting rates are kept as strings; setView appends "%", so they show as
             // "100%", "0%" and "0%".
-            mBean.setGetOrderRate("100");
-            mBean.setLoseOrderRate("0");
-            mBean.setOutRate("0");
-            mBean.setBodyList(mList);
-            mPresenter.requestInsert(mBean);
+            bean.setGetOrderRate("100");
+            bean.setLoseOrderRate("0");
+            bean.setOutRate("0");
+            bean.setBodyList(mList);
+            mPresenter.requestInsert(bean);
         } else {
             mBean.setProcess_name(ViewUtils.getText(mEtProcessName));
             mPresenter.requestUpdate(mBean);
