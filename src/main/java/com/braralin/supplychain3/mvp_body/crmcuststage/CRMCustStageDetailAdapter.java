@@ -22,16 +22,22 @@ public class CRMCustStageDetailAdapter extends BaseQuickAdapter<SaleStepBean,Bas
         // removes its space.
         if(helper.getLayoutPosition() == 0){
             helper.getView(R.id.tv_topLine).setVisibility(View.INVISIBLE);
+        }else{
+            helper.getView(R.id.tv_topLine).setVisibility(View.VISIBLE);
         }
         if(helper.getLayoutPosition() == getData().size()-1){
             helper.getView(R.id.tv_bottomLine).setVisibility(View.GONE);
+        }else{
+            helper.getView(R.id.tv_bottomLine).setVisibility(View.VISIBLE);
         }
         // Numbering is one-based: position 0 shows "1".
         helper.setText(R.id.tv_dot,""+(helper.getLayoutPosition()+1));
         helper.setText(R.id.tv_stage_name,item.getStage_name());
-        // An empty or null value leaves the text view as it was, with no "%".
+        // An empty or null value clears the text view, with no "%".
         if(!TextUtils.isEmpty(item.getEquityedge())){
             helper.setText(R.id.tv_equity_edge,item.getEquityedge()+"%");
+        }else{
+            helper.setText(R.id.tv_equity_edge,"");
         }
     }
 }
