@@ -94,7 +94,7 @@ public class CRMCustStageDetailPresenter extends BasePresenterImpl<CRMCustStageD
 
     /**
      * Loads one record by trans_no, with empty platform and extra-condition values. A non-zero
-     * state only hides the dialog.
+     * state hides the dialog and is passed to onError.
      */
     public void requestDetail(String trans_no) {
         TreeMap<String, Object> params = new TreeMap<>();
@@ -115,6 +115,8 @@ public class CRMCustStageDetailPresenter extends BasePresenterImpl<CRMCustStageD
                         // ResCommBean was only read for the status.
                         SaleStepDataBean dataList = GsonUtil.GsonToBean(jsonStr, SaleStepDataBean.class);
                         mView.responseInsertSuccess(dataList.getDataList());
+                    } else {
+                        onError(null, new Exception(bean.getResMessage()));
                     }
                 }
 
