@@ -131,8 +131,8 @@ public class CRMSaleRecordListActivity extends MVPBaseActivity<CRMSaleRecordList
 
     @Override
     public void onBackPressed() {
+        setResult(RESULT_OK);
         super.onBackPressed();
-        doFinish();
     }
 
     private void doFinish() {
@@ -172,9 +172,12 @@ public class CRMSaleRecordListActivity extends MVPBaseActivity<CRMSaleRecordList
                 mNetModel.requestOrderDeleteOnePC(getContext(), bean.getData_id(), "SaleRecord", new NetModelImpl.CallBack() {
                     @Override
                     public void onSuccess() {
-                        // On success the row is removed locally at the captured position instead
-                        // of reloading the list.
-                        mRefreshUtils.removeItem(position);
+                        // On success the row is removed locally at the record's current position
+                        // instead of reloading the list.
+                        int index = mAdapter.getData().indexOf(bean);
+                        if (index >= 0) {
+                            mRefreshUtils.removeItem(index);
+                        }
                     }
 
                     @Override
