@@ -375,6 +375,7 @@ public class CRMSignPresenter extends BasePresenterImpl<CRMSignContract.View> im
 
                 if (!"0".equals(bean.getResState())) {
                     onError(null, new Exception(bean.getResMessage()));
+                    return;
                 }
                 mView.responseDetail(bean);
             }
