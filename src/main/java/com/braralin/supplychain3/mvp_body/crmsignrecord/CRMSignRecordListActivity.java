@@ -281,6 +281,7 @@ public class CRMSignRecordListActivity extends MVPBaseActivity<CRMSignRecordCont
     private void toTab(int position, List<Fragment> fragmentList) {
         createdMap_fragment.put(position, true);
         SignRecordFragment fragment = (SignRecordFragment) fragmentList.get(position);
+        fragment.setKeyword(ViewUtils.getText(mEtSearch));
         fragment.setSearch(mMultiSearchView.getSearch());
         fragment.onTabChanged();
     }
