@@ -47,8 +47,8 @@ public class SignRecordAdapter extends BaseQuickAdapter<com.braralin.supplychain
         MyButton tv_status = helper.getView(R.id.tv_status);
         TextView btn_approve = helper.getView(R.id.btn_approve);
         TextView btn_unApprove = helper.getView(R.id.btn_unApprove);
-        /** 说明： 状态为A时显示审核按钮区域**/
-        helper.setVisible(R.id.ll_approve, "A".equals(item.getStatus())
+        /** 说明： 审核列表(type 2)且状态为A时显示审核按钮区域**/
+        helper.setVisible(R.id.ll_approve, 2 == mType && "A".equals(item.getStatus())
         );
         if (2 == mType) {
             //审核
