@@ -254,9 +254,11 @@ public class SignRecordDetailActivity extends MVPBaseActivity<SignRecordDetailCo
                 CommonUtil.gotoActivity(SignRecordDetailActivity.this, AddVisitSumActivity.class, bundle, RQ_RECORD);
                 break;
             case R.id.ll_visit_plan:
+                if (mDataListBean == null)
+                    break;
                 bundle.putString("trans_no", mDataListBean.getPtrans_no());
                 Intent intent = new Intent(SignRecordDetailActivity.this, VisitPlanDetailActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 0);
                 break;
@@ -384,7 +386,8 @@ public class SignRecordDetailActivity extends MVPBaseActivity<SignRecordDetailCo
         /*
         底部按钮
          */
-            mTvApprove.setVisibility("A".equals(mDataListBean.getStatus()) ? View.VISIBLE : View.GONE);
+            if (mType == 2)
+                mTvApprove.setVisibility("A".equals(mDataListBean.getStatus()) ? View.VISIBLE : View.GONE);
         }
     }
 
