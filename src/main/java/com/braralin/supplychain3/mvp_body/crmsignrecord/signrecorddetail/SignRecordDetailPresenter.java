@@ -61,6 +61,10 @@ public class SignRecordDetailPresenter extends BasePresenterImpl<SignRecordDetai
                     return;
                 }
                 // Only the first entry of the data list is read.
+                if (bean.getDataList().isEmpty()) {
+                    onError(null, new Exception(bean.getResMessage()));
+                    return;
+                }
                 SignRecordBean signRecordBean = bean.getDataList().get(0);
                 String sumId = signRecordBean.getSum_id();
                 // The detail is shown before the summary request starts. The dialog closes only
