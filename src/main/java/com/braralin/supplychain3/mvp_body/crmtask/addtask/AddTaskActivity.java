@@ -144,7 +144,7 @@ public class AddTaskActivity extends BaseActivity {
     private List<AccountBean> mJoin_list = new ArrayList<>();
     private List<AccountBean> mCc_list = new ArrayList<>();
     /**
-     * Set only by the submit button and cleared only when approval succeeds. A successful save
+     * Set by the submit button and cleared by the save button or when approval succeeds. A successful save
      * checks it to decide between approving and reloading.
      */
     private boolean isSubmitTask = false;
@@ -295,6 +295,7 @@ public class AddTaskActivity extends BaseActivity {
                 CommonUtil.gotoActivity(this, SelectUserActivity.class, bundle, RQ_JOIN);
                 break;
             case R.id.btn_save:
+                isSubmitTask = false;
                 saveTask();
                 break;
             case R.id.ll_notice:
@@ -650,7 +651,7 @@ public class AddTaskActivity extends BaseActivity {
                         // Each preset still passes through checkTime, so a start time is refused
                         // if it would be later than the current end time, and the same holds the
                         // other way round.
-                        selectDate = systemDate + " 8:00";
+                        selectDate = systemDate + " 08:00";
                         checkTime(selectDate, type);
                         break;
                     case "1":
