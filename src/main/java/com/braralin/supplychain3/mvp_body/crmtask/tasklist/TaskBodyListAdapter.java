@@ -81,6 +81,8 @@ public class TaskBodyListAdapter extends BaseQuickAdapter<TaskBodyBean, BaseView
             }else{
                 helper.setVisible(R.id.btn_notice,false);
             }
+        }else{
+            helper.setVisible(R.id.btn_notice,false);
         }
 
         //设置子控件点击事件
