@@ -88,9 +88,9 @@ public class TaskListPresenter extends BasePresenterImpl<TaskListContract.View> 
                 ec_map.put("CreatedBy", SPUtil.getUserID());
             }
         }
-        // When mQueryType is empty, extendCondiction is sent as an empty string, even if
-        // mSearchData put entries into ec_map.
-        params.put("extendCondiction", TextUtils.isEmpty(mQueryType) ? "" : GsonUtil.GsonString(ec_map));
+        // When mQueryType is empty and no quick-search filter applies, extendCondiction is sent
+        // as an empty string.
+        params.put("extendCondiction", TextUtils.isEmpty(mQueryType) && ec_map.isEmpty() ? "" : GsonUtil.GsonString(ec_map));
         params.put("PageIndex", pageIndex);
         params.put("PageSize", 10);
         // Checked again just before mView is dereferenced for the context.
@@ -111,8 +111,8 @@ public class TaskListPresenter extends BasePresenterImpl<TaskListContract.View> 
                     return;
                 }
                 // pageIndex is zero-based, so with 3 total pages the last page is reached at
-                // pageIndex 2. Only exact equality ends paging.
-                boolean isLastPage = pageIndex + 1 == bean.getTotlePage();
+                // pageIndex 2. Reaching or passing the total ends paging.
+                boolean isLastPage = pageIndex + 1 >= bean.getTotlePage();
                 mRefreshUtils.setOnRefreshSuccess(PULL_TYPE, bean.getDataList(), isLastPage);
                 isSuccess_Refresh = true;
             }
