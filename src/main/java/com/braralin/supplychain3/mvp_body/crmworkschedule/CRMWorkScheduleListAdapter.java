@@ -29,6 +29,8 @@ public class CRMWorkScheduleListAdapter extends BaseQuickAdapter<TaskHeadBean, B
         // Only the row at layout position 0 turns the top divider on.
         if (helper.getLayoutPosition() == 0) {
             helper.getView(R.id.v_divider_head).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.v_divider_head).setVisibility(View.GONE);
         }
 
         BGABadgeView tv_num = helper.getView(R.id.tv_num);
