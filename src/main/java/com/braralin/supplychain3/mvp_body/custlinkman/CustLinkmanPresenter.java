@@ -118,6 +118,7 @@ public class CustLinkmanPresenter extends BasePresenterImpl<CustLinkmanContract.
         ApiHelper.getInstance(mView.getContext()).requestExecuteRoute(params, new Json2BeanCallBack<ResCommBean>() {
             @Override
             public void onResultBean(ResCommBean bean, String jsonStr) {
+                if (isDetachView()) return;
                 LoadingDialog.getInstance().hide();
                 if (bean.getResState() == 0) {
                     mView.deleteSuccess();
@@ -128,6 +129,7 @@ public class CustLinkmanPresenter extends BasePresenterImpl<CustLinkmanContract.
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (isDetachView()) return;
                 LoadingDialog.getInstance().hide();
                 NetException.showError(mView.getContext(), t);
             }
