@@ -200,15 +200,19 @@ public class CustVendFollowPresenter extends BasePresenterImpl<CustVendFollowCon
     }
 
     /**
-     * An update never sends a message. RESULT_TAG becomes 102 only when resState is 0, and the
-     * server message is toasted either way.
+     * An update from requestSave never sends a message. RESULT_TAG becomes 102 only when resState
+     * is 0, and the server message is toasted either way.
      */
     private void requestUpdate() {
+        requestUpdate("0");
+    }
+
+    private void requestUpdate(String isSendMsg) {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("UserID", SPUtil.getUserID());
         params.put("UserPWD", SPUtil.getUserPwd());
         params.put("pObjHeadJson", GsonUtil.GsonString(mHead));
-        params.put("isSendMsg", "0");
+        params.put("isSendMsg", isSendMsg);
         params.put("noticeID", "");
         // The callbacks use mView.getContext(), so the request is only issued while the view is
         // attached.
@@ -302,7 +306,12 @@ public class CustVendFollowPresenter extends BasePresenterImpl<CustVendFollowCon
 
     @Override
     public void requestSend() {
-        // Always goes through the insert call with isSendMsg "1", whatever mTransNo holds.
+        // A new record goes through the insert call and an existing one through the update call,
+        // both with isSendMsg "1".
+        if (!TextUtils.isEmpty(mTransNo)) {
+            requestUpdate("1");
+            return;
+        }
         mHead.setTrans_type(Trans_Type_Unbusiness);
         saveAndSend("1", GsonUtil.GsonString(mHead));
     }
@@ -363,7 +372,8 @@ public class CustVendFollowPresenter extends BasePresenterImpl<CustVendFollowCon
 
             @Override
             public void onError(String error) {
-
+                if (isDetachView()) return;
+                ((Activity) mView.getContext()).finish();
             }
         });
     }
