@@ -134,6 +134,7 @@ public class InventoryDetailActivity extends BaseActivity {
                         // network failure.
                         if (bean.getResState() != 0) {
                             onFailure(null, new Exception(bean.getResMessage()));
+                            return;
                         }
                         mList = bean.getDataList();
                         setAdapter();
