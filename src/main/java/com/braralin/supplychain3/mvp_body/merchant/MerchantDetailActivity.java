@@ -241,6 +241,9 @@ public class MerchantDetailActivity extends MVPBaseActivity<MechantDetailContrac
         if (merchantBean.getValue().equals("1")) {
             merchantBean.setAlipay_Authen_Number(ViewUtils.getText(mEtAlipayAuthenNumber));
         }
+        if (merchantBean.getValue().equals("1") || merchantBean.getValue().equals("2")) {
+            merchantBean.setCustome_Service_No(ViewUtils.getText(mEtCustomeServiceNo));
+        }
         merchantBean.setPlatform_ID(SPUtil.getPlatformID());
         // The RZ type sent to the server is the same value that chose the layout above.
         merchantBean.setMerchant_RZ_Type(merchantBean.getValue());
