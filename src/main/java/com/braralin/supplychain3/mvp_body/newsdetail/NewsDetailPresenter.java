@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.evvito.webservice.callback.CallBackString;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -161,7 +162,7 @@ public class NewsDetailPresenter extends BasePresenterImpl<NewsDetailContract.Vi
             bean.setSys_amount(FormulaHelper.getSysAmount(FormulaHelper.getAmount(bean.getUnit_price(), bean.getQuantity()), getCurrExchange_rate()));
             // This reads the all_amt set a few lines above, so it must stay after setAll_amt.
             bean.setSys_all_amt(FormulaHelper.getSysAllAmt(bean.getAll_amt(), getCurrExchange_rate()));
-            totalAmount = FormulaHelper.getAllAmtStr(bean.getTax_price(), bean.getQuantity());
+            totalAmount = new BigDecimal(totalAmount).add(new BigDecimal(bean.getAll_amt())).toPlainString();
         }
         mView.setTotalView(totalAmount);
     }
