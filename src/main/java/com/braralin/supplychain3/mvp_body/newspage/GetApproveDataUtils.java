@@ -145,7 +145,10 @@ public class GetApproveDataUtils {
         rootList.add(invBean);
         rootList.add(payBean);
         rootList.add(sfcBean);
+        rootList.add(qucBean);
         rootList.add(crmBean);
+        rootList.add(finBean);
+        rootList.add(sysBean);
 
         updateUnReadAllQty(rootList);
         return rootList;
