@@ -213,6 +213,7 @@ public class NewsPageFragment extends MVPBaseFragment<NewsPageContract.View, New
     public void resultBanner(List<BannerBean> bannerBeanList) {
         NewsPageBean bean = mAdapter.getData().get(0);
         bean.setBannerList(bannerBeanList);
+        mAdapter.notifyItemChanged(0);
     }
 
     @Override
