@@ -569,7 +569,7 @@ public class OrderExpressActivity extends MVPBaseActivity<OrderExpressContract.V
                     ViewUtils.setText(mTvCustomer, uHead.getCustomer_name());
                     ViewUtils.setText(mTvCompanyName, uHead.getCustomer_name());
                 } else {
-                    mPresenter.getHead().setCustomer_id(uHead.getVendor_id());
+                    mPresenter.getHead().setVendor_id(uHead.getVendor_id());
                     ViewUtils.setText(mTvCustomer, uHead.getVendor_name());
                     ViewUtils.setText(mTvCompanyName, uHead.getVendor_name());
                 }
