@@ -113,7 +113,8 @@ public class OrderExpressPresenter extends BasePresenterImpl<OrderExpressContrac
         params.put("pStrV_or_C_PlatID", "");
         params.put("orderType", mOrderType);
         // While isGetDetails is false, an empty string is sent instead of objCondition.
-        params.put("extendCondiction", isGetDetails ? objCondition: "");
+        final boolean getDetails = isGetDetails;
+        params.put("extendCondiction", getDetails ? objCondition: "");
             mNetModel.requestDetail(context, params, new NetModelImpl.DetailCallBack() {
             @Override
             public void onSuccess(String resultjson) {
@@ -124,7 +125,7 @@ public class OrderExpressPresenter extends BasePresenterImpl<OrderExpressContrac
                 mBodyList = mHead.getBodyList();
                 CommonDicBean mCommonDic = resultBean.getCommonDic();
                 // Outside this case, the previous and next numbers keep their earlier values.
-                if (isGetDetails) {
+                if (getDetails) {
                     PreviousNo = mCommonDic.getPreviousNo();
                     NextNo = mCommonDic.getNextNo();
                 }
