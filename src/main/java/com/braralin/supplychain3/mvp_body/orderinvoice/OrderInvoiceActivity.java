@@ -376,6 +376,7 @@ public class OrderInvoiceActivity extends MVPBaseActivity<OrderInvoiceContract.V
         // The head and body list are replaced by the loaded objects, so edits held in the old
         // mHead are discarded.
         mHead=resultBean.getDataList();
+        mTransNo=mHead.getTrans_no();
         mBodyList=mHead.getBodyList();
         if(mIsGetDetails){
             mCommonDic=resultBean.getCommonDic();
@@ -398,11 +399,11 @@ public class OrderInvoiceActivity extends MVPBaseActivity<OrderInvoiceContract.V
         ViewUtils.setText(mTvTransDate,DateUtil.getFormatDate(mHead.getTrans_date(),""));
         mApproveView.setApproveStatus(mTvStatus0, false, mHead.getApproved(),"","");
 
-        // setNewData is called only when the loaded list has rows.
+        // The currency suffix is set only when the loaded list has rows.
         if(CommonUtil.isListEnable(mBodyList)) {
             mAdapter.setSuffix_currency(mPresenter.getSuffixCurrencyByHead(mHead));
-            mAdapter.setNewData(mBodyList);
         }
+        mAdapter.setNewData(mBodyList);
         // The label carries the tax name only when the head has a tax id.
         if (TextUtils.isEmpty(mHead.getTax_id())) {
             setTextChange(R.id.tv_taxName, "");
