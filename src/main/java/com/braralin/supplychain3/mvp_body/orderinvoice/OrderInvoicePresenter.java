@@ -162,6 +162,9 @@ public class OrderInvoicePresenter extends BasePresenterImpl<OrderInvoiceContrac
       ApiHelper.getInstance(mView.getContext()).requestOrderUpdateOnePC(params, new Json2BeanCallBack<ResCommBean>() {
         @Override
         public void onResultBean(ResCommBean bean, String jsonStr) {
+          if(isDetachView()){
+            return;
+          }
           LoadingDialog.getInstance().hide();
           if(bean.getResState() == 0){
             RESULT_TAG = 102;
@@ -173,6 +176,9 @@ public class OrderInvoicePresenter extends BasePresenterImpl<OrderInvoiceContrac
 
         @Override
         public void onFailure(Call<String> call, Throwable t) {
+          if(isDetachView()){
+            return;
+          }
           LoadingDialog.getInstance().hide();
           NetException.showError(mView.getContext(),t);
         }
@@ -281,6 +287,9 @@ public class OrderInvoicePresenter extends BasePresenterImpl<OrderInvoiceContrac
       ApiHelper.getInstance(mView.getContext()).requestOrderInsertPCOnePC(params, new Json2BeanCallBack<ResCommBean>() {
         @Override
         public void onResultBean(ResCommBean bean, String jsonStr) {
+          if(isDetachView()){
+            return;
+          }
           LoadingDialog.getInstance().hide();
           if(bean.getResState() == 0){
             RESULT_TAG = 103;
@@ -292,6 +301,9 @@ public class OrderInvoicePresenter extends BasePresenterImpl<OrderInvoiceContrac
 
         @Override
         public void onFailure(Call<String> call, Throwable t) {
+          if(isDetachView()){
+            return;
+          }
           LoadingDialog.getInstance().hide();
           NetException.showError(mView.getContext(),t);
         }
