@@ -344,6 +344,7 @@ public class OrderNoticeActivity extends MVPBaseActivity<OrderNoticeContract.Vie
     // Head and rows are replaced wholesale by the server copy. Any unsaved local edits are
     // dropped.
     mHead = resultBean.getDataList();
+    mTransNo = mHead.getTrans_no();
     mBodyList = mHead.getBodyList();
 
     // The dictionary holding the previous and next numbers is replaced only when requestDetail was
@@ -373,8 +374,8 @@ public class OrderNoticeActivity extends MVPBaseActivity<OrderNoticeContract.Vie
     // The currency suffix is set before the rows are handed over, so the rows render with it.
     if (CommonUtil.isListEnable(mBodyList)) {
       mAdapter.setSuffix_currency(mPresenter.getSuffixCurrencyByHead(mHead));
-      mAdapter.setNewData(mBodyList);
     }
+    mAdapter.setNewData(mBodyList);
 
     // An empty tax id leaves the tax label blank, not "不含税".
     if(TextUtils.isEmpty(mHead.getTax_id())){
