@@ -155,6 +155,9 @@ public class OrderNoticePresenter extends BasePresenterImpl<OrderNoticeContract.
             @Override
             public void onResultBean(ResCommBean bean, String jsonStr) {
                 LoadingDialog.getInstance().hide();
+                if (isDetachView()) {
+                    return;
+                }
                 // A ResState of 0 means success. The server message is shown in both cases, but
                 // the detail is reloaded only on success.
                 if (bean.getResState() == 0) {
@@ -278,6 +281,9 @@ public class OrderNoticePresenter extends BasePresenterImpl<OrderNoticeContract.
             @Override
             public void onResultBean(ResCommBean bean, String jsonStr) {
                 LoadingDialog.getInstance().hide();
+                if (isDetachView()) {
+                    return;
+                }
                 // On success the view receives the trans_no returned by the server for the new
                 // order.
                 if (bean.getResState() == 0) {
