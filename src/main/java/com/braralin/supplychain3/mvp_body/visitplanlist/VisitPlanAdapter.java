@@ -41,6 +41,8 @@ public class VisitPlanAdapter extends BaseQuickAdapter<SignRecordBean, BaseViewH
         // Only the first row switches the head divider on.
         if (helper.getLayoutPosition() == 0) {
             helper.getView(R.id.v_divider_head).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.v_divider_head).setVisibility(View.GONE);
         }
         BGABadgeView tv_num = helper.getView(R.id.tv_num);
         // The badge shows the 1-based adapter position, e.g. position 0 shows "1".
