@@ -230,9 +230,9 @@ public class VisitPlanListActivity extends MVPBaseActivity<VisitPlanListContract
             mPlanDayList = bean.getDataList();
             mNCalendar.setPoint(mPlanDayList);
 
-            // The list loads by itself only when today has plans. Otherwise it stays empty until a
-            // day is clicked.
-            if (mPlanDayList.contains(DateUtil.getTodayDate())) {
+            // The list loads by itself only when the selected day has plans. Otherwise it stays
+            // empty until a day is clicked.
+            if (mPlanDayList.contains(DateUtil.getFormatDate(FromTime, "yyyy-MM-dd"))) {
                 onRefresh();
             }
         }
