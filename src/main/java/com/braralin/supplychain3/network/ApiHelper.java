@@ -16,7 +16,7 @@ import java.util.TreeMap;
  */
 public class ApiHelper implements WebServiceUtils.ResponseTodo {
 
-    private static ApiHelper single;
+    private static volatile ApiHelper single;
     private WebServiceUtils webServiceUtils;
     private Context mContext;
 
