@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class ApiHelper2 implements WebServiceUtils.ResponseTodo {
 
-    private static ApiHelper2 single;
+    private static volatile ApiHelper2 single;
     private WebServiceUtils webServiceUtils;
     private Context mContext;
 
