@@ -77,7 +77,7 @@ public class OldWebService {
         envelope.setOutputSoapObject(rpc);
         try {
             HttpTransportSE transport = new HttpTransportSE(Config.ServiceURL, time);
-            transport.call(soapAction, envelope);
+            transport.call(rpc.getNamespace() + rpc.getName(), envelope);
 
             result = (SoapObject) envelope.bodyIn;//这个是取得SOAP的消息体的“节点”，可以取得它的属性
             String mResult = result.getProperty(0).toString();
