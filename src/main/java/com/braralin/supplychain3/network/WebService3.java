@@ -28,8 +28,8 @@ public class WebService3 {
     private String SEARVER_URL;
 
     /**
-     * Written by every common() call and read later by callWS, so the SOAP action sent is the one
-     * set by the most recent common() call.
+     * Written by every common() call. callWS builds the SOAP action from the request it sends, so
+     * this shared value is not used for sending.
      */
     private static String soapAction = "";
 
@@ -174,7 +174,7 @@ public class WebService3 {
                                      String tag,
                                      int mTime) {
 
-        LoggerUtil.v("SC3请求：>>>", rpc.toString());
+        LoggerUtil.v("SC3请求：>>>", rpc.getName());
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
                 SoapEnvelope.VER11);
         envelope.bodyOut = rpc;
@@ -191,7 +191,7 @@ public class WebService3 {
         SoapObject result;
         try {
             HttpTransportSE transport = new HttpTransportSE(interfaceURL, timeout);
-            transport.call(soapAction, envelope); // 调用
+            transport.call(rpc.getNamespace() + rpc.getName(), envelope); // 调用
             // Any body other than a SoapObject makes this cast throw, and the catch below then
             // returns null.
             result = (SoapObject) envelope.bodyIn;
