@@ -220,7 +220,9 @@ public class MyReceiver extends BroadcastReceiver {
                         break;
                 }
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            Log.e(TAG, "[MyReceiver] open notification error", e);
+        }
 
     }
 
@@ -312,7 +314,7 @@ public class MyReceiver extends BroadcastReceiver {
         }
         Intent mIntent = new Intent(context, CpyNewsActivity.class);
         mIntent.putExtras(bundle);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         notf.setContentIntent(pendingIntent);
         Notification notification = notf.build();
         // Every custom message uses the fixed id 2, so a new one replaces the previous
