@@ -144,7 +144,7 @@ public class CommonUtil {
             return;
         }
         int dot = input.indexOf('.');
-        if (dot >= 0 && input.length() - 1 - dot > Math.max(decimalDigits, 0)) {
+        if (dot >= 0 && (decimalDigits <= 0 || input.length() - 1 - dot > decimalDigits)) {
             editText.setText(input.substring(0, decimalDigits > 0 ? dot + decimalDigits + 1 : dot));
             editText.setSelection(editText.length());
         }
