@@ -23,7 +23,8 @@ public class ConvertUtils {
             // 15 significant digits drop the binary noise of double sums: 3 x 3.335 is 10.005, not
             // 10.004999999999999, and rounds to 10.01.
             return Double.isNaN(d) || Double.isInfinite(d) ? BigDecimal.ZERO
-                    : new BigDecimal(String.valueOf(d)).round(new MathContext(15, RoundingMode.HALF_EVEN));
+                    : new BigDecimal(value instanceof Float ? value.toString() : String.valueOf(d))
+                            .round(new MathContext(15, RoundingMode.HALF_EVEN));
         }
         String text = value.toString().trim().replace(",", "");
         if (TextUtils.isEmpty(text)) {
