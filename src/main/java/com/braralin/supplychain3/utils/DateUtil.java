@@ -160,7 +160,7 @@ public class DateUtil {
         if (!d.before(day.getTime())) {
             return "昨天 " + format(d, "HH:mm");
         }
-        return format(d, format(d, "yyyy").equals(format(day, "yyyy")) ? "MM-dd" : DAY);
+        return format(d, format(d, "yyyy").equals(format(new Date(), "yyyy")) ? "MM-dd" : DAY);
     }
 
     /**
