@@ -89,7 +89,8 @@ public class DownloadFileUtil {
     }
 
     public static void openFile(Context context, File file) {
-        String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String name = file.getName();
+        String ext = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.') + 1);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase());
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
