@@ -100,6 +100,7 @@ public class DownloadUtil {
                         Log.d("=====", "截取后的文件名onReceive: " + filename);
                     }
                 }
+                c.close();
             } else if (intent.getAction().equals(DownloadManager.ACTION_NOTIFICATION_CLICKED)) {
                 //监听通知栏点击
                 if (isDownloading) {
