@@ -67,12 +67,12 @@ public class ImageLoaderUtil1 {
      * @param options   指定的加载特性
      */
     public static void showImage(String IP, String imagePath, ImageView imageView, DisplayImageOptions options) {
-        // When options is given, imagePath is passed as is and IP is not used. Only the null case
-        // adds the prefix.
+        // When options is given, the prefix and path are joined and loaded with those options.
+        // The null case uses the default options.
         if (options == null) {
             showImage(IP, imagePath, imageView);
         } else
-            ImageLoader.getInstance().displayImage(imagePath, imageView, options);
+            ImageLoader.getInstance().displayImage(IP + imagePath, imageView, options);
     }
 
 
@@ -87,7 +87,7 @@ public class ImageLoaderUtil1 {
         // For a null or empty path, a fixed drawable URI is loaded with the default options
         // instead of building a URL.
         if (TextUtils.isEmpty(imagePath)) {
-            ImageLoader.getInstance().displayImage("drawable://2130837992", imageView, options);
+            ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_good1, imageView, options);
         } else {
             // The server prefix and path are joined directly, so the caller supplies any
             // separator.
