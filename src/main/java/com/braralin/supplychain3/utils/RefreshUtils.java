@@ -114,6 +114,10 @@ public class RefreshUtils {
             mSwipeRefreshLayout.setRefreshing(false);
         }
         if (data == null || data.size() == 0) {
+            if (PULL_TYPE == Load_More) {
+                adapter.loadMoreEnd();
+                return;
+            }
             adapter.setNewData(null);
             adapter.setEmptyView(emptyView);
             return;
