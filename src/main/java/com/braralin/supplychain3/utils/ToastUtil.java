@@ -20,6 +20,18 @@ public class ToastUtil {
     //普通Toast，与toast分开使用
     private static Toast toastNormal;
 
+    //toast 居中前的默认位置
+    private static boolean gravitySaved = false;
+    private static int defaultGravity;
+    private static int defaultXOffset;
+    private static int defaultYOffset;
+
+    private static void resetGravity() {
+        if (gravitySaved) {
+            toast.setGravity(defaultGravity, defaultXOffset, defaultYOffset);
+        }
+    }
+
 
     /**
      * 复用同一个Toast显示内容，内容变化时更新文本
@@ -36,8 +48,11 @@ public class ToastUtil {
 
         } else {
             secondTime = System.currentTimeMillis();
+            toast.setDuration(Toast.LENGTH_SHORT);
+            resetGravity();
             if (msg.equals(oldMsg)) {
                 if (secondTime - firstTime > 0) {
+                    toast.setText(msg);
                     showToast(msg);
                 }
             } else {
@@ -62,6 +77,12 @@ public class ToastUtil {
             toast.setText(text);
             toast.setDuration(Toast.LENGTH_LONG);
         }
+        if (!gravitySaved) {
+            defaultGravity = toast.getGravity();
+            defaultXOffset = toast.getXOffset();
+            defaultYOffset = toast.getYOffset();
+            gravitySaved = true;
+        }
         toast.setGravity(Gravity.CENTER, 0, 0);
         showToast(text);
     }
@@ -78,6 +99,7 @@ public class ToastUtil {
         } else {
             toast.setText(text);
             toast.setDuration(Toast.LENGTH_SHORT);
+            resetGravity();
         }
         showToast(text);
     }
@@ -94,6 +116,7 @@ public class ToastUtil {
         } else {
             toast.setText(text);
             toast.setDuration(Toast.LENGTH_LONG);
+            resetGravity();
         }
         showToast(text);
     }
