@@ -141,11 +141,10 @@ public class BasicItemLayout extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * This constructor inflates no layout, so mTvLeft and mEtRight stay null here.
+     * Delegates to the attribute constructor with no attributes, so the default values apply.
      */
     public BasicItemLayout(Context context) {
-        super(context, null);
-        mContext = context;
+        this(context, null);
     }
 
     public void setOnArrowListener(OnArrowClickListener onArrowClickListener) {
