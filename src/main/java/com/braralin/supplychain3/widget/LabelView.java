@@ -35,31 +35,31 @@ public class LabelView extends LinearLayout {
             int background = typedArray.getResourceId(R.styleable.LabelView_backgroud,
                     R.drawable.shape_label);
             String leftTxt = typedArray.getString(R.styleable.LabelView_leftText);
-            // The size read here is applied with COMPLEX_UNIT_SP below. The default of 14 becomes
-            // 14sp.
+            // The size read here is in pixels and applied with COMPLEX_UNIT_PX below. The default
+            // is 14sp converted to pixels.
             float leftTxtSize = typedArray.getDimensionPixelSize(R.styleable.LabelView_leftTxtSize,
                     //默认值
-                    14);
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
             int leftTxtColor = typedArray.getColor(R.styleable.LabelView_leftTxtColor, Color.WHITE);
             String rightTxt = typedArray.getString(R.styleable.LabelView_rightText);
             float rightTxtSize = typedArray.getDimensionPixelSize(R.styleable.LabelView_rightTxtSize,
                     //默认值
-                    14);
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
             int rightTxtColor = typedArray.getColor(R.styleable.LabelView_rightTxtColor, ContextCompat.getColor(context, R.color.orange1));//橙色
 
             setBackgroundResource(background);
             mTvLeft.setText(leftTxt);
-            mTvLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, leftTxtSize);
+            mTvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTxtSize);
             mTvLeft.setTextColor(leftTxtColor);
 
-            // Null or empty right text hides the right view. setRightText does not make it visible
+            // Null or empty right text hides the right view. setRightText makes it visible
             // again.
             if (TextUtils.isEmpty(rightTxt)) {
                 mTvRight.setVisibility(GONE);
             } else {
                 mTvRight.setText(rightTxt);
             }
-            mTvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, rightTxtSize);
+            mTvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTxtSize);
             mTvRight.setTextColor(rightTxtColor);
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading or applying an
@@ -74,6 +74,7 @@ public class LabelView extends LinearLayout {
 
     public void setRightText(String rightStr) {
         mTvRight.setText(rightStr);
+        mTvRight.setVisibility(VISIBLE);
     }
 
 
