@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,6 +44,7 @@ public class LoadingDialog {
                 LinearLayout.LayoutParams.FILL_PARENT));
         textView.setText(msg);
         dialog.setCancelable(isCancle);
+        releaseOnDismiss();
         dialog.show();
     }
 
@@ -57,11 +59,23 @@ public class LoadingDialog {
         dialog = new Dialog(context, R.style.MyDialog2);
         dialog.setCancelable(cancle);
         dialog.setContentView(dialogView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        releaseOnDismiss();
         //显示
         dialog.show();
 
     }
 
+
+    private void releaseOnDismiss() {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == d) {
+                    dialog = null;
+                }
+            }
+        });
+    }
 
     public void show1(Activity context, String msg, boolean isCancle) {
         // Dismiss first. Otherwise the previous dialog would stay on screen with no reference left
@@ -85,10 +99,11 @@ public class LoadingDialog {
     }
 
     public void hide() {
-        // The reference is cleared only when the dialog is still showing. A dialog closed some
-        // other way stays referenced until the next show replaces it.
-        if (dialog != null && dialog.isShowing()) {
-            dialog.cancel();
+        // The reference is always cleared, so a dialog closed some other way is not kept.
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                dialog.cancel();
+            }
             dialog = null;
         }
     }
