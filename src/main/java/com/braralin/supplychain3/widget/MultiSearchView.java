@@ -280,6 +280,15 @@ public class MultiSearchView extends LinearLayout {
                 // The right list is swapped for the tapped group's own beans. Their selection and
                 // times stay as they were.
                 left_position =position;
+                right_position=0;
+                List<ScreenBean> newRightList = mScreenLeftList.get(position).getRightList();
+                if (newRightList != null) {
+                    for (int k = 0; k < newRightList.size(); k++) {
+                        if (newRightList.get(k).isSelect()) {
+                            right_position = k;
+                        }
+                    }
+                }
                 for (int i = 0; i < mScreenLeftAdapter.getData().size(); i++) {
                     ScreenBean screenLeftBean = mScreenLeftAdapter.getData().get(i);
                     if (i == position) {
