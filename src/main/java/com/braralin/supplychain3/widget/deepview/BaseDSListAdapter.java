@@ -53,7 +53,7 @@ public abstract class BaseDSListAdapter<T, K extends DeepSelectorBean> extends B
             case 1:
                 // The selected state is read at bind time, so after chooseMap changes the list
                 // must be refreshed before the marks update.
-                boolean isSelect = chooseMap.containsKey(item.getDeepSelectorId());
+                boolean isSelect = chooseMap.containsKey(StringUtil.ifNullToStr(item.getDeepSelectorId()));
                 bindList2View(helper, (K) item, isSelect);
                 break;
             case 2:
@@ -87,7 +87,7 @@ public abstract class BaseDSListAdapter<T, K extends DeepSelectorBean> extends B
 
     // 处理单/多 点击
     public void chooseAction(DeepSelectorBean bean, List<DeepSelectorBean> currentDataList) {
-        String user_id = bean.getDeepSelectorId();
+        String user_id = StringUtil.ifNullToStr(bean.getDeepSelectorId());
         if (chooseMap.containsKey(user_id)) {//已经有了，删除移除
             chooseMap.remove(user_id);
             updateAllSelectStatus(false, currentDataList);
