@@ -160,6 +160,8 @@ public class DeepSelectorView extends LinearLayout implements BaseQuickAdapter.O
             if (isShowExpand) {
                 temp.add(new DeepSelectorAllBean(3, "展开更多"));
             }
+        } else {
+            mExpandList.add(false);
         }
 
         //加上全部
@@ -295,7 +297,7 @@ public class DeepSelectorView extends LinearLayout implements BaseQuickAdapter.O
             case 3:
                 DeepSelectorAllBean bean1 = (DeepSelectorAllBean) bean;
                 // true means the next click shows every row and relabels the row "折叠". false hides
-                // rows from index EXPAND_NUMB onward again.
+                // the first-level rows from index EXPAND_NUMB onward again.
                 Boolean currentExpand = mExpandList.get(getCurrentTabPosition());
                 if (currentExpand) {
                     bean1.setDeep_Name("折叠");
@@ -305,8 +307,8 @@ public class DeepSelectorView extends LinearLayout implements BaseQuickAdapter.O
 
                 for (int i = 0; i < data.size(); i++) {
                     DeepSelectorBean d = data.get(i);
-                    //currentExpand 为 true 时全部显示，否则隐藏第 EXPAND_NUMB 项以后的条目
-                    if (!currentExpand && i >= EXPAND_NUMB) {
+                    //currentExpand 为 true 时全部显示，否则隐藏第 EXPAND_NUMB 项以后的一级条目
+                    if (!currentExpand && i >= EXPAND_NUMB && 0 == d.getItemType()) {
                         d.set_is_gone(true);
                     }else {
                         d.set_is_gone(false);
