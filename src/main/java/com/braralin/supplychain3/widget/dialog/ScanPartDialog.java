@@ -126,8 +126,8 @@ public class ScanPartDialog extends DialogFragment implements View.OnClickListen
 
     /**
      * Every dismissal, including the close icon, copies the edited fields back into the bean and
-     * reports it through onConfirm. The listener is set only by show(), so the dialog must be
-     * opened through it.
+     * reports it through onConfirm when a listener is set. The listener is set only by show(), so
+     * the dialog must be opened through it.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
@@ -135,7 +135,9 @@ public class ScanPartDialog extends DialogFragment implements View.OnClickListen
         mBean.setLot_no(ViewUtils.getText(mEdtLno));
         mBean.setQuantity(ViewUtils.getText(mEtQty));
         mBean.setRejected_qty(ViewUtils.getText(mEtQty2));
-        onDialogListener.onConfirm(mBean);
+        if (onDialogListener != null) {
+            onDialogListener.onConfirm(mBean);
+        }
         super.onDismiss(dialog);
     }
 
@@ -338,15 +340,15 @@ public class ScanPartDialog extends DialogFragment implements View.OnClickListen
 
     /**
      * Steps a quantity by exactly 1 and returns the new text. The value must be a plain decimal
-     * string, because it goes straight into BigDecimal. The result is rendered through double, so
-     * "2" plus 1 gives "3.0". With a keep length it is rounded to that many places. When is_minus
-     * is false and the result would go below zero, the original value comes back unchanged, so "0"
-     * reduced stays "0".
+     * string or empty (counted as 0), because it goes into BigDecimal. The result is rendered
+     * through double, so "2" plus 1 gives "3.0". With a keep length it is rounded to that many
+     * places. When is_minus is false and the result would go below zero, the original value comes
+     * back unchanged, so "0" reduced stays "0".
      */
     private String getCulValue(String value, boolean isAddOrRed, boolean isDoubleType) {
         String temp;
         if (isDoubleType) {
-            BigDecimal b1 = new BigDecimal(value);
+            BigDecimal b1 = new BigDecimal(TextUtils.isEmpty(value) ? "0" : value);
             BigDecimal b2 = new BigDecimal("1");
             double doubleValue = isAddOrRed ?
                     b1.add(b2).doubleValue() :
