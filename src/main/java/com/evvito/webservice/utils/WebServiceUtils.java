@@ -239,9 +239,9 @@ public class WebServiceUtils {
         try {
             JSONObject jsonObject = new JSONObject(resultStr);
             int resState = jsonObject.getInt("ResState");
-            // A missing isToast key throws before ResState is checked, so the method returns
-            // false. A result that is not JSON returns false the same way.
-            String isToast = jsonObject.getString("isToast");
+            // A missing isToast key counts as no toast. A result that is not JSON makes the
+            // method return false.
+            String isToast = jsonObject.optString("isToast");
             if(resState == 6){
                 if(mResponseTodo!=null)
                     mResponseTodo.onDialog();
