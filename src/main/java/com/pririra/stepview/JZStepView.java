@@ -129,8 +129,8 @@ public class JZStepView extends LinearLayout {
     public JZStepView setCircleViewColor(@ColorRes int color) {
         if (tv_circleView != null) {
             // The layout must give the circle a shape background. Any other drawable throws
-            // ClassCastException here, and with no background myGrad is null.
-            GradientDrawable myGrad = (GradientDrawable) tv_circleView.getBackground();  //xml文件中设置的shape背景
+            // ClassCastException here, and with no background this throws NullPointerException.
+            GradientDrawable myGrad = (GradientDrawable) tv_circleView.getBackground().mutate();  //xml文件中设置的shape背景
             myGrad.setColor(getResources().getColor(color));  //动态设置背景颜色 xml文件中设置的颜色就没用了
         }
         return this;
