@@ -27,18 +27,14 @@ public class ShowStepAdapter extends JZStepViewAdapter<MutiApproveMarkListBean> 
     protected void setOnBindViewHolder(BodyViewHolder bodyViewHolder, final JZStepView jzStepView, final int position) {
 
 
-        // With one row, position 0 is also the last, but only the top line is hidden.
+        // With one row, position 0 is also the last, so both lines are hidden.
         MutiApproveMarkListBean bean = mList.get(position);
 
         //设置第一个位置的视图
-        if (position == 0) {
-            //隐藏上线条
-            jzStepView.setTopLineIsVisible(false);
-        }
+        //隐藏上线条
+        jzStepView.setTopLineIsVisible(position != 0);
         //设置最后一个位置的视图
-        else if (position == mList.size() - 1) {
-            jzStepView.setBottomIsLine(false);
-        }
+        jzStepView.setBottomIsLine(position != mList.size() - 1);
 
 
         // One-based step number: position 0 shows "1".
@@ -48,6 +44,7 @@ public class ShowStepAdapter extends JZStepViewAdapter<MutiApproveMarkListBean> 
         mColor = TextUtils.isEmpty(bean.getUser_id()) ? R.color.gray10 : R.color.green;
 
         //按审批状态选择颜色和批注
+        jzStepView.setContentText("");
         switch (approved) {
 
             // Every listed status replaces the user_id colour with gray10. Only the default case
