@@ -29,6 +29,7 @@ public class RecyclerCustomerSelector implements RecyclerClickInterface {
     private View indicator;
     private ProgressBar progressBar;
     private int tabIndex = 0;
+    private int requestCount = 0;
 
     private LinearLayout ll_tabLayout;
 
@@ -94,9 +95,14 @@ public class RecyclerCustomerSelector implements RecyclerClickInterface {
     private void getNextData(final int preId, ISelectAble selectAble) {
         if (dataProvider != null) {
             progressBar.setVisibility(View.VISIBLE);
+            final int requestId = ++requestCount;
             dataProvider.provideData(tabIndex, preId, selectAble, new DataProvider.DataReceiver() {
                 @Override
                 public void send(List<ISelectAble> data) {
+                    // Only the answer to the latest request is used.
+                    if (requestId != requestCount) {
+                        return;
+                    }
                     // An empty or null answer ends the chain: selections are reported and no tab
                     // is added.
                     if (data == null || data.size() == 0) {
