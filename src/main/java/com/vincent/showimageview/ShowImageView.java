@@ -57,9 +57,11 @@ public class ShowImageView extends LinearLayout {
     public void setOnlyRead(boolean onlyRead) {
         this.ONLY_READ = onlyRead;
         if (mAdapter != null) {
-            if (isAddBtnVisible) {
+            if (onlyRead && isAddBtnVisible) {
                 mAdapter.remove(mAdapter.getItemCount() - 1);
                 isAddBtnVisible = false;
+            } else if (!onlyRead && !isAddBtnVisible && mAdapter.getItemCount() < MAX_NUM) {
+                addBtnView();
             }
             mAdapter.setOnlyRead(onlyRead);
             mAdapter.notifyDataSetChanged();
@@ -109,15 +111,18 @@ public class ShowImageView extends LinearLayout {
             boolean over = old_size + now_size > MAX_NUM;
             if (over) {
                 // Over the limit the add button goes, then only the free slots are filled.
-                mAdapter.remove(mAdapter.getItemCount() - 1);
-                isAddBtnVisible = false;
-                // Free slots, e.g. MAX_NUM 9 and old_size 4 (3 images plus button) give 6.
-                int i = MAX_NUM - old_size + 1;
+                int i = MAX_NUM - old_size;
+                if (isAddBtnVisible) {
+                    mAdapter.remove(mAdapter.getItemCount() - 1);
+                    isAddBtnVisible = false;
+                    // Free slots, e.g. MAX_NUM 9 and old_size 4 (3 images plus button) give 6.
+                    i++;
+                }
                 List<T> ts = list.subList(0, i);
                 mAdapter.addData(ts);
             } else {
-                // Inserts in front of the add button, which stays last.
-                mAdapter.addData(old_size - 1, list);
+                // Inserts in front of the add button, which stays last, or at the end without it.
+                mAdapter.addData(isAddBtnVisible ? old_size - 1 : old_size, list);
             }
         }
     }
@@ -138,6 +143,12 @@ public class ShowImageView extends LinearLayout {
     public <T extends ImageShowPickerBean> void addData(T bean) {
         if (bean != null) {
             int size = mAdapter.getItemCount();
+            if (!isAddBtnVisible) {
+                if (size < MAX_NUM) {
+                    mAdapter.addData(size, bean);
+                }
+                return;
+            }
             mAdapter.addData(size - 1, bean);
             // E.g. MAX_NUM 9 and size 9: after the insert there are 9 images, and the button now
             // at index 9 is removed.

@@ -314,6 +314,26 @@ public class Crm2Test extends AppTestBase {
         return Store.get().insert("EmpOutRec", r, null, ME);
     }
 
+    /** A colleague's sign-in opened from its record: the picker is read-only and shows the record's pictures. */
+    @Test
+    public void colleaguesSignInShowsItsPictures() throws Exception {
+        JsonObject r = signRecord();
+        Store.put(r, "user_id", "10000003");
+        JsonArray pics = new JsonArray();
+        for (String f : new String[]{"a.jpg", "b.jpg"}) {
+            JsonObject d = new JsonObject();
+            d.addProperty("file_path", f);
+            pics.add(d);
+        }
+        r.add("Document", pics);
+        CRMSignActivity a = open(CRMSignActivity.class, intent(CRMSignActivity.class).putExtra("trans_no", Store.s(r, "trans_no")));
+        await(() -> text(a, R.id.tv_date).endsWith("09:00:00"));
+        com.vincent.showimageview.ShowImageView pictures = a.findViewById(R.id.showImageView);
+        assertEquals(2, pictures.getList().size());
+        assertEquals("b.jpg", pictures.getList().get(1).getImagNetUrl());
+        assertEquals("签退", text(a, R.id.btn_action));
+    }
+
     @Test
     public void signRecordListShowsRecords() throws Exception {
         signRecord();
