@@ -110,7 +110,7 @@ public class ShowImageView2 extends LinearLayout implements BaseQuickAdapter.OnI
             boolean over = (old_size + now_size - (flag ? 1 : 0)) > MAX_NUM;
             if (over) {
                 // Over the limit, nothing from list is added.
-                new IllegalArgumentException("超出限制可上传数量");
+                throw new IllegalArgumentException("超出限制可上传数量");
             } else {
                 if (flag) {
                     mAdapter.addData(old_size - 1, list);
@@ -128,6 +128,7 @@ public class ShowImageView2 extends LinearLayout implements BaseQuickAdapter.OnI
      */
     public void cleanData() {
         mAdapter.setNewData(null);
+        dealWithAdd();
     }
 
     public void notifyDataSetChanged() {
