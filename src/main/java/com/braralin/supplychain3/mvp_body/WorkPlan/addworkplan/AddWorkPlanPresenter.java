@@ -48,6 +48,8 @@ public class AddWorkPlanPresenter extends BasePresenterImpl<AddWorkPlanContract.
      */
     private final int RQ_CUST = 1001;
 
+    private boolean mMoreSelect = true;
+
     private WorkPlanBean mHeadBean;
     private List<BusinessBean> mBodyList;
 
@@ -66,6 +68,7 @@ public class AddWorkPlanPresenter extends BasePresenterImpl<AddWorkPlanContract.
     }
 
     public void selectBizPlan(final boolean moreSelect) {
+        mMoreSelect = moreSelect;
 
         String[] fromArray;
         fromArray = getContext().getResources().getStringArray(R.array.plan_from);
@@ -104,9 +107,8 @@ public class AddWorkPlanPresenter extends BasePresenterImpl<AddWorkPlanContract.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == RQ_CUST & resultCode == 2331) {
             CustomerBean cust = (CustomerBean) data.getSerializableExtra("selected");
-            // The customer route always opens the list in multi-select mode, whatever moreSelect
-            // was.
-            goBizAct(cust.getCustomer_id(), true);
+            // The customer route uses the moreSelect given to the last selectBizPlan call.
+            goBizAct(cust.getCustomer_id(), mMoreSelect);
         }
     }
 
