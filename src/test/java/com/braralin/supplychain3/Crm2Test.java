@@ -187,6 +187,37 @@ public class Crm2Test extends AppTestBase {
     }
 
     @Test
+    public void summaryRowRechosenThroughACustomerOpensTheBusinessListForOneChoice() throws Exception {
+        com.braralin.supplychain3.bean.BusinessBean line = new com.braralin.supplychain3.bean.BusinessBean();
+        line.setBusiness_id("B001");
+        line.setBusiness_name("五金批发");
+        com.braralin.supplychain3.bean.WorkPlanBean plan = new com.braralin.supplychain3.bean.WorkPlanBean();
+        plan.setTrans_no("WP001");
+        plan.setMain_work("走访三家客户");
+        plan.setWork_sum_up("已走访");
+        plan.setBodyList(new java.util.ArrayList<>(java.util.Arrays.asList(line)));
+        Activity a = open(com.braralin.supplychain3.mvp_body.WorkPlan.addworksum.AddWorkSumActivity.class,
+                intent(com.braralin.supplychain3.mvp_body.WorkPlan.addworksum.AddWorkSumActivity.class)
+                        .putExtra("period", "日计划").putExtra("trans_no", "WP001").putExtra("bean", plan));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_choose).performClick(); // 重选商机
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView from = ((SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog")).getDialog().findViewById(R.id.recyclerView);
+        from.measure(0, 0);
+        from.layout(0, 0, 600, 2000);
+        from.findViewHolderForAdapterPosition(0).itemView.performClick(); // through a customer
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        com.braralin.supplychain3.bean.CustomerBean cust = new com.braralin.supplychain3.bean.CustomerBean();
+        cust.setCustomer_id("C001");
+        shadowOf(a).receiveResult(pick, 2331, new Intent().putExtra("selected", cust));
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.braralin.supplychain3.mvp_body.bizvisitlist.CrmBizListActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue(list.getBooleanExtra("isSelect", false));
+        assertTrue(!list.getBooleanExtra("isMoreSelect", false));
+    }
+
+    @Test
     public void leaveSaveKeepsIt() throws Exception {
         AddCrmLeaveActivity a = open(AddCrmLeaveActivity.class, intent(AddCrmLeaveActivity.class));
         a.findViewById(R.id.ll_leave_type).performClick();
