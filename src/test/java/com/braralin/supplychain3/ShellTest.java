@@ -142,6 +142,19 @@ public class ShellTest extends AppTestBase {
         assertTrue(!SPHelper.isAlertSysDialog(a));
     }
 
+    @Test
+    public void crmTabLeftBeforeItsReportRepliesClosesQuietly() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        synchronized (Store.get()) { // the server answers only once the user has left
+            c.get().findViewById(R.id.tv_nav_sale).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            c.pause().stop().destroy();
+        }
+        await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The workbench tab, once its modules have come (我的工作台 and the six modules). */
     private static WorkCenterFragment workbench(MainActivity a) throws Exception {
         a.findViewById(R.id.tv_nav_work).performClick();
