@@ -218,6 +218,35 @@ public class Crm2Test extends AppTestBase {
     }
 
     @Test
+    public void planRowRechosenThroughACustomerOpensTheBusinessListForOneChoice() throws Exception {
+        JsonObject head = new JsonObject(), line = new JsonObject();
+        head.addProperty("period", "日计划");
+        head.addProperty("main_work", "走访三家客户");
+        line.addProperty("business_id", "B001");
+        line.addProperty("business_name", "五金批发");
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        String no = Store.s(Store.get().insert("WorkPlan", head, lines, ME), "trans_no");
+        AddWorkPlanActivity a = open(AddWorkPlanActivity.class, intent(AddWorkPlanActivity.class).putExtra("period", "日计划").putExtra("trans_no", no));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> rv.getLayoutManager().findViewByPosition(0) != null);
+        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_choose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView from = ((SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog")).getDialog().findViewById(R.id.recyclerView);
+        from.measure(0, 0);
+        from.layout(0, 0, 600, 2000);
+        from.findViewHolderForAdapterPosition(0).itemView.performClick(); // through a customer
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        com.braralin.supplychain3.bean.CustomerBean cust = new com.braralin.supplychain3.bean.CustomerBean();
+        cust.setCustomer_id("C001");
+        shadowOf(a).receiveResult(pick, 2331, new Intent().putExtra("selected", cust));
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertTrue(list.getBooleanExtra("isSelect", false));
+        assertTrue(!list.getBooleanExtra("isMoreSelect", false));
+    }
+
+    @Test
     public void leaveSaveKeepsIt() throws Exception {
         AddCrmLeaveActivity a = open(AddCrmLeaveActivity.class, intent(AddCrmLeaveActivity.class));
         a.findViewById(R.id.ll_leave_type).performClick();
