@@ -546,6 +546,15 @@ public class Crm1Test extends AppTestBase {
     }
 
     @Test
+    public void customerMoreMenuAfterAFailedLoadDoesNotCrash() throws Exception {
+        CRMCustInfoActivity a = open(CRMCustInfoActivity.class, intent(CRMCustInfoActivity.class).putExtra("id", "C999").putExtra("type", 1004));
+        await(() -> "数据不存在: C999".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.btn_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
     public void leadAndCustomerRowsNameTheirPeopleAndALeadOpensByItsNumber() throws Exception {
         JsonObject lead = Store.get().insert("SaleCue", rec("linkman", "赵磊", "salesman", "E001", "customer_source", "展会", "Cue_detail", "要样品"), null, "10000001");
         CRMListActivity a = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", 1001));
