@@ -555,6 +555,16 @@ public class Crm1Test extends AppTestBase {
     }
 
     @Test
+    public void customerPageShowsItsDescriptionAgainAfterARotation() throws Exception {
+        org.robolectric.android.controller.ActivityController<CRMCustInfoActivity> c = Robolectric.buildActivity(CRMCustInfoActivity.class,
+                intent(CRMCustInfoActivity.class).putExtra("id", "C001").putExtra("type", 1004)).setup();
+        await(() -> "五金零售，常购螺栓和垫片".equals(text(c.get(), R.id.tv_desc_content)));
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> "五金零售，常购螺栓和垫片".equals(text(c.get(), R.id.tv_desc_content)));
+    }
+
+    @Test
     public void leadAndCustomerRowsNameTheirPeopleAndALeadOpensByItsNumber() throws Exception {
         JsonObject lead = Store.get().insert("SaleCue", rec("linkman", "赵磊", "salesman", "E001", "customer_source", "展会", "Cue_detail", "要样品"), null, "10000001");
         CRMListActivity a = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", 1001));
