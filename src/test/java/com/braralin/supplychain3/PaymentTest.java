@@ -373,6 +373,14 @@ public class PaymentTest extends AppTestBase {
     }
 
     @Test
+    public void customerCardNoLongerStoredShowsNoData() throws Exception {
+        AddCustCardActivity a = open(AddCustCardActivity.class, intent(AddCustCardActivity.class).putExtra("cust_id", "C001")
+                .putExtra("cust_name", "华南五金商行").putExtra("account_no", "6225880012345678").putExtra("orderType", "CustomerBankCard"));
+        await(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
     public void receiptDetailShowsTheNameOfItsReceiveMethod() throws Exception {
         String no = Store.s(preCash("50"), "trans_no");
         CashDetailActivity a = open(CashDetailActivity.class, intent(CashDetailActivity.class)
