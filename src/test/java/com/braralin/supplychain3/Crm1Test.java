@@ -481,6 +481,34 @@ public class Crm1Test extends AppTestBase {
     }
 
     @Test
+    public void opportunitySavedWhileThePhoneIsTurnedIsStoredWithoutACrash() throws Exception {
+        org.robolectric.android.controller.ActivityController<AddCRMBusinessActivity> c = Robolectric.buildActivity(AddCRMBusinessActivity.class,
+                intent(AddCRMBusinessActivity.class).putExtra("CUST_ID", "C001").putExtra("CUST_NAME", "华南五金商行").putExtra("salesId", "10000001")
+                        .putExtra("salesName", "王明").putExtra("deptId", "D01").putExtra("deptName", "销售部")).setup();
+        Store.get().insert("CustStage", rec("process_name", "标准销售流程"), new com.google.gson.JsonArray(), "10000001");
+        AddCRMBusinessActivity a = c.get();
+        ((EditText) a.findViewById(R.id.et_bussName)).setText("门店翻新");
+        ((EditText) a.findViewById(R.id.et_worth)).setText("5000");
+        a.findViewById(R.id.ll_pre_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.ll_process).performClick();
+        Intent pickStage = shadowOf(a).getNextStartedActivityForResult().intent;
+        CRMCustStageListActivity s = open(CRMCustStageListActivity.class, pickStage);
+        await(() -> data(s).size() == 1 && row(s, R.id.recyclerView, 0) != null);
+        row(s, R.id.recyclerView, 0).findViewById(R.id.root).performClick();
+        shadowOf(a).receiveResult(pickStage, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        a.findViewById(R.id.btn_right1).performClick();
+        c.recreate();
+        await(() -> Store.get().table("Business").size() == 1);
+        for (int i = 0; i < 50; i++) { // the reply reaches the screen that was left
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("门店翻新", Store.s(Store.get().table("Business").get(0), "business_name"));
+    }
+
+    @Test
     public void contactWithoutANameIsNotSaved() throws Exception {
         AddCustLinkManActivity a = open(AddCustLinkManActivity.class, intent(AddCustLinkManActivity.class)
                 .putExtra("customer_id", "C001").putExtra("customer_name", "华南五金商行").putExtra("orderType", "CustLinkMan"));
