@@ -131,6 +131,27 @@ public class Crm1Test extends AppTestBase {
         assertEquals("C001", Store.s(Store.get().table("SaleRecord").get(0), "pdata_id"));
     }
 
+    /** Takes the device off the network until the returned action puts it back. */
+    private static Runnable offline(Activity a) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) a.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        return () -> shadowOf(cm).setActiveNetworkInfo(online);
+    }
+
+    @Test
+    public void saleRecordWhoseFirstSaveFailedIsStoredOnTheNextSave() throws Exception {
+        CRMSaleRecordDetailActivity a = open(CRMSaleRecordDetailActivity.class, intent(CRMSaleRecordDetailActivity.class).putExtra("id", "C001"));
+        ((EditText) a.findViewById(R.id.et_remark)).setText("电话回访");
+        Runnable online = offline(a);
+        a.findViewById(R.id.btn_right1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        online.run();
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().table("SaleRecord").size() == 1);
+        assertEquals("C001", Store.s(Store.get().table("SaleRecord").get(0), "pdata_id"));
+    }
+
     private static java.util.List<?> data(Activity a) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getData();
     }

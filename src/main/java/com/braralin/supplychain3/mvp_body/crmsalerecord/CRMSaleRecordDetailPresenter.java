@@ -54,6 +54,7 @@ public class CRMSaleRecordDetailPresenter extends BasePresenterImpl<CRMSaleRecor
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 LoadingDialog.getInstance().hide();
+                if (!isDetachView()) mView.responseInsertError();
                 NetException.showError(getContext(), t);
             }
         });
