@@ -152,6 +152,24 @@ public class Crm1Test extends AppTestBase {
         assertEquals("C001", Store.s(Store.get().table("SaleRecord").get(0), "pdata_id"));
     }
 
+    @Test
+    public void newProcessWhoseFirstSaveFailedIsInsertedOnTheNextSave() throws Exception {
+        com.braralin.supplychain3.mvp_body.crmcuststage.CRMCustStageDetailActivity a = open(com.braralin.supplychain3.mvp_body.crmcuststage.CRMCustStageDetailActivity.class,
+                intent(com.braralin.supplychain3.mvp_body.crmcuststage.CRMCustStageDetailActivity.class));
+        ((EditText) a.findViewById(R.id.et_process_name)).setText("标准销售流程");
+        int before = Store.get().table("CustStage").size();
+        Runnable online = offline(a);
+        a.findViewById(R.id.btn_add).performClick(); // the added stage saves the new process at once, which fails
+        SaleStepBean stage = new SaleStepBean();
+        stage.setStage_name("需求确认");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("BodyListBean", stage));
+        shadowOf(Looper.getMainLooper()).idle();
+        online.run();
+        a.findViewById(R.id.btn_right1).performClick();
+        await(() -> Store.get().table("CustStage").size() == before + 1);
+        assertEquals("标准销售流程", Store.s(Store.get().table("CustStage").get(before), "process_name"));
+    }
+
     private static java.util.List<?> data(Activity a) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getData();
     }
