@@ -410,6 +410,24 @@ public class Crm2Test extends AppTestBase {
     }
 
     @Test
+    public void signRecordDetailFromTheRecordsOffersNoApproval() throws Exception {
+        JsonObject r = signRecord(); // awaiting approval
+        SignRecordDetailActivity a = open(SignRecordDetailActivity.class, intent(SignRecordDetailActivity.class).putExtra("trans_no", Store.s(r, "trans_no")).putExtra("type", 1));
+        await(() -> text(a, R.id.tv_customer_name).contains("华南五金商行"));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_approve).getVisibility());
+    }
+
+    @Test
+    public void signRecordDetailThatFailedToLoadIgnoresTheVisitPlanRow() throws Exception {
+        JsonObject r = signRecord();
+        Store.get().delete("EmpOutRec", Store.s(r, "trans_no")); // removed meanwhile
+        SignRecordDetailActivity a = open(SignRecordDetailActivity.class, intent(SignRecordDetailActivity.class).putExtra("trans_no", Store.s(r, "trans_no")));
+        await(() -> a.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.ll_visit_plan).performClick();
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void scheduleListShowsTodayAndDeletes() throws Exception {
         JsonObject w = new JsonObject();
         w.addProperty("topic", "周会");
