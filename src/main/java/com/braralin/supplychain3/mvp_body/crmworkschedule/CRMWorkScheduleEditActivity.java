@@ -600,7 +600,7 @@ public class CRMWorkScheduleEditActivity extends BaseActivity {
                 switch (bean.getFun_id()) {
                     //今日早上（08:00）
                     case "0":
-                        String selectDate = systemDate + " 8:00";
+                        String selectDate = systemDate + " 08:00";
                         checkTime(selectDate, type);
                         break;
                     //今日下午（13:00）
