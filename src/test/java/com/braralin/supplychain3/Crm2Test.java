@@ -123,6 +123,25 @@ public class Crm2Test extends AppTestBase {
     }
 
     @Test
+    public void taskSavedAfterARefusedSubmitIsNotIssued() throws Exception {
+        AddTaskActivity a = open(AddTaskActivity.class, intent(AddTaskActivity.class));
+        ((EditText) a.findViewById(R.id.et_name)).setText("周报");
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择参与人", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.ll_join).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<com.braralin.supplychain3.bean.AccountBean> joined = new java.util.ArrayList<>();
+        joined.add(new com.braralin.supplychain3.bean.AccountBean(ME, "王明"));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("list", joined));
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> a.isFinishing() || "编辑任务".equals(text(a, R.id.tv_title)));
+        assertTrue(!a.isFinishing());
+        assertTrue(!"Y".equals(Store.s(Store.get().table("WorkTask").get(0), "approved")));
+    }
+
+    @Test
     public void taskDetailAcceptThenFinish() throws Exception {
         JsonObject t = issuedTask();
         TaskDetailActivity a = open(TaskDetailActivity.class, intent(TaskDetailActivity.class).putExtra("trans_no", Store.s(t, "trans_no")));
