@@ -323,6 +323,21 @@ public class PaymentTest extends AppTestBase {
     }
 
     @Test
+    public void merchantDetailSavesTheEditedServiceNumber() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "Platform_ID", "1000001");
+        BusinessSettingListActivity l = open(BusinessSettingListActivity.class, intent(BusinessSettingListActivity.class));
+        RecyclerView rv = l.findViewById(R.id.recyclerView);
+        await(() -> items(l) >= 4 && rv.findViewHolderForAdapterPosition(1) != null);
+        tap(l, 1);
+        MerchantDetailActivity a = open(MerchantDetailActivity.class, shadowOf(l).getNextStartedActivityForResult().intent);
+        ((EditText) a.findViewById(R.id.et_apply_name)).setText("李四");
+        ((EditText) a.findViewById(R.id.et_custome_service_no)).setText("4008001234");
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("Merchant").size() == 1);
+        assertEquals("4008001234", Store.s(Store.get().table("Merchant").get(0), "Custome_Service_No"));
+    }
+
+    @Test
     public void payOutSavesDocumentWithItsLine() throws Exception {
         AddPayOutActivity a = open(AddPayOutActivity.class, intent(AddPayOutActivity.class).putExtra("orderType", "Payout"));
         a.findViewById(R.id.imgBtn_add).performClick();
