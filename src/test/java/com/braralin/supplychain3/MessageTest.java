@@ -369,6 +369,18 @@ public class MessageTest extends AppTestBase {
     }
 
     @Test
+    public void followUpOpenedAgainIsUpdatedWhenSent() throws Exception {
+        add("CustVendFollow", "{trans_no:'F3',customer_id:'C001',customer_name:'华南五金商行',link_content:'样品已寄出',if_send_app:'Y'}");
+        com.braralin.supplychain3.mvp_body.custvendfollow.CustVendFollowActivity a = Robolectric.buildActivity(
+                com.braralin.supplychain3.mvp_body.custvendfollow.CustVendFollowActivity.class, new Intent().putExtra("trans_no", "F3")).setup().get();
+        await(() -> "样品已寄出".equals(((EditText) a.findViewById(R.id.et_content)).getText().toString()));
+        ((EditText) a.findViewById(R.id.et_content)).setText("样品已签收");
+        a.findViewById(R.id.btn2).performClick();
+        await(() -> "样品已签收".equals(Store.s(Store.get().find("CustVendFollow", "F3"), "link_content")));
+        assertEquals(1, Store.get().table("CustVendFollow").size());
+    }
+
+    @Test
     public void receivedFollowUpShowsThreadAndReplySent() throws Exception {
         add("Vendor", "{vendor_id:'V9',full_name:'远东贸易有限公司',web_id:'2000001',mob_no:'13700000099'}");
         add("CustVendFollow", "{trans_no:'F1',platform_id:'2000001',create_man:'20000001',customer_id:'X1',link_content:'货已发出',trans_date:'2024-06-06'}");
