@@ -441,6 +441,22 @@ public class MessageTest extends AppTestBase {
     }
 
     @Test
+    public void approvalCenterListsPendingReceipts() throws Exception {
+        add("Cash", "{trans_no:'CA5',approved:'N'}");
+        ApproveCenterActivity a = Robolectric.buildActivity(ApproveCenterActivity.class).setup().get();
+        RecyclerView left = a.findViewById(R.id.rv_left), right = a.findViewById(R.id.rv_right);
+        await(() -> left.getAdapter().getItemCount() > 1);
+        java.util.List<?> roots = ((BaseQuickAdapter<?, ?>) left.getAdapter()).getData();
+        int fin = 0;
+        while (fin < roots.size() && !"金融服务".equals(((com.braralin.supplychain3.bean.FunBean) roots.get(fin)).getWeb_type_name())) fin++;
+        assertTrue(fin < roots.size());
+        row(left, fin).performClick();
+        com.braralin.supplychain3.bean.FunBean cash = (com.braralin.supplychain3.bean.FunBean) ((BaseQuickAdapter<?, ?>) right.getAdapter()).getData().get(0);
+        assertEquals("Cash", cash.getWeb_type_id());
+        assertEquals(1, cash.getQuantity());
+    }
+
+    @Test
     public void todoOverdueListedAndSettingsOpened() throws Exception {
         add("CustOrder", "{trans_no:'CO8',approved:'Y',est_ship_date:'" + LocalDate.now().minusDays(5) + "'}");
         TodoWorkActivity a = Robolectric.buildActivity(TodoWorkActivity.class, new Intent().putExtra("type", TodoWorkActivity.TODO_DELAY)).setup().get();
