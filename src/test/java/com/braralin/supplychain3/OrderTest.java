@@ -533,6 +533,83 @@ public class OrderTest extends AppTestBase {
         assertEquals(1, Store.get().find("ShipperNotice", no).getAsJsonArray("BodyList").size());
     }
 
+    /** Pages from the newer of two stored documents to the older one (下一单) and deletes it there. */
+    private static void pageOnAndDelete(Activity a, String type, String newer, String older) throws Exception {
+        await(() -> newer.equals(text(a, R.id.et_remark)));
+        a.findViewById(R.id.iv_down).performClick();
+        await(() -> older.equals(text(a, R.id.et_remark)));
+        a.findViewById(R.id.approveView).findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) a.getFragmentManager().findFragmentByTag("DeleteDialog")).getView().findViewById(R.id.btnConfirm).performClick();
+        await(() -> Store.get().table(type).size() == 1);
+    }
+
+    @Test
+    public void invoicePagedToAnotherIsDeletedThere() throws Exception {
+        String first = stored("Invoice", "first", "P001");
+        String second = stored("Invoice", "second", "P002"); // the newer is listed first
+        OrderInvoiceActivity a = open(OrderInvoiceActivity.class, "orderType", "Invoice", "transNo", second);
+        pageOnAndDelete(a, "Invoice", "second", "first");
+        assertEquals(second, Store.s(only("Invoice"), "trans_no"));
+    }
+
+    @Test
+    public void noticePagedToAnotherIsDeletedThere() throws Exception {
+        stored("ShipperNotice", "first", "P001");
+        String second = stored("ShipperNotice", "second", "P002");
+        OrderNoticeActivity a = open(OrderNoticeActivity.class, "orderType", "ShipperNotice", "transNo", second);
+        pageOnAndDelete(a, "ShipperNotice", "second", "first");
+        assertEquals(second, Store.s(only("ShipperNotice"), "trans_no"));
+    }
+
+    @Test
+    public void invoiceLeftWhileItsSaveRunsTakesTheReply() throws Exception {
+        String no = stored("Invoice", "old", "P001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderInvoiceActivity.class).putExtra("orderType", "Invoice").putExtra("transNo", no);
+        org.robolectric.android.controller.ActivityController<OrderInvoiceActivity> c = Robolectric.buildActivity(OrderInvoiceActivity.class, i).setup();
+        OrderInvoiceActivity a = c.get();
+        await(() -> "old".equals(text(a, R.id.et_remark)));
+        type(a, R.id.et_remark, "left");
+        a.findViewById(R.id.btn_save).performClick();
+        c.pause().stop().destroy(); // back before the server answers
+        await(() -> "left".equals(Store.s(Store.get().find("Invoice", no), "remark")));
+        for (int k = 0; k < 50; k++) { // the reply reaches the closed screen
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void purchaseExpressFromASourceOrderSavesItsVendor() throws Exception {
+        JsonObject flow = new JsonObject(), head = new JsonObject(), l = new JsonObject();
+        flow.addProperty("fun_id", "0121");
+        flow.addProperty("Fun_Name", "采购物流通知单");
+        flow.addProperty("web_type_id", "PurcExpressNotice");
+        flow.addProperty("next_fun_id", "0122");
+        flow.addProperty("next_web_type_id", "PurcExpress");
+        Store.get().insert("SysBillFlow", flow, null, "");
+        head.addProperty("vendor_id", "V001");
+        head.addProperty("approved", "Y");
+        l.addProperty("part_id", "P001");
+        l.addProperty("quantity", "2");
+        JsonArray lines = new JsonArray();
+        lines.add(l);
+        Store.get().insert("PurcExpressNotice", head, lines, "10000001");
+        OrderExpressActivity a = open(OrderExpressActivity.class, "orderType", "PurcExpress");
+        row(fromDialog(a).getView().findViewById(R.id.recyclerView), 0).performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        GetUpperOrder3Activity up = Robolectric.buildActivity(GetUpperOrder3Activity.class, started).setup().get();
+        RecyclerView rv = up.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        row(rv, 0).findViewById(R.id.iv_mark).performClick();
+        up.findViewById(R.id.btnConfirm).performClick();
+        await(up::isFinishing);
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(up).getResultIntent());
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> Store.get().table("PurcExpress").size() == 1);
+        assertEquals("V001", Store.s(only("PurcExpress"), "vendor_id"));
+    }
+
     @Test
     public void expressSavesTypedWaybill() throws Exception {
         OrderExpressActivity a = open(OrderExpressActivity.class, "orderType", "SaleExpress");
