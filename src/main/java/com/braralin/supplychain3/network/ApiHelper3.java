@@ -14,7 +14,7 @@ import java.util.TreeMap;
  */
 public class ApiHelper3 {
 
-    private static ApiHelper3 single;
+    private static volatile ApiHelper3 single;
     private WebServiceUtils webServiceUtils;
 
     private ApiHelper3(Context context) {

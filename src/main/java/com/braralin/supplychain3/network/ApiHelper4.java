@@ -10,7 +10,7 @@ import com.evvito.webservice.utils.WebServiceUtils;
  */
 public class ApiHelper4 {
 
-    private static ApiHelper4 single;
+    private static volatile ApiHelper4 single;
     private WebServiceUtils webServiceUtils;
 
     private ApiHelper4(Context context) {
