@@ -63,7 +63,7 @@ public class RequestHelper {
                 "  </soap:Body>" +
                 "</soap:Envelope>";
         if (showLog)
-            LoggerUtil.d("SC3请求：>>>", logsb.toString());
+            LoggerUtil.d("SC3请求：>>>", methodName);
         return str;
     }
 
