@@ -233,6 +233,24 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
+    public void downloadedReportWithChineseNameOpensAsItsType() throws Exception {
+        Bundle b = new Bundle();
+        b.putString("title", "");
+        b.putString("url", "http://service.example:6483/news/welcome.html");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CrmWebBIActivity.class).putExtras(b);
+        CrmWebBIActivity a = Robolectric.buildActivity(CrmWebBIActivity.class, i).setup().get();
+        WebView web = a.findViewById(R.id.webView);
+        shadowOf(web).getDownloadListener().onDownloadStart("http://service.example:6483/Reports/" + android.net.Uri.encode("销售月报 2024.pdf"),
+                "", null, "application/pdf", 0);
+        await(() -> a.getFragmentManager().findFragmentByTag("CommonDialog") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.getFragmentManager().findFragmentByTag("CommonDialog").getView().findViewById(R.id.btnConfirm).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+    }
+
+    @Test
     public void meRowsOpenTheirScreens() {
         MainActivity a = main();
         a.findViewById(R.id.tv_nav_me).performClick();
