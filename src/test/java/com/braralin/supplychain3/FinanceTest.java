@@ -55,6 +55,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -368,6 +369,24 @@ public class FinanceTest extends AppTestBase {
         rv.scrollToPosition(adapter.getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> adapter.getData().size() == 11);
+    }
+
+    /** Exactly a page (ten) of an asset's sales: the empty page that scrolling fetches next leaves the ten listed. */
+    @Test
+    public void saleBackgroundKeepsAFullPageWhenNoMoreCome() throws Exception {
+        for (int i = 2; i <= 10; i++) {
+            JsonObject sale = Store.get().table("FinSalesProcess").get(0).deepCopy();
+            sale.addProperty("order_trans_no", "CO202406050" + (10 + i));
+            Store.get().table("FinSalesProcess").add(sale);
+        }
+        FSaleBackgroundActivity a = open(FSaleBackgroundActivity.class, new Intent(RuntimeEnvironment.getApplication(), FSaleBackgroundActivity.class).putExtra("assetId", "FA002"));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        await(() -> adapter.getData().size() == 10);
+        rv.scrollToPosition(adapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the next page answered
+        assertEquals(10, adapter.getData().size());
     }
 
     @Test
