@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.bean.AccountBean;
 import com.braralin.supplychain3.bean.DepartmentBean;
+import com.braralin.supplychain3.utils.StringUtil;
 import com.braralin.supplychain3.widget.deepview.BaseDSListAdapter;
 
 public class SelectUserListAdapter extends BaseDSListAdapter<DepartmentBean, AccountBean> {
@@ -43,7 +44,7 @@ public class SelectUserListAdapter extends BaseDSListAdapter<DepartmentBean, Acc
         helper.setText(R.id.tv_dept, item.getDept_name());
         ImageView iv_mark = helper.getView(R.id.iv_mark);
         // The mark comes from the choose map keyed by User_ID, not from the isSelect argument.
-        boolean isChoose = getChooseMap().containsKey(item.getUser_ID());
+        boolean isChoose = getChooseMap().containsKey(StringUtil.ifNullToStr(item.getUser_ID()));
         iv_mark.setImageResource(isChoose ? R.drawable.ic_marked : R.drawable.ic_mark);
     }
 }
