@@ -563,6 +563,15 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void expressPagedToAnotherIsDeletedThere() throws Exception {
+        stored("SaleExpress", "first", "P001");
+        String second = stored("SaleExpress", "second", "P002");
+        OrderExpressActivity a = open(OrderExpressActivity.class, "orderType", "SaleExpress", "transNo", second);
+        pageOnAndDelete(a, "SaleExpress", "second", "first");
+        assertEquals(second, Store.s(only("SaleExpress"), "trans_no"));
+    }
+
+    @Test
     public void invoiceLeftWhileItsSaveRunsTakesTheReply() throws Exception {
         String no = stored("Invoice", "old", "P001");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderInvoiceActivity.class).putExtra("orderType", "Invoice").putExtra("transNo", no);

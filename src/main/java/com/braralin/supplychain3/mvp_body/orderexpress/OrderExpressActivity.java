@@ -332,11 +332,8 @@ public class OrderExpressActivity extends MVPBaseActivity<OrderExpressContract.V
                 break;
         }
 
-        if (CommonUtil.isListEnable(bodyList)) {
-            // An empty or missing body list leaves the adapter's current data in place.
-            // calculateAll still recounts from the presenter's list.
-            mAdapter.setNewData(bodyList);
-        }
+        // calculateAll recounts from the presenter's list.
+        mAdapter.setNewData(bodyList);
 
         calculateAll();
     }

@@ -122,6 +122,7 @@ public class OrderExpressPresenter extends BasePresenterImpl<OrderExpressContrac
                 // The reply replaces the head and the whole body list. Lines added locally and not
                 // yet saved are discarded.
                 mHead = resultBean.getDataList();
+                mTransNo = mHead.getTrans_no();
                 mBodyList = mHead.getBodyList();
                 CommonDicBean mCommonDic = resultBean.getCommonDic();
                 // Outside this case, the previous and next numbers keep their earlier values.
@@ -192,8 +193,8 @@ public class OrderExpressPresenter extends BasePresenterImpl<OrderExpressContrac
             @Override
             public void onSuccess() {
                 RESULT_TAG = 102;
-                // Reloads by mTransNo, which must already be set by initData, setTransNo or a
-                // successful insert.
+                // Reloads by mTransNo, which must already be set by initData, setTransNo, a
+                // successful insert or the last loaded detail.
                 requestDetail(mTransNo);
             }
 
