@@ -169,6 +169,32 @@ public class ScanTest extends AppTestBase {
         assertEquals(1.0, Double.parseDouble(Store.s(line, "quantity")), 0);
     }
 
+    /** The line's quantity cleared in its dialog, then stepped with the plus button, counts from 0. */
+    @Test
+    public void clearedQuantityStepsFromZero() throws Exception {
+        WoReceiptScanActivity a = openReceiptScan();
+        EditText part = ((LinearLayout) a.findViewById(R.id.ll_setting)).getChildAt(0).findViewById(R.id.et_value);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        ScanPartAdapter lines = (ScanPartAdapter) rv.getAdapter();
+        part.requestFocus();
+        scan(a, "P001");
+        await(() -> "1".equals(((TextView) a.findViewById(R.id.tv_total)).getText().toString()));
+        part.requestFocus();
+        scan(a, "P001");
+        await(() -> Double.parseDouble(lines.getData().get(0).getQuantity()) == 2);
+        row(rv, 0).findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment d = (DialogFragment) a.getFragmentManager().findFragmentByTag("CommonDialog");
+        EditText qty = d.getView().findViewById(R.id.etQty);
+        qty.setText("");
+        d.getView().findViewById(R.id.btnAdd).performClick();
+        assertEquals(1.0, Double.parseDouble(qty.getText().toString()), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        d.getView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.0, Double.parseDouble(lines.getData().get(0).getQuantity()), 0);
+    }
+
     private static android.view.View row(RecyclerView rv, int position) {
         rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 4000);
