@@ -47,6 +47,7 @@ public class CustomerCategoryActivity extends BasicActivity implements View.OnKe
     }
 
     private DataProvider.DataReceiver dataReceiver;
+    private int listRequest;
 
     private RecyclerCustomerSelector selector;
     private ImageView btn_right1;
@@ -170,10 +171,10 @@ public class CustomerCategoryActivity extends BasicActivity implements View.OnKe
     public void handlerMessage(Message msg) {
         super.handlerMessage(msg);
         // List requests post what = tabPosition, which is always 0 here. Any value other than
-        // 207050 is therefore handled as list data.
+        // 207050 is therefore handled as list data, but only the latest list request's reply.
         if (msg.what == 207050){
             responseDeleteCustomerCategoryList((SoapObject) msg.obj);
-        }else {
+        }else if (msg.arg1 == listRequest) {
             responseCustomerCategoryInfo((SoapObject) msg.obj);
         }
     }
@@ -226,13 +227,14 @@ public class CustomerCategoryActivity extends BasicActivity implements View.OnKe
         condition.put("parent_id", String.valueOf(isInit?"getNull":parentId));
         params.put("Condition", GsonUtil.GsonString(condition));
         isSerch =false;
+        final int request = ++listRequest;
         app.getPools().execute(new Runnable() {
             @Override
             public void run() {
                 // The list call allows 60 s. The delete call allows 15 s.
                 SoapObject result = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "GetCustomerCategoryListPhone", params, "客户列表",
                         60000);
-                sendMessage(tabPosition, result);
+                sendMessage(tabPosition, result, request);
             }
         });
     }

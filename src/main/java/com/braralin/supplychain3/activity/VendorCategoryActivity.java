@@ -52,6 +52,7 @@ public class VendorCategoryActivity extends BasicActivity implements View.OnKeyL
     private EditText et_search;
 
     private DataProvider.DataReceiver dataReceiver;
+    private int listRequest;
     private boolean isSelectMode = false;
     /**
      * Set only by searchAction and cleared by the next list request, so only that one request
@@ -185,9 +186,10 @@ public class VendorCategoryActivity extends BasicActivity implements View.OnKeyL
                 responseDeleteVendorCategoryList((SoapObject) msg.obj);
                 break;
             // All list requests pass tabPosition 0 as what, so every message except a delete reply
-            // is parsed as list data.
+            // is parsed as list data, but only the latest list request's reply.
             default:
-                responseVendorCategoryInfo((SoapObject) msg.obj);
+                if (msg.arg1 == listRequest)
+                    responseVendorCategoryInfo((SoapObject) msg.obj);
                 break;
         }
     }
@@ -244,6 +246,7 @@ public class VendorCategoryActivity extends BasicActivity implements View.OnKeyL
         condition.put("parent_id", isInit ? "getNull" : parentId);
         params.put("Condition", GsonUtil.GsonString(condition));
         isSerch = false;
+        final int request = ++listRequest;
         app.getPools().execute(new Runnable() {
             @Override
             public void run() {
@@ -251,7 +254,7 @@ public class VendorCategoryActivity extends BasicActivity implements View.OnKeyL
                         params, "供应商列表", 60000);
                 // tabPosition becomes msg.what, which must not be 207049 or the reply is parsed as
                 // a delete result.
-                sendMessage(tabPosition, result);
+                sendMessage(tabPosition, result, request);
             }
         });
     }
