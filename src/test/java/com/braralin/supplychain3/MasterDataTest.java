@@ -176,6 +176,35 @@ public class MasterDataTest extends AppTestBase {
         assertEquals("原材料", Store.s(Store.get().find("VendorCategory", "RM"), "name"));
     }
 
+    /** A second category tapped before the first one's sub-categories came: the next level is the second's. */
+    @Test
+    public void customerCategoryOpensTheLastTappedRow() throws Exception {
+        String[][] cats = {{"KA", "大客户", ""}, {"KB", "小客户", ""}, {"KA1", "华南大客户", "KA"}, {"KB1", "华南小客户", "KB"}};
+        for (String[] c : cats) {
+            com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+            o.addProperty("customer_code", c[0]);
+            o.addProperty("name", c[1]);
+            o.addProperty("parent_id", c[2]);
+            Store.get().insert("CustomerCategory", o, null, "10000001");
+        }
+        CustomerCategoryActivity a = open(CustomerCategoryActivity.class,
+                intent(CustomerCategoryActivity.class).putExtra("isSelectMode", false));
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        View first = rv.getChildAt(0).findViewById(R.id.rl), second = rv.getChildAt(1).findViewById(R.id.rl);
+        first.performClick();
+        second.performClick();
+        await(() -> rv.getAdapter().getItemCount() == 1 && "华南小客户".equals(firstRow(a, R.id.recyclerview).<TextView>findViewById(R.id.textView).getText().toString()));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, ((android.view.ViewGroup) a.findViewById(R.id.layout_tab)).getChildCount());
+        assertEquals("华南小客户", firstRow(a, R.id.recyclerview).<TextView>findViewById(R.id.textView).getText().toString());
+    }
+
     @Test
     public void brandAndTaxFormsNeedNameThenSave() throws Exception {
         BrandAddActivity b = open(BrandAddActivity.class, intent(BrandAddActivity.class).putExtra("isAutoCoding", false));
