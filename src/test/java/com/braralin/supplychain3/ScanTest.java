@@ -195,6 +195,28 @@ public class ScanTest extends AppTestBase {
         assertEquals(1.0, Double.parseDouble(lines.getData().get(0).getQuantity()), 0);
     }
 
+    /** The line's dialog open while the screen turns, then closed. */
+    @Test
+    public void lineDialogClosesAfterTheScreenTurns() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WoReceiptScanActivity.class);
+        i.putExtra("funId", OrderConfig.getFunId(OrderConfig.WoReceipt));
+        org.robolectric.android.controller.ActivityController<WoReceiptScanActivity> c = Robolectric.buildActivity(WoReceiptScanActivity.class, i).setup();
+        WoReceiptScanActivity a = c.get();
+        LinearLayout fields = a.findViewById(R.id.ll_setting);
+        await(() -> fields.getChildCount() == 2);
+        fields.getChildAt(0).findViewById(R.id.et_value).requestFocus();
+        scan(a, "P001");
+        await(() -> "1".equals(((TextView) a.findViewById(R.id.tv_total)).getText().toString()));
+        row(a.findViewById(R.id.recyclerView), 0).findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WoReceiptScanActivity turned = c.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment d = (DialogFragment) turned.getFragmentManager().findFragmentByTag("CommonDialog");
+        d.getView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, turned.getFragmentManager().findFragmentByTag("CommonDialog"));
+    }
+
     private static android.view.View row(RecyclerView rv, int position) {
         rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 4000);
