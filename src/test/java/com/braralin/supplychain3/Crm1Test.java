@@ -311,13 +311,8 @@ public class Crm1Test extends AppTestBase {
         assertEquals("13900000099", Store.s(Store.get().table("CustLinkMan").get(2), "tel"));
     }
 
-    @Test
-    public void opportunityIsAddedWithAStageAndItsStageIsSubmitted() throws Exception {
-        com.google.gson.JsonArray steps = new com.google.gson.JsonArray();
-        steps.add(rec("stage_name", "需求确认", "days", "3", "if_approved", "N"));
-        Store.get().insert("CustStage", rec("process_name", "标准销售流程"), steps, "10000001");
-        AddCRMBusinessActivity a = open(AddCRMBusinessActivity.class, intent(AddCRMBusinessActivity.class).putExtra("CUST_ID", "C001")
-                .putExtra("CUST_NAME", "华南五金商行").putExtra("salesId", "10000001").putExtra("salesName", "王明").putExtra("deptId", "D01").putExtra("deptName", "销售部"));
+    /** Names the opportunity 门店翻新 worth 5000, takes today's date and picks the one stored sale process. */
+    private static void fillOpportunity(AddCRMBusinessActivity a) throws Exception {
         ((EditText) a.findViewById(R.id.et_bussName)).setText("门店翻新");
         ((EditText) a.findViewById(R.id.et_worth)).setText("5000");
         a.findViewById(R.id.ll_pre_date).performClick();
@@ -329,6 +324,16 @@ public class Crm1Test extends AppTestBase {
         await(() -> data(s).size() == 1 && row(s, R.id.recyclerView, 0) != null);
         row(s, R.id.recyclerView, 0).findViewById(R.id.root).performClick();
         shadowOf(a).receiveResult(pickStage, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+    }
+
+    @Test
+    public void opportunityIsAddedWithAStageAndItsStageIsSubmitted() throws Exception {
+        com.google.gson.JsonArray steps = new com.google.gson.JsonArray();
+        steps.add(rec("stage_name", "需求确认", "days", "3", "if_approved", "N"));
+        Store.get().insert("CustStage", rec("process_name", "标准销售流程"), steps, "10000001");
+        AddCRMBusinessActivity a = open(AddCRMBusinessActivity.class, intent(AddCRMBusinessActivity.class).putExtra("CUST_ID", "C001")
+                .putExtra("CUST_NAME", "华南五金商行").putExtra("salesId", "10000001").putExtra("salesName", "王明").putExtra("deptId", "D01").putExtra("deptName", "销售部"));
+        fillOpportunity(a);
         assertEquals("标准销售流程", text(a, R.id.tv_process));
         a.findViewById(R.id.btn_right1).performClick();
         await(() -> Store.get().table("Business").size() == 1);
@@ -526,17 +531,7 @@ public class Crm1Test extends AppTestBase {
                         .putExtra("salesName", "王明").putExtra("deptId", "D01").putExtra("deptName", "销售部")).setup();
         Store.get().insert("CustStage", rec("process_name", "标准销售流程"), new com.google.gson.JsonArray(), "10000001");
         AddCRMBusinessActivity a = c.get();
-        ((EditText) a.findViewById(R.id.et_bussName)).setText("门店翻新");
-        ((EditText) a.findViewById(R.id.et_worth)).setText("5000");
-        a.findViewById(R.id.ll_pre_date).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.ll_process).performClick();
-        Intent pickStage = shadowOf(a).getNextStartedActivityForResult().intent;
-        CRMCustStageListActivity s = open(CRMCustStageListActivity.class, pickStage);
-        await(() -> data(s).size() == 1 && row(s, R.id.recyclerView, 0) != null);
-        row(s, R.id.recyclerView, 0).findViewById(R.id.root).performClick();
-        shadowOf(a).receiveResult(pickStage, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        fillOpportunity(a);
         a.findViewById(R.id.btn_right1).performClick();
         c.recreate();
         await(() -> Store.get().table("Business").size() == 1);

@@ -205,6 +205,23 @@ public class Crm2Test extends AppTestBase {
         assertEquals("日计划", Store.s(plan, "period"));
     }
 
+    /** Taps 重选商机 on the first row, picks "through a customer" and answers with customer C001: the business list it opens. */
+    private static Intent businessListRechosenThroughACustomer(Activity a, RecyclerView rv) {
+        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_choose).performClick(); // 重选商机
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView from = ((SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog")).getDialog().findViewById(R.id.recyclerView);
+        from.measure(0, 0);
+        from.layout(0, 0, 600, 2000);
+        from.findViewHolderForAdapterPosition(0).itemView.performClick(); // through a customer
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        com.braralin.supplychain3.bean.CustomerBean cust = new com.braralin.supplychain3.bean.CustomerBean();
+        cust.setCustomer_id("C001");
+        shadowOf(a).receiveResult(pick, 2331, new Intent().putExtra("selected", cust));
+        Intent list = shadowOf(a).getNextStartedActivity();
+        return list;
+    }
+
     @Test
     public void summaryRowRechosenThroughACustomerOpensTheBusinessListForOneChoice() throws Exception {
         com.braralin.supplychain3.bean.BusinessBean line = new com.braralin.supplychain3.bean.BusinessBean();
@@ -219,18 +236,7 @@ public class Crm2Test extends AppTestBase {
                 intent(com.braralin.supplychain3.mvp_body.WorkPlan.addworksum.AddWorkSumActivity.class)
                         .putExtra("period", "日计划").putExtra("trans_no", "WP001").putExtra("bean", plan));
         RecyclerView rv = a.findViewById(R.id.recyclerView);
-        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_choose).performClick(); // 重选商机
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView from = ((SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog")).getDialog().findViewById(R.id.recyclerView);
-        from.measure(0, 0);
-        from.layout(0, 0, 600, 2000);
-        from.findViewHolderForAdapterPosition(0).itemView.performClick(); // through a customer
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        com.braralin.supplychain3.bean.CustomerBean cust = new com.braralin.supplychain3.bean.CustomerBean();
-        cust.setCustomer_id("C001");
-        shadowOf(a).receiveResult(pick, 2331, new Intent().putExtra("selected", cust));
-        Intent list = shadowOf(a).getNextStartedActivity();
+        Intent list = businessListRechosenThroughACustomer(a, rv);
         assertEquals(com.braralin.supplychain3.mvp_body.bizvisitlist.CrmBizListActivity.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getBooleanExtra("isSelect", false));
         assertTrue(!list.getBooleanExtra("isMoreSelect", false));
@@ -249,18 +255,7 @@ public class Crm2Test extends AppTestBase {
         AddWorkPlanActivity a = open(AddWorkPlanActivity.class, intent(AddWorkPlanActivity.class).putExtra("period", "日计划").putExtra("trans_no", no));
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         await(() -> rv.getLayoutManager().findViewByPosition(0) != null);
-        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_choose).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView from = ((SelectFromDialogFragment) a.getFragmentManager().findFragmentByTag("SelectFromDialog")).getDialog().findViewById(R.id.recyclerView);
-        from.measure(0, 0);
-        from.layout(0, 0, 600, 2000);
-        from.findViewHolderForAdapterPosition(0).itemView.performClick(); // through a customer
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        com.braralin.supplychain3.bean.CustomerBean cust = new com.braralin.supplychain3.bean.CustomerBean();
-        cust.setCustomer_id("C001");
-        shadowOf(a).receiveResult(pick, 2331, new Intent().putExtra("selected", cust));
-        Intent list = shadowOf(a).getNextStartedActivity();
+        Intent list = businessListRechosenThroughACustomer(a, rv);
         assertTrue(list.getBooleanExtra("isSelect", false));
         assertTrue(!list.getBooleanExtra("isMoreSelect", false));
     }

@@ -354,10 +354,9 @@ public class FinanceTest extends AppTestBase {
         assertEquals("已用额度\n" + ConvertUtils.roundAmtStr(7500.5), ((TextView) partner.findViewById(R.id.used_credit)).getText().toString());
     }
 
-    /** More than a page (ten) of an asset's sales: scrolling to the end of the list fetches the eleventh. */
-    @Test
-    public void saleBackgroundLoadsNextPage() throws Exception {
-        for (int i = 2; i <= 11; i++) {
+    /** The sales of asset FA002, as many as given, listed a page (ten) at a time and scrolled to the end of the first page. */
+    private static BaseQuickAdapter<?, ?> saleBackgroundScrolledToTheEnd(int sales) throws Exception {
+        for (int i = 2; i <= sales; i++) {
             JsonObject sale = Store.get().table("FinSalesProcess").get(0).deepCopy();
             sale.addProperty("order_trans_no", "CO202406050" + (10 + i));
             Store.get().table("FinSalesProcess").add(sale);
@@ -368,23 +367,20 @@ public class FinanceTest extends AppTestBase {
         await(() -> adapter.getData().size() == 10);
         rv.scrollToPosition(adapter.getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
+        return adapter;
+    }
+
+    /** More than a page (ten) of an asset's sales: scrolling to the end of the list fetches the eleventh. */
+    @Test
+    public void saleBackgroundLoadsNextPage() throws Exception {
+        BaseQuickAdapter<?, ?> adapter = saleBackgroundScrolledToTheEnd(11);
         await(() -> adapter.getData().size() == 11);
     }
 
     /** Exactly a page (ten) of an asset's sales: the empty page that scrolling fetches next leaves the ten listed. */
     @Test
     public void saleBackgroundKeepsAFullPageWhenNoMoreCome() throws Exception {
-        for (int i = 2; i <= 10; i++) {
-            JsonObject sale = Store.get().table("FinSalesProcess").get(0).deepCopy();
-            sale.addProperty("order_trans_no", "CO202406050" + (10 + i));
-            Store.get().table("FinSalesProcess").add(sale);
-        }
-        FSaleBackgroundActivity a = open(FSaleBackgroundActivity.class, new Intent(RuntimeEnvironment.getApplication(), FSaleBackgroundActivity.class).putExtra("assetId", "FA002"));
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        await(() -> adapter.getData().size() == 10);
-        rv.scrollToPosition(adapter.getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        BaseQuickAdapter<?, ?> adapter = saleBackgroundScrolledToTheEnd(10);
         await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the next page answered
         assertEquals(10, adapter.getData().size());
     }

@@ -221,24 +221,26 @@ public class ShellTest extends AppTestBase {
         assertEquals(CommonApproveListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void webReportLoadsServerPage() {
+    /** The web report screen opened on the server's welcome page. */
+    private static CrmWebBIActivity webReport() {
         Bundle b = new Bundle();
         b.putString("title", "");
         b.putString("url", "http://service.example:6483/news/welcome.html");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CrmWebBIActivity.class).putExtras(b);
         CrmWebBIActivity a = Robolectric.buildActivity(CrmWebBIActivity.class, i).setup().get();
+        return a;
+    }
+
+    @Test
+    public void webReportLoadsServerPage() {
+        CrmWebBIActivity a = webReport();
         WebView web = a.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://service.example:6483/"));
     }
 
     @Test
     public void downloadedReportWithChineseNameOpensAsItsType() throws Exception {
-        Bundle b = new Bundle();
-        b.putString("title", "");
-        b.putString("url", "http://service.example:6483/news/welcome.html");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CrmWebBIActivity.class).putExtras(b);
-        CrmWebBIActivity a = Robolectric.buildActivity(CrmWebBIActivity.class, i).setup().get();
+        CrmWebBIActivity a = webReport();
         WebView web = a.findViewById(R.id.webView);
         shadowOf(web).getDownloadListener().onDownloadStart("http://service.example:6483/Reports/" + android.net.Uri.encode("销售月报 2024.pdf"),
                 "", null, "application/pdf", 0);
