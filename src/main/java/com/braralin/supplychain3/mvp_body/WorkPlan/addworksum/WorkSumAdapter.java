@@ -39,6 +39,8 @@ public class WorkSumAdapter extends BaseQuickAdapter<BusinessBean, BaseViewHolde
         helper.setText(R.id.tv_plan, item.getWork_plan());
         helper.setText(R.id.tv_qty, "联系单数量：" + ConvertUtils.toInt(item.getCust_fl_num()));
         EditText et_qty = helper.getView(R.id.tv_remark);
+        // Rows are recycled, so the watcher stored in the tag is removed before the text is set.
+        // Otherwise the text and later edits would also write into the item the row showed before.
         if (et_qty.getTag() instanceof TextWatcher) {
             et_qty.removeTextChangedListener((TextWatcher) et_qty.getTag());
         }
@@ -80,11 +82,6 @@ public class WorkSumAdapter extends BaseQuickAdapter<BusinessBean, BaseViewHolde
             // never shows.
             helper.setVisible(R.id.btn_choose, false);
         } else {
-            // Rows are recycled, so the watcher stored in the tag is removed first. Otherwise
-            // later edits would also write into the item the row showed before.
-            if (et_qty.getTag() instanceof TextWatcher) {
-                et_qty.removeTextChangedListener((TextWatcher) et_qty.getTag());
-            }
             TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
