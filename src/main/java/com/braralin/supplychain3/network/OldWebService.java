@@ -17,12 +17,9 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class OldWebService {
 
-    private static String soapAction = "";
-
 
     private static SoapObject common(String methodName, TreeMap<String, Object> map) {
         String nameSpace = "http://tempuri.org/";
-        soapAction = nameSpace + methodName;
         SoapObject rpc = new SoapObject(nameSpace, methodName);
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             rpc.addProperty(entry.getKey(), entry.getValue());

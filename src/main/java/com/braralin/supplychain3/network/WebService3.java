@@ -28,12 +28,6 @@ public class WebService3 {
     private String SEARVER_URL;
 
     /**
-     * Written by every common() call. callWS builds the SOAP action from the request it sends, so
-     * this shared value is not used for sending.
-     */
-    private static String soapAction = "";
-
-    /**
      * 封装请求
      *
      * @return
@@ -41,7 +35,6 @@ public class WebService3 {
     private static SoapObject common(String methodName, TreeMap<String, Object> params) {
 
         String nameSpace = "http://tempuri.org/";
-        soapAction = nameSpace + methodName;
         SoapObject rpc = new SoapObject(nameSpace, methodName);
 
         // A TreeMap iterates in ascending key order, so the properties are added sorted by name,
