@@ -80,7 +80,7 @@ public class RegisterEditCompanyMessageActivity extends BaseActivity implements 
         }
         tv_title.setText(getText(R.string.title_register_write_company_message));
 
-        ImageLoaderUtil.showImage("drawable://2130837691", iv_logo, options);
+        ImageLoaderUtil.showImage("drawable://" + R.drawable.ic_company_logo_default, iv_logo, options);
     }
 
     @Override

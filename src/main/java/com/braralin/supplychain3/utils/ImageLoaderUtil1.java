@@ -103,7 +103,7 @@ public class ImageLoaderUtil1 {
      */
     public static void showImage(String url, ImageView imageView) {
         if (TextUtils.isEmpty(url)) {
-            ImageLoader.getInstance().displayImage("drawable://2130837992", imageView, options);
+            ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_good1, imageView, options);
         } else {
             // A non-empty url uses options1, while an empty one uses the default options.
             ImageLoader.getInstance().displayImage(url, imageView, options1);

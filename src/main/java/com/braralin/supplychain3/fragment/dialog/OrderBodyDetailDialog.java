@@ -191,7 +191,7 @@ public class OrderBodyDetailDialog extends BaseDetailDialog {
         setListener();
     }
 
-    @OnClick({2131756419, 2131756392, 2131756422, 2131755857, 2131755270, 2131756415, 2131756418, 2131756420})
+    @OnClick({R.id.ll_lot_no, R.id.et_lot_no, R.id.ll_serial_no, R.id.btn_send_msg, R.id.btn_confirm, R.id.ib_close, R.id.ll_location, R.id.ll_pre_date})
     public void onViewClicked(View view) {
         Bundle mBundle = new Bundle();
         switch (view.getId()) {
