@@ -129,7 +129,7 @@ public class RegisterEditCompanyMessageActivity extends BaseActivity implements 
      * message.
      */
     private boolean checkData() {
-        if (!CheckUtil.isStringEmpty(this, logoPath, "请上传公司LOGO")) {
+        if (!CheckUtil.isStringNotEmpty(this, logoPath, "请上传公司LOGO")) {
             return false;
         } else if (CheckUtil.viewTextIsEmpty(this, edt_company_name, "公司名称不能为空")) {
             return false;

@@ -53,7 +53,7 @@ public class CheckUtil {
      * @param hint ： 为空后的提示语
      * @return ：true为不为空 false为为空
      */
-    public static boolean isStringEmpty(Context mContext, String str,
+    public static boolean isStringNotEmpty(Context mContext, String str,
                                         String hint) {
         boolean bn = true;
         if (TextUtils.isEmpty(str)) {// 验证是否为空
