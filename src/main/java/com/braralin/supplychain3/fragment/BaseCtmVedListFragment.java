@@ -181,7 +181,7 @@ public abstract class BaseCtmVedListFragment<T extends BasicDataBean, V extends 
 
                 InviteProcessBean inviteProcessBean = GsonUtil.GsonToBean(jsonStr, InviteProcessBean.class);
 
-                InviteCustVendorListBean bean = (InviteCustVendorListBean) inviteProcessBean.getData();
+                InviteCustVendorListBean bean = inviteProcessBean.getData();
 
                 if (inviteProcessBean.isSuccess()) {
 

@@ -171,7 +171,7 @@ public class LoginFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
-                    PopupListBean popupListBean = (PopupListBean) mPopupListAdapter.getData().get(position);
+                    PopupListBean popupListBean = mPopupListAdapter.getData().get(position);
                     String uid = popupListBean.getId();
                     String upwd = popupListBean.getPwd();
                     if (R.id.iv_delete == view.getId()) {

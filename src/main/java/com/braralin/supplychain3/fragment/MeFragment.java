@@ -101,7 +101,7 @@ public class MeFragment extends BaseFragment implements IItemClick, CommonDialog
         switch (e.getCode()) {
             case "logo_event_code":
                 // 公司Logo修改
-                ImageLoaderUtil.showImage(Config.ImgUrlLocal + (String) e.getData(), iv_head);
+                ImageLoaderUtil.showImage(Config.ImgUrlLocal + e.getData(), iv_head);
                 break;
             case "company_name_event_code":
                 tv_companyName.setText(e.getData());

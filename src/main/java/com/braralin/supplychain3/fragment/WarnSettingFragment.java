@@ -172,7 +172,7 @@ public class WarnSettingFragment extends BaseFragment implements BaseQuickAdapte
         switch (view.getId()) {
             case R.id.et_days:
                 // position indexes adapter data, which includes the title rows.
-                SettingBean bean = (SettingBean) mAdapter.getData().get(position);
+                SettingBean bean = mAdapter.getData().get(position);
                 showNumDialog(bean, bean.getParameter_value());
                 break;
         }

@@ -57,10 +57,10 @@ public abstract class BaseDSListAdapter<T, K extends DeepSelectorBean> extends B
                 bindList2View(helper, (K) item, isSelect);
                 break;
             case 2:
-                bindSelectAllView(helper, (DeepSelectorBean) item);
+                bindSelectAllView(helper, item);
                 break;
             case 3:
-                bindSelectExpandView(helper, (DeepSelectorBean) item);
+                bindSelectExpandView(helper, item);
                 break;
             default:
                 break;
