@@ -8,7 +8,7 @@ public class AggregateTranslator extends CharSequenceTranslator {
     private final CharSequenceTranslator[] translators;
 
     public AggregateTranslator(CharSequenceTranslator... translators) {
-        this.translators = (CharSequenceTranslator[]) ArrayUtils.clone(translators);
+        this.translators = ArrayUtils.clone(translators);
     }
 
     /**
