@@ -209,8 +209,7 @@ public class CommonMethod {
         // The cast needs the stored value to be a Long, which setRefsreshTime guarantees by
         // writing currentTimeMillis().
         long lastTime = (Long) SPUtil.get(context, "set_RefsreshTime", 0L);
-        long temp = System.currentTimeMillis() - lastTime;
-        return temp;
+        return System.currentTimeMillis() - lastTime;
     }
 
     /**

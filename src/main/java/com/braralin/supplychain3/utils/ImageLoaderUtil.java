@@ -51,8 +51,6 @@ public class ImageLoaderUtil {
      */
     public static DisplayImageOptions initOption(int option) {
 
-        DisplayImageOptions options = null;
-
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 
         // 设置下载的图片是否缓存在内存中
@@ -81,8 +79,7 @@ public class ImageLoaderUtil {
             default:
                 break;
         }
-        options = builder.build();
-        return options;
+        return builder.build();
     }
 
     /**

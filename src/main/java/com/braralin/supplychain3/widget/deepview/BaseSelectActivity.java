@@ -190,8 +190,7 @@ public abstract class BaseSelectActivity<T extends DeepSelectorBean> extends Bas
 
     private List<Object> getChooseMapToList() {
         TreeMap<String, Object> chooseMap = mDsView.getChooseMap();
-        List<Object> list = new ArrayList<>(chooseMap.values());
-        return list;
+        return new ArrayList<>(chooseMap.values());
     }
 
     @Override

@@ -27,8 +27,7 @@ public class MyPopWindow extends PopMenu {
 
     @Override
     protected View onCreateView(Context context) {
-        View contentView = LayoutInflater.from(context).inflate(R.layout.layout_pop, null);
-        return contentView;
+        return LayoutInflater.from(context).inflate(R.layout.layout_pop, null);
     }
 
     @Override
