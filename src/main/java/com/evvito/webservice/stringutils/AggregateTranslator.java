@@ -28,7 +28,6 @@ public class AggregateTranslator extends CharSequenceTranslator {
             }
         }
 
-        translate = 0;
-        return translate;
+        return 0;
     }
 }
