@@ -450,10 +450,10 @@ public abstract class BasicDataListActivity<T extends BasicDataBean, V extends B
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // -1 is Activity.RESULT_OK. Either it or DETAIL_RESULT_CODE reloads the list from page 0.
+        // Either RESULT_OK or DETAIL_RESULT_CODE reloads the list from page 0.
         if (requestCode == DETAIL_REQUEST_CODE) {
             switch (resultCode) {
-                case -1:
+                case RESULT_OK:
                 case DETAIL_RESULT_CODE:
                     refreshList();
                     break;
