@@ -71,7 +71,7 @@ public class ForgetPWDSetPWDFragment extends BaseFragment {
     @Override
     public void handlerMessage(Message msg) {
         switch (msg.what) {
-            case 201003:
+            case Config.SetUserPWDForVerificationChangePassword:
                 responseSetUserPWDForVerification((SoapObject) msg.obj);
                 break;
         }
@@ -83,7 +83,7 @@ public class ForgetPWDSetPWDFragment extends BaseFragment {
             case R.id.btn_next:
                 if (checkData()) {
                     LoadingDialog.getInstance().show(mActivity, "正在加载...", false);
-                    requestSetUserPWDForVerification(201003);
+                    requestSetUserPWDForVerification(Config.SetUserPWDForVerificationChangePassword);
                 }
                 break;
         }

@@ -268,7 +268,7 @@ public class MeFragment extends BaseFragment implements IItemClick, CommonDialog
                     LimitDialog.checkLimitA(getActivity(), "0918", "Select", new LimitDialog.OnCheckLimitListener() {
                         @Override
                         public void isValid(Bundle bundle) {
-                            requestValidRZInfo(200011);
+                            requestValidRZInfo(Config.ValidRZInfo);
                         }
                     });
                 }
@@ -364,7 +364,7 @@ public class MeFragment extends BaseFragment implements IItemClick, CommonDialog
     @Override
     public void handlerMessage(Message msg) {
         switch (msg.what) {
-            case 200011:
+            case Config.ValidRZInfo:
                 response((SoapObject) msg.obj);
                 break;
         }

@@ -14,6 +14,7 @@ import com.braralin.supplychain3.bean.RegisterMessageBean;
 import com.braralin.supplychain3.bean.ResCommBean;
 import com.braralin.supplychain3.bean.ResultSelectInviteCodeBean;
 import com.braralin.supplychain3.bean.SelectInviteCodeBean;
+import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.network.OldWebService;
 import com.braralin.supplychain3.utils.GsonUtil;
 import com.braralin.supplychain3.utils.ToastUtil;
@@ -59,7 +60,7 @@ public class RegisterCompanyFragment extends BaseFragment {
     public void handlerMessage(Message msg) {
         switch (msg.what){
             // This must match the what value passed to requestSelectInviteCode in onClick.
-            case 209008:
+            case Config.SelectInviteCode:
                 responseSelectInviteCode((SoapObject)msg.obj);
                 break;
             default:
@@ -74,7 +75,7 @@ public class RegisterCompanyFragment extends BaseFragment {
                 if (checkInputData()) {
                     // The dialog is hidden first thing in responseSelectInviteCode, on every path.
                     LoadingDialog.getInstance().show(mActivity, "验证码核对中", false);
-                    requestSelectInviteCode(209008);
+                    requestSelectInviteCode(Config.SelectInviteCode);
                 }
                 break;
             case R.id.btn_previous:

@@ -13,6 +13,7 @@ import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.activity.SignActivity;
 import com.braralin.supplychain3.base.BaseFragment;
 import com.braralin.supplychain3.bean.ResCommBean;
+import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.network.OldWebService;
 import com.braralin.supplychain3.utils.GsonUtil;
 import com.braralin.supplychain3.utils.StringUtil;
@@ -74,7 +75,7 @@ public class RegisterFragment extends BaseFragment
             @Override
             public void run()
             {
-                sendMessage(209003, null);
+                sendMessage(Config.Countdown, null);
             }
         }, 0, 1000);
     }
@@ -120,12 +121,12 @@ public class RegisterFragment extends BaseFragment
                     return;
                 }
                 startCountdown();
-                requestSendCheckCodeMessagPhone(200001);
+                requestSendCheckCodeMessagPhone(Config.SendCheckCodeMessagPhone);
                 break;
             case R.id.btn_next://下一步
                 if (checkData())
                 {
-                    requestCheckInviteCodePhone(200003);
+                    requestCheckInviteCodePhone(Config.CheckInviteCodePhone);
                 }
                 break;
         }
@@ -136,13 +137,13 @@ public class RegisterFragment extends BaseFragment
     {
         switch (msg.what)
         {
-            case 209003://启动倒计时
+            case Config.Countdown://启动倒计时
                 countdown();
                 break;
-            case 200001://获取验证码
+            case Config.SendCheckCodeMessagPhone://获取验证码
                 responseSendCheckCodeMessagPhone((SoapObject) msg.obj);
                 break;
-            case 200003://提交验证码
+            case Config.CheckInviteCodePhone://提交验证码
                 responseCheckInviteCodePhone((SoapObject) msg.obj);
                 break;
         }

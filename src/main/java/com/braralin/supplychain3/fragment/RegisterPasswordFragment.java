@@ -13,6 +13,7 @@ import com.braralin.supplychain3.activity.SignActivity;
 import com.braralin.supplychain3.base.BaseFragment;
 import com.braralin.supplychain3.bean.RegisterMessageBean;
 import com.braralin.supplychain3.bean.ResCommBean;
+import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.network.OldWebService;
 import com.braralin.supplychain3.utils.GsonUtil;
 import com.braralin.supplychain3.utils.SPUtil;
@@ -81,7 +82,7 @@ public class RegisterPasswordFragment extends BaseFragment
         switch (msg.what)
         {
 
-            case 200002://提交注册信息
+            case Config.SumbitUserRegisterInfo://提交注册信息
                 responseSumbitUserRegisterInfo((SoapObject) msg.obj);
                 break;
         }
@@ -96,7 +97,7 @@ public class RegisterPasswordFragment extends BaseFragment
                 if (checkInputData())
                 {
                     LoadingDialog.getInstance().show(mActivity, "注册中...",false);
-                    requestSumbitUserRegisterInfo(200002);
+                    requestSumbitUserRegisterInfo(Config.SumbitUserRegisterInfo);
                 }
                 break;
             case R.id.btn_previous:

@@ -138,8 +138,8 @@ public class UploadPicFragment extends BaseFragment implements ImageShowPickerLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 100 is handled here; other results reach the superclass only.
-        if (requestCode == 100) {
+        // Only the photo selection request is handled here; other results reach the superclass only.
+        if (requestCode == AlbumUtil.ACTIVITY_REQUEST_SELECT_PHOTO) {
             List<String> strings = AlbumUtil.resultPhotos(requestCode, resultCode, data);
             if (CommonUtil.isListEnable(strings)) {
                 mWaitUploadUrls = new ArrayList<>();
