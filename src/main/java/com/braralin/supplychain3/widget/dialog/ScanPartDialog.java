@@ -34,6 +34,7 @@ import com.braralin.supplychain3.activity.DepartmentListActivity;
 import com.braralin.supplychain3.activity.LocationCategoryActivity;
 import com.braralin.supplychain3.activity.PayScanActivity;
 import com.braralin.supplychain3.activity.SelectEmployeeActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.DepartmentBean;
 import com.braralin.supplychain3.bean.EmployeeBean;
 import com.braralin.supplychain3.bean.ProductNewListBean;
@@ -469,7 +470,7 @@ public class ScanPartDialog extends DialogFragment implements View.OnClickListen
                 ViewUtils.setText(mTvSales, name);
                 ViewUtils.setText(mTvDept, dept_name);
             }
-        } else if (requestCode == RQ_DEPT & resultCode == 2331) {
+        } else if (requestCode == RQ_DEPT & resultCode == BasicDataListActivity.RESULT_CODE) {
             DepartmentBean selectDepartment = (DepartmentBean) data.getSerializableExtra("selected");
             ViewUtils.setText(mTvDept, selectDepartment.getDescription());
             mBean.setDepartment(selectDepartment.getDept_id());
