@@ -584,12 +584,12 @@ public class CommonMethod {
 
         // Two fixed types are true, and so is any type whose web_type_id appears in the purchase
         // function config.
-        List<FunBean> salFun = FunConfig.getPurFun();
+        List<FunBean> purFun = FunConfig.getPurFun();
         if ("ActPayable".equals(orderType)
                 || "Payment".equals(orderType)) {
             return true;
         }
-        for (FunBean funBean : salFun) {
+        for (FunBean funBean : purFun) {
             if (StringUtil.ifNullToStr(orderType).equals(funBean.getWeb_type_id())) {
                 return true;
             }
