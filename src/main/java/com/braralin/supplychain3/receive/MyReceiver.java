@@ -235,7 +235,7 @@ public class MyReceiver extends BroadcastReceiver {
 
 
 	private void sendRefreshMessage(Context context) {
-		if (CommonMethod.getLastRefsreshTime(context) >= 700) {
+		if (CommonMethod.getTimeSinceLastRefsresh(context) >= 700) {
 			CommonMethod.setRefsreshTime(context);
 			CommonMethod.setRefreshMsg(context,true);
 			EventBusUtil.sendEvent(new Event<>("ec_main_page", ""));

@@ -205,7 +205,7 @@ public class CommonMethod {
      * gives 60,000. If it was never set, the default 0 makes the result the full current epoch
      * time, so it always looks stale.
      */
-    public static long getLastRefsreshTime(Context context) {
+    public static long getTimeSinceLastRefsresh(Context context) {
         // The cast needs the stored value to be a Long, which setRefsreshTime guarantees by
         // writing currentTimeMillis().
         long lastTime = (Long) SPUtil.get(context, "set_RefsreshTime", 0L);
