@@ -194,8 +194,8 @@ public class SPUtil {
         return (String) get(BaseApplication.getContext(), "StationIP", "");//缺省没有
     }
 
-    public static void setStationIP(String boardIP) {
-        put(BaseApplication.getContext(), "StationIP", boardIP);
+    public static void setStationIP(String stationIP) {
+        put(BaseApplication.getContext(), "StationIP", stationIP);
     }
 
     /*
@@ -298,8 +298,8 @@ public class SPUtil {
     /*
      * 金额小数点位数
      * */
-    public static void setAmount_digit(String price_digit) {
-        put(BaseApplication.getContext(), "amount_digit", price_digit);
+    public static void setAmount_digit(String amount_digit) {
+        put(BaseApplication.getContext(), "amount_digit", amount_digit);
     }
 
     /*
@@ -345,8 +345,8 @@ public class SPUtil {
     public static String getCustomerId() {
         return  (String) get(BaseApplication.getContext(), "customerId", "");
     }
-    public static void setCustomerId(String customerName) {
-        put(BaseApplication.getContext(), "customerId", customerName);
+    public static void setCustomerId(String customerId) {
+        put(BaseApplication.getContext(), "customerId", customerId);
     }
 
     /*
