@@ -247,7 +247,7 @@ public class CustomerSelector implements AdapterView.OnItemClickListener, ClickI
             tabIndex = (int) v.getTag();
 
             listView.setAdapter(adapters.get(tabIndex));
-            if (selectedIndex.get(tabIndex) != -1) {
+            if (selectedIndex.get(tabIndex) != INDEX_INVALID) {
                 //滑动到点击的位置
                 listView.setSelection(selectedIndex.get(tabIndex));
             }

@@ -270,7 +270,7 @@ public class RecyclerCustomerSelector implements RecyclerClickInterface {
             tabIndex = (int) v.getTag();
 
             recyclerview.setAdapter(adapters.get(tabIndex));
-            if (selectedIndex.get(tabIndex) != -1) {
+            if (selectedIndex.get(tabIndex) != INDEX_INVALID) {
                 //滑动到点击的位置
                 linearLayoutManager.scrollToPosition(selectedIndex.get(tabIndex));
             }
