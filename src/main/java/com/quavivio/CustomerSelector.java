@@ -230,7 +230,7 @@ public class CustomerSelector implements AdapterView.OnItemClickListener, ClickI
         progressBar.setVisibility(itemCount > 0 ? View.GONE : View.VISIBLE);
     }
 
-    public SelectedListener getOnAddressSelectedListener() {
+    public SelectedListener getSelectedListener() {
         return listener;
     }
 
