@@ -52,12 +52,12 @@ public class LoginTaskService extends Service {
             // firing comes back here and sets the next one, which forms the keep-alive loop.
             // ELAPSED_REALTIME does not wake the device.
             int elapseTime = 2 * 60 * 1000;
-            long interval = SystemClock.elapsedRealtime() + elapseTime;
+            long triggerAtMillis = SystemClock.elapsedRealtime() + elapseTime;
             Intent i = new Intent(this, LoginTaskReceiver.class);
             // The same request code and intent give the same PendingIntent, so each set() replaces
             // the pending alarm and stopRun() can cancel it.
             mPendingIntent = PendingIntent.getBroadcast(this, 0, i, 0);
-            mAlarmManager.set(AlarmManager.ELAPSED_REALTIME, interval, mPendingIntent);
+            mAlarmManager.set(AlarmManager.ELAPSED_REALTIME, triggerAtMillis, mPendingIntent);
         }
 
         return START_NOT_STICKY;
