@@ -225,8 +225,8 @@ public class BoardWebActivity extends AppCompatActivity {
     private class JsInterface {
         private BoardWebActivity mContext;
 
-        public JsInterface(BoardWebActivity homeFragment) {
-            this.mContext = homeFragment;
+        public JsInterface(BoardWebActivity activity) {
+            this.mContext = activity;
         }
 
         @JavascriptInterface

@@ -249,8 +249,8 @@ public class StationWebActivity extends AppCompatActivity {
     private class JsInterface {
         private StationWebActivity mContext;
 
-        public JsInterface(StationWebActivity homeFragment) {
-            this.mContext = homeFragment;
+        public JsInterface(StationWebActivity activity) {
+            this.mContext = activity;
         }
 
         @JavascriptInterface
