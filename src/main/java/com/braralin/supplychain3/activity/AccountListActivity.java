@@ -209,7 +209,7 @@ public class AccountListActivity extends BaseActivity implements SwipeRefreshLay
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data. The cast relies on the adapter
                 // holding only AccountBean items.
-                AccountBean now = (AccountBean) mAdapter.getData().get(position);
+                AccountBean now = mAdapter.getData().get(position);
                 requestSetUpDefaultLoginID(now);
             }
         });

@@ -182,7 +182,7 @@ public class AddCustContactActivity extends BaseActivity implements ApproveBotto
                 // Only resState 0 is used, and only the first customer in the list, since the
                 // query is by a single customer id.
                 if (customerListBean.getResState() == 0) {
-                    CustomerBean bean = (CustomerBean) customerListBean.getDataList().get(0);
+                    CustomerBean bean = customerListBean.getDataList().get(0);
                     head.setProgress_status(bean.getProgress_status());
                     ViewUtils.setText(tv_progress, bean.getProgress_status_name());
                 }

@@ -171,7 +171,7 @@ public class AddGoodsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ProductSelectNewEvent event) {
         // Only the first selected product is used; an empty selection list would throw here.
-        ProductNewListBean bean = (ProductNewListBean) event.getSelectList().get(0);
+        ProductNewListBean bean = event.getSelectList().get(0);
         String description = bean.getDescription();
         String qty_on_hand = bean.getQty_on_hand();
         String specification = bean.getSpecification();

@@ -266,7 +266,7 @@ public class AddLocationCategoryActivity extends BasicAddActivity {
         if (result != null) {
             String jsonStr = result.getProperty(0).toString();
             try {
-                CommonListBean bean = (CommonListBean) GsonUtil
+                CommonListBean bean = GsonUtil
                         .GsonToBean(jsonStr, CommonListBean.class);
                 // A resState of 0 means success. The server's resMessage is shown as a toast on
                 // success and failure alike.

@@ -206,7 +206,7 @@ public class AddressAddActivity extends BasicAddActivity implements CommonDialog
                 AddressListBean2 resultBean2 = (AddressListBean2) bean;
                 // Only the first entry of the returned list is used. The response handler calls
                 // this only when resState is 0 and the list is non-empty.
-                addressBean = (AddressBean) resultBean2.getDataList().get(0);
+                addressBean = resultBean2.getDataList().get(0);
                 edt_Address_ID.setText(addressBean.getAddress_ID());
                 edt_Address_Name.setText(addressBean.getAddress_Name());
                 edt_Contact.setText(addressBean.getContact());
@@ -219,7 +219,7 @@ public class AddressAddActivity extends BasicAddActivity implements CommonDialog
                 break;
             case SHIPMENTS_ADDRESS:
                 ShipmentsAddressListBean resultBean = (ShipmentsAddressListBean) bean;
-                shipmentsAddressBean = (ShipmentsAddressBean) resultBean.getDataList().get(0);
+                shipmentsAddressBean = resultBean.getDataList().get(0);
                 edt_Address_ID.setText(shipmentsAddressBean.getAddr_id());
                 edt_Address_Name.setText(shipmentsAddressBean.getAddress());
                 edt_Contact.setText(shipmentsAddressBean.getContact_man());

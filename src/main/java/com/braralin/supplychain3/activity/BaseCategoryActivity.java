@@ -263,7 +263,7 @@ public abstract  class BaseCategoryActivity<L extends BasicDataListBean, T exten
             // arguments; otherwise the cast throws, and the catch below shows the network error
             // toast. A null result ends the same way.
             Class<L> mVClass = (Class<L>) ((ParameterizedType) sType).getActualTypeArguments()[0];
-            L basicDataListBean = (L) GsonUtil.GsonToBean(resultStr, mVClass);
+            L basicDataListBean = GsonUtil.GsonToBean(resultStr, mVClass);
             final List<T> dataList = basicDataListBean.getDataList();
             if (CommonUtil.isListEnable(dataList)) {
                 final ArrayList<ISelectAble> resultdata = new ArrayList<>();

@@ -166,7 +166,7 @@ public abstract class BaseCategoryActivity1<L extends BasicDataListBean, T exten
                 dialog.setOnDialogListener(new CommonDialog.OnDialogListener() {
                     @Override
                     public void onConfirm() {//点击确定
-                        onDeleteAction((T) bean);
+                        onDeleteAction(bean);
                     }
                 });
             }
@@ -255,7 +255,7 @@ public abstract class BaseCategoryActivity1<L extends BasicDataListBean, T exten
         // Requires the concrete subclass to extend this class directly with concrete type
         // arguments; nothing here catches a failed cast.
         Class<L> mVClass = (Class<L>) ((ParameterizedType) sType).getActualTypeArguments()[0];
-        L basicDataListBean = (L) GsonUtil.GsonToBean(resultStr, mVClass);
+        L basicDataListBean = GsonUtil.GsonToBean(resultStr, mVClass);
         final List<T> dataList = basicDataListBean.getDataList();
         if (CommonUtil.isListEnable(dataList)) {
             final ArrayList<ISelectAble> resultdata = new ArrayList<>();

@@ -382,7 +382,7 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 		LoadingDialog.getInstance().hide();
 		if (result != null) {
 			String resultStr = result.getProperty(0).toString();
-			ResultAddBean resultAddBean = (ResultAddBean) GsonUtil.GsonToBean(resultStr, ResultAddBean.class);
+			ResultAddBean resultAddBean = GsonUtil.GsonToBean(resultStr, ResultAddBean.class);
 			// resState 0 means success. The server message is shown either way.
 			if (resultAddBean.getResState() == 0) {
 				setResult(RESULT_OK);
@@ -427,11 +427,11 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 			btn_right1.setOnClickListener(this);
 			isAdd = false;
 			String resultStr = result.getProperty(0).toString();
-			BrandListBean departmentListBean = (BrandListBean) GsonUtil.GsonToBean(resultStr, BrandListBean.class);
+			BrandListBean departmentListBean = GsonUtil.GsonToBean(resultStr, BrandListBean.class);
 			if (departmentListBean.getResState() == 0) {
 				edt_brand_id.setFocusable(false);
 				// Only the first entry of the returned list is used.
-				brandBean = (BrandBean) departmentListBean.getDataList().get(0);
+				brandBean = departmentListBean.getDataList().get(0);
 				// The server path goes into both lists, and isLocalPath stays false, so
 				// ImageDetailActivity treats it as remote.
 				if(!TextUtils.isEmpty(brandBean.getImage_path())){
@@ -489,7 +489,7 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 		LoadingDialog.getInstance().hide();
 		if (result != null) {
 			String resultStr = result.getProperty(0).toString();
-			ResCommBean resComm = (ResCommBean) GsonUtil.GsonToBean(resultStr, ResCommBean.class);
+			ResCommBean resComm = GsonUtil.GsonToBean(resultStr, ResCommBean.class);
 			if (resComm.getResState() == 0) {
 				setResult(RESULT_OK);
 				isEdit = false;
@@ -537,7 +537,7 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 	private void responseDocumentUploadFile(SoapObject result) {
 		if (result != null) {
 			String resultStr = result.getProperty(0).toString();
-			UpLoadBean upLoadBean = (UpLoadBean) GsonUtil.GsonToBean(resultStr, UpLoadBean.class);
+			UpLoadBean upLoadBean = GsonUtil.GsonToBean(resultStr, UpLoadBean.class);
 			if(upLoadBean != null) {
 				if(upLoadBean.getResState() == 0){
 					// Keep only the uploaded URL. The add and update requests both send

@@ -62,8 +62,8 @@ public class BrandListActivity extends BasicDataListActivity<BrandBean, BrandLis
     protected void go2detail(Bundle bundle, int position) {
         // mId carries brand_id, which BrandAddActivity reads to open in detail mode instead of add
         // mode.
-        bundle.putString("mId", ((BrandBean) ((BrandListAdapter) adapter).getDataList().get(position)).getBrand_id());
-        bundle.putSerializable("itemDeatil", (Serializable) ((BrandListAdapter) adapter).getDataList().get(position));
+        bundle.putString("mId", adapter.getDataList().get(position).getBrand_id());
+        bundle.putSerializable("itemDeatil", (Serializable) adapter.getDataList().get(position));
         // 1000 is the request code for the detail screen.
         CommonUtil.gotoActivity(BrandListActivity.this, BrandAddActivity.class, bundle, 1000);
     }

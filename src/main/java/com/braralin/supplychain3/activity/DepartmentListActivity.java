@@ -33,7 +33,7 @@ public class DepartmentListActivity extends BasicDataListActivity<DepartmentBean
     @Override
     protected void go2detail(Bundle bundle, int position) {
         // The dept_id passed as "mId" opens DepartmentAddActivity in browse mode.
-        bundle.putString("mId", ((DepartmentBean) adapter.getDataList().get(position)).getDept_id());
+        bundle.putString("mId", adapter.getDataList().get(position).getDept_id());
         CommonUtil.gotoActivity(this, DepartmentAddActivity.class, bundle, 1000);
     }
 

@@ -93,7 +93,7 @@ public class GenderSelectListActivity extends BaseActivity implements IItemClick
     public void onItemClick(int position) {
         // A tap both marks the item and returns it at once. There is no separate confirm step.
         adapter.setCheckItem(position);
-        selectItem = (GenderBean) adapter.getDataList().get(position);
+        selectItem = adapter.getDataList().get(position);
         goBack();
     }
 

@@ -400,7 +400,7 @@ public class ImportLinkmanActivity extends BaseActivity implements IItemClick,  
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only toggles the flag. The import button later collects entries whose flag is set from
         // all contacts read.
-        ContactBean contactBean = (ContactBean)mAdapter.getData().get(position);
+        ContactBean contactBean = mAdapter.getData().get(position);
         contactBean.setSelect(!contactBean.isSelect());
         mAdapter.notifyDataSetChanged();
     }

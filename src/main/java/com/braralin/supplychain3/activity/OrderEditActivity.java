@@ -239,7 +239,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
             ll_bottom_btn.setVisibility(View.VISIBLE);
             // Cart data fixes the vendor and builds lines from the cart items.
             if (!TextUtils.isEmpty(shopData)) {
-                ShopDataBean sdBean = (ShopDataBean) GsonUtil.GsonToBean(shopData, ShopDataBean.class);
+                ShopDataBean sdBean = GsonUtil.GsonToBean(shopData, ShopDataBean.class);
                 item1.setVendor_id(sdBean.getVendor_id());
                 setTextAndColorBlack0(tv_selectCompanyName, sdBean.getVendor_name());
 
@@ -1002,11 +1002,11 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
         LoadingDialog.getInstance().hide();
         if (result != null) {
             String jsonStr = result.getProperty(0).toString();
-            ScanPartBean partListBean = (ScanPartBean) GsonUtil.GsonToBean(jsonStr, ScanPartBean.class);
+            ScanPartBean partListBean = GsonUtil.GsonToBean(jsonStr, ScanPartBean.class);
             if (partListBean.getResState() == 0) {
                 List<ProductNewListBean> goodsList = new ArrayList<>();
                 // Only the first part in the result is taken, always with quantity 1.
-                ProductNewListBean productNewListBean = (ProductNewListBean) partListBean.getDataList().get(0);
+                ProductNewListBean productNewListBean = partListBean.getDataList().get(0);
                 productNewListBean.setSelectQty(1);
                 goodsList.add(productNewListBean);
                 setProductDatas(goodsList);
@@ -1343,7 +1343,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
         LoadingDialog.getInstance().hide();
         if (result != null) {
             String resultStr = result.getProperty(0).toString();
-            OrderBean bean = (OrderBean) GsonUtil.GsonToBean(resultStr, OrderBean.class);
+            OrderBean bean = GsonUtil.GsonToBean(resultStr, OrderBean.class);
             // ResState 0 is success. The cart clean-up runs only for orders that came from the
             // cart. The server message is toasted on success and on failure alike.
             if (bean.getResState() == 0) {  //提交订单成功之后，更新购物车
@@ -1399,7 +1399,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
         LoadingDialog.getInstance().hide();
         if (result != null) {
             final String resultStr = result.getProperty(0).toString();
-            ResultOrderDeatilBean resultBean = (ResultOrderDeatilBean) GsonUtil.GsonToBean(resultStr, ResultOrderDeatilBean.class);
+            ResultOrderDeatilBean resultBean = GsonUtil.GsonToBean(resultStr, ResultOrderDeatilBean.class);
             if (resultBean.getResState() == 0) {
                 // The whole header is replaced by the server copy. Anything set on item1 before
                 // the load finishes is dropped, including a customer preset from the CUST_ID
@@ -1493,7 +1493,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
 
                 // The approval steps are parsed from the same response JSON as the order.
                 StepViewListBean stepViewListBean =
-                        (StepViewListBean) GsonUtil.GsonToBean(resultStr, StepViewListBean.class);
+                        GsonUtil.GsonToBean(resultStr, StepViewListBean.class);
                 mutiApproveView.setStepViewData(item1.getApproved(), stepViewListBean);
 
                 findViewById(R.id.ll_historyRecord).setVisibility(View.VISIBLE);
@@ -1516,7 +1516,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
         LoadingDialog.getInstance().hide();
         if (result != null) {
             String resultStr = result.getProperty(0).toString();
-            StatusBean bean = (StatusBean) GsonUtil.GsonToBean(resultStr, StatusBean.class);
+            StatusBean bean = GsonUtil.GsonToBean(resultStr, StatusBean.class);
             if (bean.getResState() == 0) {
                 RESULT_TAG = 101; //删除成功
 
@@ -1594,7 +1594,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
         LoadingDialog.getInstance().hide();
         if (result != null) {
             String jsonStr = result.getProperty(0).toString();
-            DocumentListBean documentListBean = (DocumentListBean) GsonUtil.GsonToBean(jsonStr, DocumentListBean.class);
+            DocumentListBean documentListBean = GsonUtil.GsonToBean(jsonStr, DocumentListBean.class);
             if (documentListBean.getResState() == 0) {
                 curDocumentList = documentListBean.getDataList();
                 // Both fields now refer to the same list instance.

@@ -523,7 +523,7 @@ public class RegisterCompanyMessageActivity extends BaseActivity implements Text
                     errorView.setVisibility(View.GONE);
                     // Only the first item of the data list is used, and it is cast to
                     // CompanyMsgBean.
-                    companyMsg = (CompanyMsgBean) resultBean.getDataList().get(0);
+                    companyMsg = resultBean.getDataList().get(0);
                     // The logo field holds a path that is appended to Config.ImgUrlIP.
                     ImageLoaderUtil.showImage(Config.ImgUrlIP+companyMsg.getLogo_image(),iv_logo);
                     tv_Platform_ID.setText(companyMsg.getEntity_id());

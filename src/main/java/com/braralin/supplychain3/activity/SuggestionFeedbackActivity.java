@@ -165,7 +165,7 @@ public class SuggestionFeedbackActivity extends BaseActivity implements OnItemCl
         int len = adapter.getDataList().size();
         for (int i=0; i<len; i++) {
             UpLoadBean tempBean = new UpLoadBean();
-            String smallImgPath = CommonUtil.compressedImg((String) adapter.getDataList().get(i));
+            String smallImgPath = CommonUtil.compressedImg(adapter.getDataList().get(i));
             String base64Str = CommonUtil.img2String(smallImgPath);
             tempBean.setName(StringUtil.getFileNameFromPath2(smallImgPath));
             tempBean.setData(base64Str);

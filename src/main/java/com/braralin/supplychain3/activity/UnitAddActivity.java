@@ -355,7 +355,7 @@ import org.ksoap2.serialization.SoapObject;
                  if (unitsListBean.getResState() == 0) {
                      edt_uom.setFocusable(false);
                      // The first entry of the list is taken as the unit for this ID.
-                     unitBean = (UnitBean) unitsListBean.getDataList().get(0);
+                     unitBean = unitsListBean.getDataList().get(0);
                      setViewTextIsEdit();
                      setTextColorGray0();
                  } else {

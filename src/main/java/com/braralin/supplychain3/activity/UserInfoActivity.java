@@ -166,7 +166,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 String resultJson=result.getProperty(0).toString();
                 UserInfoBean bean=GsonUtil.GsonToBean(resultJson, UserInfoBean.class);
                 if(bean.getResState() == 0){
-                	setViewInfo((UserInfoBean.DataListBean) bean.getDataList().get(0));
+                	setViewInfo(bean.getDataList().get(0));
                 }
          } catch (Exception e) {
             ToastUtil.showNetWorkErrer(this);

@@ -138,7 +138,7 @@ public class WarnDelaySettingActivity extends BaseActivity implements BaseQuickA
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// Highlights the clicked row, then switches the fragment to that row's module.
 		mLeftAdapter.chooseAction(position);
-		SettingBean bean = (SettingBean) mLeftAdapter.getData().get(position);
+		SettingBean bean = mLeftAdapter.getData().get(position);
 		mFragment.getDataByIndex(bean.getModule());
 	}
 
