@@ -217,8 +217,7 @@ public class AccountLicenceActivity extends BaseActivity implements OnDateSetLis
      * 验证数据是否合法
      */
     private boolean checkData() {
-        boolean b = true;
-        return b;
+        return true;
     }
 
     @Override

@@ -57,7 +57,6 @@ public class UnitsListActivity extends BasicDataListActivity<UnitBean, UnitsList
 
     @Override
     protected String setGetSysArgument() {
-        String str="units";
-        return str;
+        return "units";
     }
 }
