@@ -297,7 +297,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
                     tv_vendorName.setText(custOrVendName);
                     break;
                 // This code equals the 112 used for upstream-order import below. The two cases are
-                // told apart only by result code: 2331 here, -1 there.
+                // told apart only by result code: 2331 here, RESULT_OK there.
                 case SELECTED_VENDOR_REQUEST_CODE:
                     VendorBean vendorBean = (VendorBean) data.getSerializableExtra("selected");
                     custOrVendId = vendorBean.getVendor_id();
@@ -335,7 +335,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
 
         // Upstream-order import, started from the bill flow dialog. The head supplies the tax and
         // the receiving unit and man, and its body lines are appended.
-        if (requestCode == 112 && resultCode == -1) {
+        if (requestCode == 112 && resultCode == RESULT_OK) {
             head = (UpperOrderHead) data.getSerializableExtra("headKey");
             bodyList = (List<UpperOrderBody>) data.getSerializableExtra("bodyKey");
 

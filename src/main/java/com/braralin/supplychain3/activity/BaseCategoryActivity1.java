@@ -245,8 +245,8 @@ public abstract class BaseCategoryActivity1<L extends BasicDataListBean, T exten
         Intent intent = new Intent();
         intent.putExtra("id", bean.getId());
         intent.putExtra("name", bean.getName());
-        // -1 is Activity.RESULT_OK; the caller reads the "id" and "name" extras.
-        setResult(-1, intent);
+        // The caller reads the "id" and "name" extras.
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -364,9 +364,9 @@ public class DocumentActivity extends BaseActivity implements IItemClick2,
 		case DELETE_WHAT:
 			responseDeleteCustAdFile((SoapObject) msg.obj, msg.arg1);
 			break;
-		// This literal matches UPLOAD_WHAT. All message codes here (0, 1, 209005, 209006, 209011)
-		// must stay distinct, or two cases collide.
-		case 0:
+		// All message codes here (UPLOAD_WHAT, DELETE_WHAT, 209005, 209006, 209011) must stay
+		// distinct, or two cases collide.
+		case UPLOAD_WHAT:
 			responseDocumentUploadFile((SoapObject) msg.obj, msg.arg1);
 			break;
 		case 209006:

@@ -414,7 +414,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
                 break;
             case R.id.imgBtn_scan:  //扫一扫
                 if (ApproveConfig.isCanEdit(item1.getApproved())) {
-                    CommonUtil.gotoActivity(this, PayScanActivity.class, 1001);
+                    CommonUtil.gotoActivity(this, PayScanActivity.class, requestcode_scan);
                 }
                 break;
             case R.id.imgBtn_from:  //来自
@@ -886,7 +886,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
             }
         }
         //扫一扫返回
-        if (requestCode == 1001 & resultCode == 112) {
+        if (requestCode == requestcode_scan & resultCode == 112) {
             String scan_result = data.getExtras().getString("scan_result");
             if (!TextUtils.isEmpty(scan_result)) {
                 requestRequestQueryPart(scan_result);
@@ -993,7 +993,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
                 params.put("userPWD", SPUtil.getUserPwd());
                 params.put("pPartID", scan_result);
                 SoapObject soapObject = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "GetPartByPartIDPhone", params, "根据ID查询物料信息", 60 * 1000);
-                sendMessage(4, soapObject);
+                sendMessage(what_querypart, soapObject);
             }
         });
     }
@@ -1181,7 +1181,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
                 @Override
                 public void run() {
                     SoapObject result = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, methodName, params, methodNameTxt + orderType, 60 * 1000);
-                    sendMessage(0, result);
+                    sendMessage(what_insert_update, result);
                 }
             });
         }
@@ -1196,7 +1196,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
         app.getPools().execute(new Runnable() {
             public void run() {
                 SoapObject result = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "OrderDeleteOnePC", params, "删除" + orderType, 60 * 1000);
-                sendMessage(1, result);
+                sendMessage(what_delete, result);
             }
         });
     }
@@ -1224,7 +1224,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
         app.getPools().execute(new Runnable() {
             public void run() {
                 SoapObject result = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "OrderSelectOnePC", params, "查找" + orderType, 60 * 1000);
-                sendMessage(2, result);
+                sendMessage(what_entity, result);
             }
         });
     }
@@ -1312,19 +1312,18 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
 
     @Override
     public void handlerMessage(Message msg) {
-        // The codes match the values the request methods pass to sendMessage. 0, 1, 2 and 4 are
-        // also the what_ constants.
+        // The codes match the values the request methods pass to sendMessage.
         switch (msg.what) {
-            case 0:
+            case what_insert_update:
                 responseOrderInsertUpdate((SoapObject) msg.obj);
                 break;
-            case 1:
+            case what_delete:
                 responseOrderDeleteOnePC((SoapObject) msg.obj);
                 break;
-            case 2:
+            case what_entity:
                 responseOrderSelectOnePC((SoapObject) msg.obj);
                 break;
-            case 4:
+            case what_querypart:
                 responseRequestQueryPart((SoapObject) msg.obj);
                 break;
             case 209006:
