@@ -19,6 +19,7 @@ import com.braralin.supplychain3.base.OrderConfig;
 import com.braralin.supplychain3.base.approve.ApproveConfig;
 import com.braralin.supplychain3.base.approve.ApproveDialog;
 import com.braralin.supplychain3.base.approve.OnApproveListener;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.base.order.FormulaHelper;
 import com.braralin.supplychain3.bean.CommonDicBean;
 import com.braralin.supplychain3.bean.CustomerBean;
@@ -288,7 +289,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
         super.onActivityResult(requestCode, resultCode, data);
 
         // The customer and vendor lists answer with result code 2331.
-        if (resultCode == 2331) {
+        if (resultCode == BasicDataListActivity.RESULT_CODE) {
             switch (requestCode) {
                 case SELECTED_CUSTOMER_REQUEST_CODE:
                     CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");

@@ -418,7 +418,7 @@ public class AddCashOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 2331 marks a pick from the basic-data customer list. Any other code is
         // checked against the upstream-document and payment-method requests below.
-        if (resultCode == 2331) {
+        if (resultCode == BasicDataListActivity.RESULT_CODE) {
             switch (requestCode) {
                 case SELECTED_CUSTOMER_REQUEST_CODE:
                     // 自动关闭了，数据返回了

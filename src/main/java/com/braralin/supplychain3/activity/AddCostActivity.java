@@ -16,6 +16,7 @@ import com.braralin.supplychain3.base.BaseActivity;
 import com.braralin.supplychain3.base.approve.ApproveConfig;
 import com.braralin.supplychain3.base.approve.ApproveDialog;
 import com.braralin.supplychain3.base.approve.OnApproveListener;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.CommonDicBean;
 import com.braralin.supplychain3.bean.CostBodyBean;
 import com.braralin.supplychain3.bean.CostDetailBean;
@@ -339,7 +340,7 @@ public class AddCostActivity extends BaseActivity implements AcceptRefuseAction,
         }
         // The order type and payment term pickers report a selection with result code 2331, not
         // RESULT_OK, so both codes must stay in step with those screens.
-        if (resultCode == 2331 & requestCode == rq_order_type) {
+        if (resultCode == BasicDataListActivity.RESULT_CODE & requestCode == rq_order_type) {
             OrderTypeBean orderTypeBean = (OrderTypeBean) data.getSerializableExtra("selected");
             String type_id = orderTypeBean.getType_id();
             String type_name = orderTypeBean.getType_name();
@@ -348,7 +349,7 @@ public class AddCostActivity extends BaseActivity implements AcceptRefuseAction,
             headBean.setTrans_type_name(type_name);
         }
         // 选择付款条件返回
-        if (resultCode == 2331 & requestCode == rq_pay_condition) {
+        if (resultCode == BasicDataListActivity.RESULT_CODE & requestCode == rq_pay_condition) {
             PayConditionBean payConditionBean = (PayConditionBean) data.getSerializableExtra("selected");
             String id = payConditionBean.getPayment_id();
             String name = payConditionBean.getPayment_term();

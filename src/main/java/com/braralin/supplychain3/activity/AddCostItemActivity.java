@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.BaseActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.base.limit.LimitDialog;
 import com.braralin.supplychain3.bean.CostBodyBean;
 import com.braralin.supplychain3.bean.CustomerBean;
@@ -194,7 +195,7 @@ public class AddCostItemActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // the selection screens return 2331 when an entry was picked
-        if (requestCode == rq_costomer & resultCode == 2331) {
+        if (requestCode == rq_costomer & resultCode == BasicDataListActivity.RESULT_CODE) {
             CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");
             bean.setCustomer_id(customerBean.getCustomer_id());
             // The full name is stored as the short name, and setViewData reads it back from there
@@ -212,7 +213,7 @@ public class AddCostItemActivity extends BaseActivity {
             bean.setCost_item_name(name);
             setTextAndColorBlack0(tv_costItem, name);
         }
-        if (requestCode == rq_dep & resultCode == 2331) {
+        if (requestCode == rq_dep & resultCode == BasicDataListActivity.RESULT_CODE) {
 
             DepartmentBean selectDepartment = (DepartmentBean) data.getSerializableExtra("selected");
             String name = selectDepartment.getDescription();
@@ -223,7 +224,7 @@ public class AddCostItemActivity extends BaseActivity {
             bean.setCost_center(selectDepartment.getDept_id());
             bean.setCost_center_name(name);
         }
-        if (requestCode == rq_costdep & resultCode == 2331) {
+        if (requestCode == rq_costdep & resultCode == BasicDataListActivity.RESULT_CODE) {
             DepartmentBean selectDepartment = (DepartmentBean) data.getSerializableExtra("selected");
             String name = selectDepartment.getDescription();
             setTextAndColorBlack0(tv_cost_dept, name);
@@ -231,14 +232,14 @@ public class AddCostItemActivity extends BaseActivity {
             bean.setCost_department_name(name);
 
         }
-        if (requestCode == rq_man & resultCode == 2331) {
+        if (requestCode == rq_man & resultCode == BasicDataListActivity.RESULT_CODE) {
             EmployeeBean employeeBean = (EmployeeBean) data.getSerializableExtra("selected");
             String name = employeeBean.getName();
             setTextAndColorBlack0(tv_man, name);
             bean.setSalesman(employeeBean.getEmployee_id());
             bean.setSalesman_name(name);
         }
-        if (requestCode == rq_costman & resultCode == 2331) {
+        if (requestCode == rq_costman & resultCode == BasicDataListActivity.RESULT_CODE) {
             EmployeeBean employeeBean = (EmployeeBean) data.getSerializableExtra("selected");
             String name = employeeBean.getName();
             setTextAndColorBlack0(tv_cost_man, name);

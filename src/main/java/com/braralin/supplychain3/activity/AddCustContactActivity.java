@@ -20,6 +20,7 @@ import com.braralin.supplychain3.base.approve.ApproveConfig;
 import com.braralin.supplychain3.base.approve.ApproveDialog;
 import com.braralin.supplychain3.base.approve.OnApproveListener;
 import com.braralin.supplychain3.base.baidu.LocationHelper;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.base.limit.LimitDialog;
 import com.braralin.supplychain3.bean.BusinessBean;
 import com.braralin.supplychain3.bean.CommonDicBean;
@@ -465,7 +466,7 @@ public class AddCustContactActivity extends BaseActivity implements ApproveBotto
         super.onActivityResult(requestCode, resultCode, data);
         // 2331 is the result code the customer and employee pickers return with a "selected"
         // extra.
-        if (requestCode == rq_costomer && resultCode == 2331) {
+        if (requestCode == rq_costomer && resultCode == BasicDataListActivity.RESULT_CODE) {
             CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");
             head.setCustomer_id(customerBean.getCustomer_id());
             head.setCustomer_name(customerBean.getFull_name());
@@ -483,7 +484,7 @@ public class AddCustContactActivity extends BaseActivity implements ApproveBotto
             ViewUtils.setText(tv_progress, customerBean.getProgress_status_name());
         }
 
-        if (requestCode == rq_man && resultCode == 2331) {
+        if (requestCode == rq_man && resultCode == BasicDataListActivity.RESULT_CODE) {
             EmployeeBean employeeBean = (EmployeeBean) data.getSerializableExtra("selected");
             String name = employeeBean.getName();
             setTextAndColorBlack0(tv_man, name);

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.BaseActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.base.limit.LimitDialog;
 import com.braralin.supplychain3.bean.PartResultBean;
 import com.braralin.supplychain3.bean.ProductNewListBean;
@@ -211,7 +212,7 @@ public class AddGoodsActivity extends BaseActivity {
 
         // 2331 is the result code the category list returns. A null "selected" extra leaves the
         // category unchanged.
-        if (requestCode == RQ_CGORY && resultCode == 2331) {
+        if (requestCode == RQ_CGORY && resultCode == BasicDataListActivity.RESULT_CODE) {
             ProductTypeBean productTypeBean = (ProductTypeBean) data.getSerializableExtra("selected");
             if (productTypeBean != null) {
                 String product_code_description = productTypeBean.getDescription();

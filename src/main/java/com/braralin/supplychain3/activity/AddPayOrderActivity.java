@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.adapter.PayExpandAdapter;
 import com.braralin.supplychain3.base.BaseActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.AddPayBean;
 import com.braralin.supplychain3.bean.GetAcceptBean;
 import com.braralin.supplychain3.bean.PayBodyBean;
@@ -302,7 +303,7 @@ public class AddPayOrderActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The vendor picker answers with result code 2331 rather than RESULT_OK.
-        if (requestCode == 111 && resultCode == 2331){
+        if (requestCode == 111 && resultCode == BasicDataListActivity.RESULT_CODE){
             VendorBean vendorBean = (VendorBean) data.getSerializableExtra("selected");
             customer_or_vendor_id = vendorBean.getVendor_id();
             customer_or_vendor_name = vendorBean.getFull_name();

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.BaseActivity;
 import com.braralin.supplychain3.base.approve.ApproveConfig;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.bean.DepartmentBean;
 import com.braralin.supplychain3.bean.EmployeeBean;
@@ -322,13 +323,13 @@ public class AddPayOutItemActivity extends BaseActivity {
             mBean.setItem_id(id);
             mBean.setItem_name(name);
             setTextAndColorBlack0(mTvCostItem, name);
-        } else if (requestCode == rq_costdep & resultCode == 2331) {//费用部门
+        } else if (requestCode == rq_costdep & resultCode == BasicDataListActivity.RESULT_CODE) {//费用部门
             DepartmentBean selectDepartment = (DepartmentBean) data.getSerializableExtra("selected");
             String description = selectDepartment.getDescription();
             setTextAndColorBlack0(mTvCostDept, description);
             mBean.setCost_center2(selectDepartment.getDept_id());
             mBean.setCost_center2_name(description);
-        } else if (requestCode == rq_costman & resultCode == 2331) {//费用员工
+        } else if (requestCode == rq_costman & resultCode == BasicDataListActivity.RESULT_CODE) {//费用员工
             EmployeeBean employeeBean = (EmployeeBean) data.getSerializableExtra("selected");
             String name = employeeBean.getName();
             setTextAndColorBlack0(mTvCostMan, name);
@@ -337,13 +338,13 @@ public class AddPayOutItemActivity extends BaseActivity {
             setTextAndColorBlack0(mTvCostDept, employeeBean.getDept_name());
             mBean.setCost_center2(employeeBean.getDept_id());
             mBean.setCost_center2_name(employeeBean.getDept_name());
-        } else if (requestCode == RQ_EMAN & resultCode == 2331) {//业务员
+        } else if (requestCode == RQ_EMAN & resultCode == BasicDataListActivity.RESULT_CODE) {//业务员
             EmployeeBean employeeBean = (EmployeeBean) data.getSerializableExtra("selected");
             String name = employeeBean.getName();
             setTextAndColorBlack0(mTvEman, name);
             mBean.setExecutant_man(employeeBean.getEmployee_id());
             mBean.setExecutant_man_name(name);
-        } else if (requestCode == RQ_CUST & resultCode == 2331) {//客户
+        } else if (requestCode == RQ_CUST & resultCode == BasicDataListActivity.RESULT_CODE) {//客户
             CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");
             mBean.setCustomer_id(customerBean.getCustomer_id());
             mBean.setCustomer_name(customerBean.getFull_name());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.BaseActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.bean.ResBean;
 import com.braralin.supplychain3.bean.SelectFromListBean;
@@ -287,7 +288,7 @@ public class CustVendFollowActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 2331) {
+        if (resultCode == BasicDataListActivity.RESULT_CODE) {
             switch (requestCode) {
                 case SELECTED_VENDER_REQUEST_CODE:
                     VendorBean vendorBean = (VendorBean) data.getSerializableExtra("selected");

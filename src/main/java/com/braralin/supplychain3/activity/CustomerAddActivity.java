@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.basic.BasicAddActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.bean.CustomerCategoryBean;
 import com.braralin.supplychain3.bean.CustomerListBean;
@@ -349,7 +350,7 @@ public class CustomerAddActivity extends BasicAddActivity<CustomerBean> implemen
         // Each result code is paired with the request code that the onClick branch passed. 2331
         // comes back from the employee list started with 5396. 10002 comes back from the category
         // list started with 1000.
-        if (2331 == resultCode) {
+        if (BasicDataListActivity.RESULT_CODE == resultCode) {
             switch (requestCode) {
                 case 5396:
                     selectedEmployee = (EmployeeBean) data.getSerializableExtra("selected");

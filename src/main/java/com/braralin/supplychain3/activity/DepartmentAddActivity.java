@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.basic.BasicAddActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.DepartmentBean;
 import com.braralin.supplychain3.bean.DepartmentListBean;
 import com.braralin.supplychain3.bean.EmployeeBean;
@@ -291,7 +292,7 @@ public class DepartmentAddActivity extends BasicAddActivity implements CommonDia
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 2331 is the result code checked for a pick from the list pages. Any other result leaves
         // the selections as they are, and every result is still passed to super.
-        if (resultCode == 2331) {
+        if (resultCode == BasicDataListActivity.RESULT_CODE) {
             switch (requestCode) {
                 case 8116:
                     selectedDepartment = (DepartmentBean) data.getSerializableExtra("selected");

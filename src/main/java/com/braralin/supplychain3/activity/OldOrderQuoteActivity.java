@@ -23,6 +23,7 @@ import com.braralin.supplychain3.base.OrderConfig;
 import com.braralin.supplychain3.base.approve.ApproveConfig;
 import com.braralin.supplychain3.base.approve.ApproveDialog;
 import com.braralin.supplychain3.base.approve.OnApproveListener;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.base.limit.LimitDialog;
 import com.braralin.supplychain3.base.order.FormulaHelper;
 import com.braralin.supplychain3.bean.AddressBean;
@@ -658,7 +659,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         //由customer页面返回
         if (requestCode == 111
-                && resultCode == 2331) {
+                && resultCode == BasicDataListActivity.RESULT_CODE) {
             switch (orderType) {
                 case "CustOrder":
                 case "Quote":
@@ -711,7 +712,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
         }
         //选择了地址后返回
         if (requestCode == 114
-                && resultCode == 2331) {
+                && resultCode == BasicDataListActivity.RESULT_CODE) {
             ShipmentsAddressBean addressBean = (ShipmentsAddressBean) data
                     .getSerializableExtra("selected");
             String address = addressBean.getAddress();
@@ -728,7 +729,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
         }
 
         if (requestCode == 115
-                && resultCode == 2331) {
+                && resultCode == BasicDataListActivity.RESULT_CODE) {
             AddressBean addressBean = (AddressBean) data
                     .getSerializableExtra("selected");
             setText(tv_contact, addressBean.getContact());
@@ -813,7 +814,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
         }
 
         //选择业务员后返回
-        if (requestCode == REQUESTCODE_EMY & resultCode == 2331) {
+        if (requestCode == REQUESTCODE_EMY & resultCode == BasicDataListActivity.RESULT_CODE) {
             // Choosing a salesman also sets the department to that employee's department.
             EmployeeBean employeeBean = (EmployeeBean) data.getSerializableExtra("selected");
 
@@ -825,7 +826,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
         }
 
         //选择部门后返回
-        if (requestCode == REQUESTCODE_DEP & resultCode == 2331) {
+        if (requestCode == REQUESTCODE_DEP & resultCode == BasicDataListActivity.RESULT_CODE) {
             DepartmentBean selectDepartment = (DepartmentBean) data.getSerializableExtra("selected");
 
             setTextChange(R.id.tv_bumen, selectDepartment.getDescription());

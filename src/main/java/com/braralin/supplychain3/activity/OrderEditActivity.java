@@ -23,6 +23,7 @@ import com.braralin.supplychain3.base.OrderConfig;
 import com.braralin.supplychain3.base.approve.ApproveConfig;
 import com.braralin.supplychain3.base.approve.ApproveDialog;
 import com.braralin.supplychain3.base.approve.OnApproveListener;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.base.limit.LimitDialog;
 import com.braralin.supplychain3.base.order.FormulaHelper;
 import com.braralin.supplychain3.bean.AddressBean;
@@ -744,7 +745,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111 && resultCode == 2331) {
+        if (requestCode == 111 && resultCode == BasicDataListActivity.RESULT_CODE) {
             switch (orderType) {
                 case "CustOrder":
                 case "Shipper":
@@ -783,7 +784,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
             selectTaxType = data.getIntExtra("select_taxType", -1);
             if (list.size() > 0) calculateAll();
         }
-        if (requestCode == 114 && resultCode == 2331) { //收货地址-客户订单
+        if (requestCode == 114 && resultCode == BasicDataListActivity.RESULT_CODE) { //收货地址-客户订单
             ShipmentsAddressBean addressBean = (ShipmentsAddressBean) data.getSerializableExtra("selected");
             String address = addressBean.getAddress();
             setText(tv_contact, addressBean.getContact_man());
@@ -794,7 +795,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
             item1.setRec_addr(address);
             showAddressView();
         }
-        if (requestCode == 115 && resultCode == 2331) { //收货地址-采购订单
+        if (requestCode == 115 && resultCode == BasicDataListActivity.RESULT_CODE) { //收货地址-采购订单
             AddressBean addressBean = (AddressBean) data.getSerializableExtra("selected");
             setText(tv_contact, addressBean.getContact());
             setText(tv_phoneNo, addressBean.getMobile());
@@ -918,7 +919,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
                 setTextAndColorBlack0(tv_employee, employeeBeanName);
             }
         }
-        if (requestCode == RQ_DEPT & resultCode == 2331) {
+        if (requestCode == RQ_DEPT & resultCode == BasicDataListActivity.RESULT_CODE) {
             DepartmentBean selectDepartment = (DepartmentBean) data.getSerializableExtra("selected");
             String description = selectDepartment.getDescription();
             mSelectDeptId = selectDepartment.getDept_id();
@@ -926,7 +927,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
             setTextAndColorBlack0(tv_dept, description);
             setSysRecInfo(null, description);
         }
-        if (requestCode == RQ_PAY_CONDITION & resultCode == 2331) {
+        if (requestCode == RQ_PAY_CONDITION & resultCode == BasicDataListActivity.RESULT_CODE) {
             PayConditionBean payConditionBean = (PayConditionBean) data.getSerializableExtra("selected");
             String id = payConditionBean.getPayment_id();
             String name = payConditionBean.getPayment_term();

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.BaseActivity;
 import com.braralin.supplychain3.base.basic.BasicAddActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.AddPartBean;
 import com.braralin.supplychain3.bean.PartBean;
 import com.braralin.supplychain3.bean.PartListBean;
@@ -305,7 +306,7 @@ public class ProductAddActivity extends BasicAddActivity implements CommonDialog
         if(requestCode == 1002) {
             // The unit picker answers on request 1002 with result code 2331. Other codes leave the
             // selection unchanged.
-            if (resultCode == 2331) { //计量单位
+            if (resultCode == BasicDataListActivity.RESULT_CODE) { //计量单位
                 selectUnit = (UnitBean) data.getSerializableExtra("selected");
                 if(selectUnit != null)    setTextAndColorBlack0(tv_util,selectUnit.getDescription());
             }

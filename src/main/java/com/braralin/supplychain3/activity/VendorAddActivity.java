@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.basic.BasicAddActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.EmployeeBean;
 import com.braralin.supplychain3.bean.ResCommBean;
 import com.braralin.supplychain3.bean.ResultVendorBean;
@@ -259,7 +260,7 @@ public class VendorAddActivity extends BasicAddActivity<VendorBean> implements C
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Each picker replies with its own result code: 2331 for the employee list (5396) and
         // 10001 for the category list (1000). Other combinations are ignored here.
-        if (resultCode == 2331) {
+        if (resultCode == BasicDataListActivity.RESULT_CODE) {
 
             switch (requestCode) {
                 case 5396:
