@@ -678,7 +678,7 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
             } else if (resultCode == 103) {
                 onRefresh();
             }
-        } else if (requestCode == RQ_SCAN && resultCode == 112) {
+        } else if (requestCode == RQ_SCAN && resultCode == PayScanActivity.SCAN_RESULTCODE) {
             String scan_result = data.getExtras().getString("scan_result");
             if (!TextUtils.isEmpty(scan_result)) {
                 mKeyword = scan_result;

@@ -152,7 +152,7 @@ public class CooperativeActivity extends BaseActivity implements View.OnKeyListe
 			switch (resultCode) {
 				// Only result code 112 from the scanner carries a scan; an empty value is stored
 				// but not checked.
-				case 112:
+				case PayScanActivity.SCAN_RESULTCODE:
 					String scan_result = data.getExtras().getString("scan_result");
 					scanResult = scan_result;
 					if (!TextUtils.isEmpty(scan_result)) {

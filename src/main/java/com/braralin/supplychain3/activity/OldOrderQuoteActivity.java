@@ -806,7 +806,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
 
         //扫码后返回
         if (requestCode == requestcode_scan
-                & resultCode == 112) {
+                & resultCode == PayScanActivity.SCAN_RESULTCODE) {
             String scan_result = data.getExtras().getString("scan_result");
             if (!TextUtils.isEmpty(scan_result)) {
                 requestRequestQueryPart(scan_result);

@@ -887,7 +887,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
             }
         }
         //扫一扫返回
-        if (requestCode == requestcode_scan & resultCode == 112) {
+        if (requestCode == requestcode_scan & resultCode == PayScanActivity.SCAN_RESULTCODE) {
             String scan_result = data.getExtras().getString("scan_result");
             if (!TextUtils.isEmpty(scan_result)) {
                 requestRequestQueryPart(scan_result);

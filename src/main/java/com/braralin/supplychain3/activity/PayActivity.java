@@ -216,7 +216,7 @@ public class PayActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 111 is the request code passed when opening PayScanActivity, and 112 is its scan-done
         // result.
-        if (requestCode == 111 && resultCode == 112) { //支付宝/微信 扫码结果
+        if (requestCode == 111 && resultCode == PayScanActivity.SCAN_RESULTCODE) { //支付宝/微信 扫码结果
             String scanResult = data.getExtras().getString("scan_result");
             // Stops polling the shown QR code before switching to charging the scanned customer
             // code. WS becomes WT and AS becomes AT.

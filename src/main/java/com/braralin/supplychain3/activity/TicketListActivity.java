@@ -261,7 +261,7 @@ public class TicketListActivity extends BaseActivity implements View.OnKeyListen
             switch (resultCode) {
                 // 112 brings a scanned code. It is put in the search box and a first-page SCAN
                 // query runs, which opens the first match.
-                case 112:
+                case PayScanActivity.SCAN_RESULTCODE:
                     String scan_result = data.getExtras().getString("scan_result");
                     setText(et_search, scan_result);
                     pageIndex = 0;
