@@ -221,7 +221,7 @@ public class AddGoodsActivity extends BaseActivity {
                 mBean.setProduct_code(product_code);
                 ViewUtils.setText(mTvCategory,product_code_description);
             }
-        }else if(requestCode == 100){
+        }else if(requestCode == AlbumUtil.ACTIVITY_REQUEST_SELECT_PHOTO){
             List<String> strings = AlbumUtil.resultPhotos(requestCode, resultCode, data);
             if (CommonUtil.isListEnable(strings)) {
                 uploadPhoto(strings);

@@ -157,7 +157,7 @@ public class DocumentActivity extends BaseActivity implements IItemClick2,
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		// Only the album result under request code 100 is handled here.
-		case 100:
+		case AlbumUtil.ACTIVITY_REQUEST_SELECT_PHOTO:
 			if (resultCode == Activity.RESULT_OK) {
 				photoList = AlbumUtil.resultPhotos(requestCode, resultCode, data);
 				if (null != photoList && photoList.size() > 0) {

@@ -271,7 +271,7 @@ public class RegisterCompanyMessageActivity extends BaseActivity implements Text
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 with RESULT_OK is handled. The first selected path is uploaded
         // right away.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == AlbumUtil.ACTIVITY_REQUEST_SELECT_PHOTO && resultCode == RESULT_OK) {
             upLoadImgPath = Album.parseResult(data).get(0);
             if (upLoadImgPath != null) {
                 requestExecuteRoute(true);
