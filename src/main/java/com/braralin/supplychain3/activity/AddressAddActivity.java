@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.basic.BasicAddActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.AddressBean;
 import com.braralin.supplychain3.bean.AddressListBean2;
 import com.braralin.supplychain3.bean.ShipmentsAddressBean;
@@ -472,7 +473,7 @@ public class AddressAddActivity extends BasicAddActivity implements CommonDialog
                 // A resState of 0 means success. Result 2000 is set and the page closes. The
                 // server message is shown in every case.
                 if (statusBean.getResState() == 0) {
-                    setResult(2000);
+                    setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                     finish();
                 }
                 ToastUtil.show(this,statusBean.getResMessage());
@@ -623,7 +624,7 @@ public class AddressAddActivity extends BasicAddActivity implements CommonDialog
             String resultJson = object.getProperty(0).toString();
             StatusBean statusBean = GsonUtil.GsonToBean(resultJson, StatusBean.class);
             if (statusBean.getResState() == 0) {
-                setResult(2000);
+                setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                 // A successful update returns the page to read-only and clears the changed flag,
                 // so back no longer asks. Result 2000 is set even though the screen stays open.
                 isEdit = false;

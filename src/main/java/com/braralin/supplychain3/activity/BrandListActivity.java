@@ -65,6 +65,6 @@ public class BrandListActivity extends BasicDataListActivity<BrandBean, BrandLis
         bundle.putString("mId", adapter.getDataList().get(position).getBrand_id());
         bundle.putSerializable("itemDeatil", (Serializable) adapter.getDataList().get(position));
         // 1000 is the request code for the detail screen.
-        CommonUtil.gotoActivity(BrandListActivity.this, BrandAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(BrandListActivity.this, BrandAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 }

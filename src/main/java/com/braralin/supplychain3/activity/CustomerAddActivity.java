@@ -464,7 +464,7 @@ public class CustomerAddActivity extends BasicAddActivity<CustomerBean> implemen
                         ToastUtil.show(this,statusBean.getResMessage());
                         // Result 2000 tells the caller that the customer list changed. The update
                         // path sets the same code.
-                        setResult(2000);
+                        setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                         finish();
                         break;
                     case 9170:
@@ -599,7 +599,7 @@ public class CustomerAddActivity extends BasicAddActivity<CustomerBean> implemen
                 if (statusBean.getResState() == 0) {
                     isEdit = false;
                     setIsEdit(false);
-                    setResult(2000);
+                    setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                     // The form is saved, so back no longer asks before leaving.
                     isShowExitDialog = false;
                 }

@@ -57,7 +57,7 @@ public class CustomerListActivity extends BasicDataListActivity<CustomerBean, Cu
         // The position indexes the adapter's current list, so the id comes from the row as
         // currently shown.
         bundle.putString("mId", adapter.getDataList().get(position).getCustomer_id());
-        CommonUtil.gotoActivity(this, CustomerAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(this, CustomerAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 
     @Override

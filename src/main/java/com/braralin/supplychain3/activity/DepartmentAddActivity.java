@@ -517,7 +517,7 @@ public class DepartmentAddActivity extends BasicAddActivity implements CommonDia
                     case 4388:
                         // Result code 2000 reports an updated record to the caller. The screen
                         // then returns to read-only and back no longer asks for confirmation.
-                        setResult(2000);
+                        setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                         isEdit = false;
                         setIsEdit(false);
                         isShowExitDialog = false;

@@ -34,7 +34,7 @@ public class DepartmentListActivity extends BasicDataListActivity<DepartmentBean
     protected void go2detail(Bundle bundle, int position) {
         // The dept_id passed as "mId" opens DepartmentAddActivity in browse mode.
         bundle.putString("mId", adapter.getDataList().get(position).getDept_id());
-        CommonUtil.gotoActivity(this, DepartmentAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(this, DepartmentAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 
     @Override

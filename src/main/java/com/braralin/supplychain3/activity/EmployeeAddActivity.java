@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.BaseActivity;
 import com.braralin.supplychain3.base.basic.BasicAddActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.DepartmentBean;
 import com.braralin.supplychain3.bean.EmployeeBean;
 import com.braralin.supplychain3.bean.EmployeeListBean;
@@ -581,7 +582,7 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
             // resState 0 means success. Result 2000 tells the launching screen that data changed.
             // The server message is toasted on both success and failure.
             if (statusBean.getResState() == 0) {
-                setResult(2000);
+                setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                 finish();
             }
             ToastUtil.show(this, statusBean.getResMessage());
@@ -706,7 +707,7 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
                 // Only the edit code 332 reaches this method from handlerMessage.
                 switch (what) {
                     case 332://编辑
-                        setResult(2000);
+                        setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                         isEdit = false;
                         setIsEdit(false);
                         isShowExitDialog = false;

@@ -52,7 +52,7 @@ public class EmployeeListActivity extends BasicDataListActivity<EmployeeBean, Em
     protected void go2detail(Bundle bundle, int position) {
         // Opens the edit page with the row's employee id under "mId", using request code 1000.
         bundle.putString("mId", adapter.getDataList().get(position).getEmployee_id());
-        CommonUtil.gotoActivity(this, EmployeeAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(this, EmployeeAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 
     @Override

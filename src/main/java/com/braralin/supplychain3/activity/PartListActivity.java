@@ -33,7 +33,7 @@ public class PartListActivity extends BasicDataListActivity<PartBean, PartListBe
     protected void go2detail(Bundle bundle, int position) {
         // The cast requires PartBean to be Serializable.
         bundle.putSerializable("partBean", (Serializable) adapter.getDataList().get(position));
-        CommonUtil.gotoActivity(this, ProductAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(this, ProductAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 
     @Override

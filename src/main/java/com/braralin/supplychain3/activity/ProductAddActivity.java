@@ -400,7 +400,7 @@ public class ProductAddActivity extends BasicAddActivity implements CommonDialog
             AddPartBean addPartBean = GsonUtil.GsonToBean(jsonStr, AddPartBean.class);
             if(addPartBean.getResState() == 0){
                 // Result code 2000 tells the caller that a part was added. No data is attached.
-                setResult(2000);
+                setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                 finish();
             }
             // The server message is shown on both success and failure.
@@ -549,7 +549,7 @@ public class ProductAddActivity extends BasicAddActivity implements CommonDialog
                 intent.putExtra("changePosition",position);
                 intent.putExtra("partBean",partBean);
                 // The caller gets the position and the updated part with result code 2000.
-                setResult(2000,intent);
+                setResult(BasicDataListActivity.DETAIL_RESULT_CODE,intent);
                 // Clearing the flag after a successful save lets back exit without the confirm
                 // dialog, until the text changes again.
                 isShowExitDialog = false;

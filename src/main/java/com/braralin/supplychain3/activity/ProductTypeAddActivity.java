@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.BaseActivity;
 import com.braralin.supplychain3.base.basic.BasicAddActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.ProductTypeBean;
 import com.braralin.supplychain3.bean.StatusBean;
 import com.braralin.supplychain3.network.Config;
@@ -291,12 +292,12 @@ public class ProductTypeAddActivity extends BasicAddActivity<ProductTypeBean> im
                             isShowExitDialog = false;
                             // 2000 tells the list, which started this page with request code 1000,
                             // that data changed.
-                            setResult(2000);
+                            setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                             isEdit = false;
                             setIsEdit(false);
                             break;
                         case 333:
-                            setResult(2000);
+                            setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                             finish();
                             break;
                     }

@@ -34,7 +34,7 @@ public class ProductTypeListActivity extends BasicDataListActivity<ProductTypeBe
         // This key must match what ProductTypeAddActivity reads. Request code 1000 pairs with the
         // 2000 result it sets after saving.
         bundle.putSerializable("itemDeatil", (Serializable) adapter.getDataList().get(position));
-        CommonUtil.gotoActivity(this, ProductTypeAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(this, ProductTypeAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class ShipmentsAddressListActivity extends BasicDataListActivity<Shipment
         // back under.
         bundle.putString("mId",adapter.getDataList().get(position).getAddr_id());
         bundle.putString("customerId", customerId);
-        CommonUtil.gotoActivity(this, AddressAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(this, AddressAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ShippingAddressListActivity extends BasicDataListActivity<AddressBe
         // AddressAddActivity sees the same value either way.
         bundle.putString("from", "shippingAddress");
         bundle.putString("mId",adapter.getDataList().get(position).getAddress_ID());
-        CommonUtil.gotoActivity(this, AddressAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(this, AddressAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 
     @Override

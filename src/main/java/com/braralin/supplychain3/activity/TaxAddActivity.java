@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.basic.BasicAddActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.CommonListBean;
 import com.braralin.supplychain3.bean.TaxBean;
 import com.braralin.supplychain3.network.Config;
@@ -387,7 +388,7 @@ public class TaxAddActivity extends BasicAddActivity<TaxBean> implements CommonD
                         setIsEdit(false);
 
                         isShowExitDialog = false;
-                        setResult(2000);
+                        setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                         break;
                     case 207037:
                         setResult(RESULT_OK);

@@ -34,7 +34,7 @@ public class TaxListActivity extends BasicDataListActivity<TaxBean, TaxListBean2
         bundle.putString("mId", adapter.getDataList().get(position).getTax_id());
         bundle.putSerializable("itemDeatil", (Serializable) adapter.getDataList().get(position));
 
-        CommonUtil.gotoActivity(this, TaxAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(this, TaxAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.BaseActivity;
 import com.braralin.supplychain3.base.basic.BasicAddActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.StatusBean;
 import com.braralin.supplychain3.bean.UnitBean;
 import com.braralin.supplychain3.bean.UnitsListBean;
@@ -313,7 +314,7 @@ import org.ksoap2.serialization.SoapObject;
              {
                  // Result 2000 tells the caller a unit was added. The server message is shown
                  // whether or not it succeeded.
-                 setResult(2000);
+                 setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                  finish();
              }
              ToastUtil.show(this, statusBean.getResMessage());
@@ -414,7 +415,7 @@ import org.ksoap2.serialization.SoapObject;
                          setIsEdit(false);
                          // 2000 tells the caller the unit changed. The dirty flag is cleared, so
                          // back now exits without asking.
-                         setResult(2000);
+                         setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                          isShowExitDialog = false;
                          break;
 

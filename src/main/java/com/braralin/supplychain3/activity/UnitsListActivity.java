@@ -32,7 +32,7 @@ public class UnitsListActivity extends BasicDataListActivity<UnitBean, UnitsList
     @Override
     protected void go2detail(Bundle bundle, int position) {
         bundle.putString("mId",adapter.getDataList().get(position).getUom());
-        CommonUtil.gotoActivity(this, UnitAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(this, UnitAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 
     @Override

@@ -358,7 +358,7 @@ public class VendorAddActivity extends BasicAddActivity<VendorBean> implements C
                 if (resultBean.getResState() == 0) {
                     resultBean.getTrans_No();
                     // Result 2000 tells the calling screen that the vendor data changed.
-                    setResult(2000);
+                    setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                     finish();
                 }
             }
@@ -382,7 +382,7 @@ public class VendorAddActivity extends BasicAddActivity<VendorBean> implements C
                 if (bean.getResState() == 0) {
                     switch (what) {
                         case 325:
-                            setResult(2000);
+                            setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                             finish();
                             break;
                     }
@@ -503,7 +503,7 @@ public class VendorAddActivity extends BasicAddActivity<VendorBean> implements C
                 LoadingDialog.getInstance().hide();
                 ToastUtil.show(VendorAddActivity.this, resultBean.getResMessage());
                 if (resultBean.getResState() == 0) {
-                    setResult(2000);
+                    setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                     // After a successful update the screen stays open in read-only mode and the
                     // changed flag is cleared. Result 2000 is set now so the caller sees it
                     // whenever the screen closes.
@@ -527,7 +527,7 @@ public class VendorAddActivity extends BasicAddActivity<VendorBean> implements C
             String result = soapObject.getProperty(0).toString();
             StatusBean bean = GsonUtil.GsonToBean(result, StatusBean.class);
             if (bean.getResState() == 0) {
-                setResult(2000);
+                setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                 isEdit = false;
                 setIsEdit(false);
                 isShowExitDialog = false;

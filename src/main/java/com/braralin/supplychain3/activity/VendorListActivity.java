@@ -41,7 +41,7 @@ public class VendorListActivity extends BasicDataListActivity<VendorBean, Vendor
     protected void go2detail(Bundle bundle, int position) {
         // The detail page receives the vendor id under "mId", and 1000 is the request code.
         bundle.putString("mId", adapter.getDataList().get(position).getVendor_id());
-        CommonUtil.gotoActivity(this, VendorAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(this, VendorAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class VisitTypeActivity extends BasicDataListActivity<VisitBean, VisitTyp
     @Override
     protected void go2detail(Bundle bundle, int position) {
         bundle.putString("mId", adapter.getDataList().get(position).getVisit_id());
-        CommonUtil.gotoActivity(this, VisitTypeAddActivity.class, bundle, 1000);
+        CommonUtil.gotoActivity(this, VisitTypeAddActivity.class, bundle, DETAIL_REQUEST_CODE);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.BaseActivity;
 import com.braralin.supplychain3.base.basic.BasicAddActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.StatusBean;
 import com.braralin.supplychain3.bean.VisitBean;
 import com.braralin.supplychain3.bean.VisitOneListBean;
@@ -276,7 +277,7 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 			// A resState of 0 means success, and result code 2000 is set before finishing so the
 			// caller receives it. The server message is shown in either case.
 			if (statusBean.getResState() == 0) {
-				setResult(2000);
+				setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
 				finish();
 			}
 			ToastUtil.show(this, statusBean.getResMessage());
@@ -368,7 +369,7 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 						// After an update is saved, return to view mode, report 2000 to the caller
 						// and stop asking for exit confirmation.
 						setIsEdit(false);
-						setResult(2000);
+						setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
 						isShowExitDialog=false;
 						break;
 				}
