@@ -311,7 +311,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
         // Tax selection returns 224. With tax, tax_id and tax_rate come from the result. Without
         // tax, tax_rate becomes "0" and tax_id is cleared.
         if (requestCode == 114) {
-            if (resultCode == 224) {
+            if (resultCode == SelectTaxInfoActivity.RESULT_CODE_OK) {
                 // Makes calculate() rewrite the tax fields of every line with the new rate.
                 isTaxChange = true;
                 if (data.getBooleanExtra("is_includeTax", false)) {

@@ -281,7 +281,7 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 5673 is the request code used to open ImageDetailActivity, and 9766 is its delete
 		// result. Clearing both lists makes btn_img open the photo picker again.
-		if(requestCode == 5673 && resultCode == 9766){//ImgDetail页面删除回调
+		if(requestCode == 5673 && resultCode == ImageDetailActivity.RESULT_CODE){//ImgDetail页面删除回调
 			imagePathList.clear();
 			netWorkFileURLs.clear();
 			btn_img.setImageResource(R.drawable.ic_add_black);

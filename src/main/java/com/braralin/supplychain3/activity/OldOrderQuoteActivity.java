@@ -683,7 +683,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
             }
         }
         //选择了税信息后返回
-        if (requestCode == 114 && resultCode == 224) {
+        if (requestCode == 114 && resultCode == SelectTaxInfoActivity.RESULT_CODE_OK) {
             isTaxChange = true;//设置过税信息
             // 更新UI，更新数据（item1）
             if (data.getBooleanExtra("is_includeTax", false)) { // 含税

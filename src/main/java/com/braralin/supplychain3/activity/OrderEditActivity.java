@@ -767,7 +767,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
         }
         // A tax-free choice clears the tax id and name and sets the rate to "0". selectTaxType
         // falls back to -1 when the picker returns none.
-        if (requestCode == 114 && resultCode == 224) { //税信息变更
+        if (requestCode == 114 && resultCode == SelectTaxInfoActivity.RESULT_CODE_OK) { //税信息变更
             isTaxChange = true;
             if (data.getBooleanExtra("is_includeTax", false)) {  //含税
                 isIncludeTax = true;
