@@ -346,7 +346,7 @@ public class GoodsCategoryListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 2000) {
+        if (resultCode == AddGoodsActivity.RESULT_CODE) {
             refreshRightList();
         }
         if (requestCode == request_goSearch && data != null) {

@@ -374,7 +374,7 @@ public class GoodsListActivity extends BaseActivity implements SwipeRefreshLayou
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 2000 from the edit screen reloads from the first page with the current
         // keyword.
-        if(resultCode==2000){
+        if(resultCode==AddGoodsActivity.RESULT_CODE){
             pageIndex=0;
             requestGetPartListBySearch(1, mKeyword);
         }
