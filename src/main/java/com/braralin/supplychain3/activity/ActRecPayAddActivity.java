@@ -29,6 +29,7 @@ import com.braralin.supplychain3.bean.VendorBean;
 import com.braralin.supplychain3.bean.upperorder.ResultOrderDeatilBean;
 import com.braralin.supplychain3.bean.upperorder.UpperOrderBody;
 import com.braralin.supplychain3.bean.upperorder.UpperOrderHead;
+import com.braralin.supplychain3.config.Constants;
 import com.braralin.supplychain3.event.ProductSelectNewEvent;
 import com.braralin.supplychain3.fragment.SelectFromDialogFragment;
 import com.braralin.supplychain3.fragment.SelectProductDialogFragment;
@@ -606,10 +607,10 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
                 // No order number means insert (2100, result 103). Otherwise it is an update
                 // (2101, result 102).
                 if (TextUtils.isEmpty(trans_no)) {
-                    RESULT_TAG = 103;
+                    RESULT_TAG = Constants.Result_Add;
                     requestAddOrUpdate(2100);
                 } else {
-                    RESULT_TAG = 102;
+                    RESULT_TAG = Constants.Result_Update;
                     requestAddOrUpdate(2101);
                 }
                 break;
@@ -634,7 +635,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
                 ApproveDialog.show(ActRecPayAddActivity.this, trans_no, orderType, "Y", approved, new OnApproveListener() {
                     @Override
                     public void onSuccess() {
-                        RESULT_TAG = 100;
+                        RESULT_TAG = Constants.Result_Approved;
                         requestDetail(false);
                     }
                 });
@@ -643,7 +644,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
                 ApproveDialog.show(ActRecPayAddActivity.this, trans_no, orderType, "N", approved, new OnApproveListener() {
                     @Override
                     public void onSuccess() {
-                        RESULT_TAG = 100;
+                        RESULT_TAG = Constants.Result_Approved;
                         requestDetail(false);
                     }
                 });
@@ -899,7 +900,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
                         requestDetail(true);
                         break;
                     case 2102:
-                        RESULT_TAG = 101;
+                        RESULT_TAG = Constants.Result_Delete;
                         ToastUtil.show(this, resultBean.getResMessage());
                         onBackPressed();
                         break;

@@ -24,6 +24,7 @@ import com.braralin.supplychain3.bean.OrderTypeBean;
 import com.braralin.supplychain3.bean.PayConditionBean;
 import com.braralin.supplychain3.bean.ResCommBean;
 import com.braralin.supplychain3.callback.AcceptRefuseAction;
+import com.braralin.supplychain3.config.Constants;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.network.WebService3;
 import com.braralin.supplychain3.utils.CommonUtil;
@@ -417,7 +418,7 @@ public class AddCostActivity extends BaseActivity implements AcceptRefuseAction,
                     public void onSuccess() {
                         // 100 tells the parent that approval state changed. The reload skips the
                         // extra filter and keeps the old mCommonDic.
-                        RESULT_TAG = 100;
+                        RESULT_TAG = Constants.Result_Approved;
                         requestDetail(false, mOrderNo);
 
                     }
@@ -484,7 +485,7 @@ public class AddCostActivity extends BaseActivity implements AcceptRefuseAction,
             if (bean.getResState() == 0) {
                 // 101 tells the parent the order was deleted; the screen closes, and the toast
                 // below is still shown.
-                RESULT_TAG = 101;
+                RESULT_TAG = Constants.Result_Delete;
                 finishMethod();
 
             }

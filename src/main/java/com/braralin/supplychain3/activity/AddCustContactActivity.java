@@ -35,6 +35,7 @@ import com.braralin.supplychain3.bean.DocumentListBean;
 import com.braralin.supplychain3.bean.EmployeeBean;
 import com.braralin.supplychain3.bean.ResCommBean;
 import com.braralin.supplychain3.callback.Json2BeanCallBack;
+import com.braralin.supplychain3.config.Constants;
 import com.braralin.supplychain3.event.Event;
 import com.braralin.supplychain3.event.EventBusUtil;
 import com.braralin.supplychain3.model.NetModel;
@@ -824,7 +825,7 @@ public class AddCustContactActivity extends BaseActivity implements ApproveBotto
         ApproveDialog.show(this, objectID, "CustomerFollow", mode, approved, new OnApproveListener() {
             @Override
             public void onSuccess() {
-                RESULT_TAG = 100;
+                RESULT_TAG = Constants.Result_Approved;
                 requestDetail(false, mOrderNo);
             }
         });
@@ -895,7 +896,7 @@ public class AddCustContactActivity extends BaseActivity implements ApproveBotto
             String resultStr = result.getProperty(0).toString();
             ResCommBean bean = GsonUtil.GsonToBean(resultStr, ResCommBean.class);
             if (bean.getResState() == 0) {
-                RESULT_TAG = 101;
+                RESULT_TAG = Constants.Result_Delete;
                 finishMethod();
             }
             CommonUtil.showToast(this, bean.getResMessage());

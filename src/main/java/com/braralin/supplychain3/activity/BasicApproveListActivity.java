@@ -37,6 +37,7 @@ import com.braralin.supplychain3.callback.Json2BeanCallBack;
 import com.braralin.supplychain3.callback.OnOrderAdapterListener;
 import com.braralin.supplychain3.collector.shipper.SaleSendActivity;
 import com.braralin.supplychain3.collector.wo_receipt.WoReceiptScanActivity;
+import com.braralin.supplychain3.config.Constants;
 import com.braralin.supplychain3.model.NetModelImpl;
 import com.braralin.supplychain3.network.ApiHelper;
 import com.braralin.supplychain3.network.NetException;
@@ -671,11 +672,11 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
                 onRefresh();
                 return;
             }
-            if (resultCode == 100 | resultCode == 102) {
+            if (resultCode == Constants.Result_Approved | resultCode == Constants.Result_Update) {
                 requestListData(1599);
-            } else if (resultCode == 101) {
+            } else if (resultCode == Constants.Result_Delete) {
                 removeItem(mRefresh_single_position);
-            } else if (resultCode == 103) {
+            } else if (resultCode == Constants.Result_Add) {
                 onRefresh();
             }
         } else if (requestCode == RQ_SCAN && resultCode == PayScanActivity.SCAN_RESULTCODE) {

@@ -47,6 +47,7 @@ import com.braralin.supplychain3.bean.upperorder.ResultOrderDeatilBean;
 import com.braralin.supplychain3.bean.upperorder.UpperOrderBody;
 import com.braralin.supplychain3.bean.upperorder.UpperOrderHead;
 import com.braralin.supplychain3.collector.base.OldScanActivity;
+import com.braralin.supplychain3.config.Constants;
 import com.braralin.supplychain3.event.ProductSelectNewEvent;
 import com.braralin.supplychain3.fragment.SelectFromDialogFragment;
 import com.braralin.supplychain3.fragment.dialog.OrderBodyDetailDialog;
@@ -527,7 +528,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
                 ApproveDialog.show(this, trans_no, orderType, "Y", item1.getApproved(), new OnApproveListener() {
                     @Override
                     public void onSuccess() {
-                        RESULT_TAG = 100;
+                        RESULT_TAG = Constants.Result_Approved;
                         requestOrderSelectOnePC(false, trans_no);
                     }
                 });
@@ -1216,12 +1217,12 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
             OrderBean bean = GsonUtil.GsonToBean(resultStr, OrderBean.class);
             if (bean.getResState() == 0) {
                 if (TextUtils.isEmpty(trans_no)) {// 新增返回
-                    RESULT_TAG = 103;
+                    RESULT_TAG = Constants.Result_Add;
                     // A new order gets its number from this response. It must be set before the
                     // link rows below, which carry it as trans_no.
                     trans_no = bean.getTrans_No();
                 } else {// 修改返回
-                    RESULT_TAG = 102;
+                    RESULT_TAG = Constants.Result_Update;
                 }
 
                 // With no attachments at all, the order is reloaded straight away. Otherwise the
@@ -1403,7 +1404,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
             String resultStr = result.getProperty(0).toString();
             StatusBean bean = GsonUtil.GsonToBean(resultStr, StatusBean.class);
             if (bean.getResState() == 0) {
-                RESULT_TAG = 101;
+                RESULT_TAG = Constants.Result_Delete;
                 finishActivity();
             }
             CommonUtil.showToast(this, bean.getResMessage());

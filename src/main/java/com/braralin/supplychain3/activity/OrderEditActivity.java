@@ -54,6 +54,7 @@ import com.braralin.supplychain3.bean.upperorder.UpperOrderHead;
 import com.braralin.supplychain3.callback.Json2BeanCallBack;
 import com.braralin.supplychain3.collector.base.OldScanActivity;
 import com.braralin.supplychain3.collector.bluetooth.ShipperPrintActivity;
+import com.braralin.supplychain3.config.Constants;
 import com.braralin.supplychain3.event.Event;
 import com.braralin.supplychain3.event.ProductSelectNewEvent;
 import com.braralin.supplychain3.fragment.SelectFromDialogFragment;
@@ -571,7 +572,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
                 ApproveDialog.show(this, trans_no, orderType, "Y", item1.getApproved(), new OnApproveListener() {
                     @Override
                     public void onSuccess() {
-                        RESULT_TAG = 100;//审批
+                        RESULT_TAG = Constants.Result_Approved;//审批
                         requestOrderSelectOnePC(false, trans_no); //刷新界面，不加载详情
                     }
                 });
@@ -1354,11 +1355,11 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
                 // Set the new number before the attachment upload and refresh below, because both
                 // send trans_no.
                 if (TextUtils.isEmpty(trans_no)) {//新增
-                    RESULT_TAG = 103;
+                    RESULT_TAG = Constants.Result_Add;
 
                     trans_no = bean.getTrans_No();
                 } else {//修改
-                    RESULT_TAG = 102;
+                    RESULT_TAG = Constants.Result_Update;
                 }
                 //有新增附件时先提交附件，否则直接刷新详情
 
@@ -1518,7 +1519,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
             String resultStr = result.getProperty(0).toString();
             StatusBean bean = GsonUtil.GsonToBean(resultStr, StatusBean.class);
             if (bean.getResState() == 0) {
-                RESULT_TAG = 101; //删除成功
+                RESULT_TAG = Constants.Result_Delete; //删除成功
 
                 finishActivity();
             }
