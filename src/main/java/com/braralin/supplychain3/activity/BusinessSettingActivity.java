@@ -283,10 +283,10 @@ public class BusinessSettingActivity extends BasicActivity implements AppBarLayo
         // validate first.
         if (merchantBean == null) {// 新增商户信息
             if (checkData())
-                requestData(333, isSubmit);
+                requestData(ADD_DETAIL_WHAT, isSubmit);
         } else {
             if (checkData())// 检测用户输入的数据
-                requestData(332, isSubmit);
+                requestData(UPDATA_DETAIL_WHAT, isSubmit);
         }
     }
 
@@ -411,10 +411,10 @@ public class BusinessSettingActivity extends BasicActivity implements AppBarLayo
                 params.put("jsonEntity", jsonStr);
 
                 switch (what) {
-                    case 332:
+                    case UPDATA_DETAIL_WHAT:
                         flag = "修改商户信息";
                         break;
-                    case 333:
+                    case ADD_DETAIL_WHAT:
                         flag = "新增商户信息";
                         break;
                 }

@@ -102,7 +102,7 @@ public class BusinessSettingListActivity extends BasicActivity {
 
             @Override
             public void onRefresh() {
-                requestGetData(335);
+                requestGetData(REFRESH_WHAT);
             }
         });
 
@@ -126,7 +126,7 @@ public class BusinessSettingListActivity extends BasicActivity {
 
         // Request code 500 with RESULT_OK reloads through the clearing 335 path.
         if (requestCode == 500 && resultCode == RESULT_OK) {
-            requestGetData(335);
+            requestGetData(REFRESH_WHAT);
         }
     }
 
@@ -145,13 +145,13 @@ public class BusinessSettingListActivity extends BasicActivity {
                 TreeMap<String, Object> params = new TreeMap<>();
 
                 switch (what) {
-                    case 334:// 获取商户列表
+                    case GET_LIST_WHAT:// 获取商户列表
                         // Only 334 sends jsonEntity. It falls through into the type case, and its
                         // method and flag are then overwritten after the switch.
                         String jsonStr = GsonUtil.GsonString(
                                 new MerchantBean(SPUtil.getPlatformID()));
                         params.put("jsonEntity", jsonStr);
-                    case 335:
+                    case REFRESH_WHAT:
                     case GET_MERCHANT_TYPE_WHAT:// 获取商户类型
                         mothod = "GetMerchantType";
                         flag = "获取商户类型";
@@ -160,7 +160,7 @@ public class BusinessSettingListActivity extends BasicActivity {
                         break;
                 }
 
-                if (what == 334) {
+                if (what == GET_LIST_WHAT) {
                     mothod = "SelectMerchant";
                     flag = "查询商户数据";
                 }
@@ -182,10 +182,10 @@ public class BusinessSettingListActivity extends BasicActivity {
             if (settingListBean.getResState() == 0) {// 当结果正确返回时
                 switch (what) {
                     case GET_MERCHANT_TYPE_WHAT:
-                    case 335:
+                    case REFRESH_WHAT:
                         responseGetMerchantType(what, settingListBean.getDataList());
                         break;
-                    case 334:
+                    case GET_LIST_WHAT:
                         responseGetData(what, settingListBean.getDataList());
                         break;
                 }
@@ -202,7 +202,7 @@ public class BusinessSettingListActivity extends BasicActivity {
     private void responseGetMerchantType(int what, List<MerchantBean> settingListBean) {
         // The first load appends to lists that are still empty, so only a refresh needs to clear
         // them.
-        if (what == 335) {
+        if (what == REFRESH_WHAT) {
             merchantTypeList.clear();
             merchantList.clear();
         }
@@ -210,7 +210,7 @@ public class BusinessSettingListActivity extends BasicActivity {
         adapter.notifyDataSetChanged();
         // The merchant query always follows a successful type load, so the list is merged only
         // after both replies arrive.
-        requestGetData(334);// 查询数据
+        requestGetData(GET_LIST_WHAT);// 查询数据
 
         swipeRefreshLayout.setRefreshing(false);
     }

@@ -146,7 +146,7 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
         // new employee form.
         mId = getIntent().getStringExtra("mId");
         if (mId != null) {
-            requestGetEmployeeByEmployeeIDPhone(331);
+            requestGetEmployeeByEmployeeIDPhone(GET_DETAIL_WHAT);
         }
         isAutoCoding = getIntent().getBooleanExtra("isAutoCoding", false);
     }
@@ -301,7 +301,7 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
                 isShowExitDialog();
                 break;
             case R.id.btn_tryAgain:
-                requestGetEmployeeByEmployeeIDPhone(331);
+                requestGetEmployeeByEmployeeIDPhone(GET_DETAIL_WHAT);
                 break;
             case R.id.btn_right1:
                 if (mId != null) {
@@ -316,14 +316,14 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
                         //检查输入数据
                         if (checkData()) {
                             //传入的修改数据
-                            requestSetEmployeePhone(332);
+                            requestSetEmployeePhone(UPDATA_DETAIL_WHAT);
                         }
                     }
                 } else {
                     //新增员工，通过提交数据
                     if (checkData()) {
                         //传入的新增数据
-                        requestAddEmployeePhone(333);
+                        requestAddEmployeePhone(ADD_DETAIL_WHAT);
                     }
                 }
                 break;
@@ -501,13 +501,13 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
     @Override
     public void handlerMessage(Message msg) {
         switch (msg.what) {
-            case 331:
+            case GET_DETAIL_WHAT:
                 responseGetEmployeeByEmployeeIDPhone((SoapObject) msg.obj);
                 break;
-            case 332:
+            case UPDATA_DETAIL_WHAT:
                 responseSetEmployeePhone((SoapObject) msg.obj, msg.what);
                 break;
-            case 333:
+            case ADD_DETAIL_WHAT:
                 responseAddEmployeePhone((SoapObject) msg.obj);
                 break;
             default:
@@ -706,7 +706,7 @@ public class EmployeeAddActivity extends BasicAddActivity implements CommonDialo
             if (statusBean.getResState() == 0) {
                 // Only the edit code 332 reaches this method from handlerMessage.
                 switch (what) {
-                    case 332://编辑
+                    case UPDATA_DETAIL_WHAT://编辑
                         setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                         isEdit = false;
                         setIsEdit(false);

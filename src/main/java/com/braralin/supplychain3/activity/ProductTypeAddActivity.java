@@ -172,7 +172,7 @@ public class ProductTypeAddActivity extends BasicAddActivity<ProductTypeBean> im
                             // 332 means modify an existing category and 333 means add one. The
                             // same number returns as msg.what and picks the branch in
                             // responseAddProductCategoryPhone.
-                            requestAddProductCategoryPhone(332);
+                            requestAddProductCategoryPhone(UPDATA_DETAIL_WHAT);
                         } else {
                             // stay in edit mode when the input is invalid
                             isEdit = true;
@@ -180,7 +180,7 @@ public class ProductTypeAddActivity extends BasicAddActivity<ProductTypeBean> im
                     }
                 } else {
                     if (checkData()) {
-                        requestAddProductCategoryPhone(333);
+                        requestAddProductCategoryPhone(ADD_DETAIL_WHAT);
                     }
                 }
                 break;
@@ -240,12 +240,12 @@ public class ProductTypeAddActivity extends BasicAddActivity<ProductTypeBean> im
                 String method = "";
                 String flag = "";
                 switch (what) {
-                    case 332:
+                    case UPDATA_DETAIL_WHAT:
                         jsonKey = "EmployeeData";
                         method = "SetProductOnShelvesCategoryPhone";
                         flag = "修改";
                         break;
-                    case 333:
+                    case ADD_DETAIL_WHAT:
                         // Add mode builds a new bean. Edit mode changes the bean received from the
                         // list in place, so its other fields are sent back unchanged.
                         dataBean = new ProductTypeBean();
@@ -273,7 +273,7 @@ public class ProductTypeAddActivity extends BasicAddActivity<ProductTypeBean> im
 
     private void responseAddProductCategoryPhone(SoapObject result, int what) {
         LoadingDialog.getInstance().hide();
-        if (what == 332) {
+        if (what == UPDATA_DETAIL_WHAT) {
             isEdit = true;
         }
         if (result != null) {
@@ -286,7 +286,7 @@ public class ProductTypeAddActivity extends BasicAddActivity<ProductTypeBean> im
                 if (statusBean.getResState() == 0) {
                     SPHelper.setRefreshLeftCategory(this,true);
                     switch (what) {
-                        case 332:
+                        case UPDATA_DETAIL_WHAT:
                             // After a successful edit, leaving the page no longer asks for
                             // confirmation.
                             isShowExitDialog = false;
@@ -296,7 +296,7 @@ public class ProductTypeAddActivity extends BasicAddActivity<ProductTypeBean> im
                             isEdit = false;
                             setIsEdit(false);
                             break;
-                        case 333:
+                        case ADD_DETAIL_WHAT:
                             setResult(BasicDataListActivity.DETAIL_RESULT_CODE);
                             finish();
                             break;
