@@ -427,11 +427,11 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 			btn_right1.setOnClickListener(this);
 			isAdd = false;
 			String resultStr = result.getProperty(0).toString();
-			BrandListBean departmentListBean = GsonUtil.GsonToBean(resultStr, BrandListBean.class);
-			if (departmentListBean.getResState() == 0) {
+			BrandListBean brandListBean = GsonUtil.GsonToBean(resultStr, BrandListBean.class);
+			if (brandListBean.getResState() == 0) {
 				edt_brand_id.setFocusable(false);
 				// Only the first entry of the returned list is used.
-				brandBean = departmentListBean.getDataList().get(0);
+				brandBean = brandListBean.getDataList().get(0);
 				// The server path goes into both lists, and isLocalPath stays false, so
 				// ImageDetailActivity treats it as remote.
 				if(!TextUtils.isEmpty(brandBean.getImage_path())){
@@ -445,7 +445,7 @@ public class BrandAddActivity extends BasicAddActivity<BrandBean> implements Com
 				CommonUtil.setCursorPositionAtLast(edt_manufacturer);
 			} else {
 				btn_right1.setOnClickListener(null);
-				ToastUtil.show(BrandAddActivity.this, departmentListBean.getResMessage());
+				ToastUtil.show(BrandAddActivity.this, brandListBean.getResMessage());
 			}
 		} else {
 			// On a failed query, the right button is disabled and the retry view is shown.

@@ -40,7 +40,7 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 	private EditText edt_uom, edt_description;
 
 	private CommonDialog exitDialog;
-	private VisitBean unitBean;
+	private VisitBean visitBean;
 	private String mId;
 
 	@Override
@@ -189,7 +189,7 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 	}
 
 	private boolean checkData() {
-		boolean isShow = false;
+		boolean isValid = false;
 		// The code is required only when it is not auto-assigned, while the description is always
 		// required. The first rule that fails shows its toast, and the method returns false.
 		if (isAutoCoding == false && TextUtils.isEmpty(getText(edt_uom))) {
@@ -197,14 +197,14 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 		} else if (TextUtils.isEmpty(getText(edt_description))) {
 			ToastUtil.show(this, "拜访类型名称不能为空");
 		} else {
-			isShow = true;
+			isValid = true;
 		}
-		return isShow;
+		return isValid;
 	}
 
 	private void setViewTextIsEdit() {
-		setTextAndColorBlack0(edt_uom, unitBean.getVisit_id());
-		setTextAndColorBlack0(edt_description, unitBean.getVisit_name());
+		setTextAndColorBlack0(edt_uom, visitBean.getVisit_id());
+		setTextAndColorBlack0(edt_description, visitBean.getVisit_name());
 	}
 
 	@Override
@@ -257,10 +257,10 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 				params.put("userInfo", SPUtil.getUserInfo());
 				params.put("objLineListJson", SPUtil.getUserInfo());
 				params.put("orderType","VisitCode");
-				unitBean = new VisitBean();
-				unitBean.setVisit_id(getText(edt_uom));
-				unitBean.setVisit_name(getText(edt_description));
-				String jsonStr = GsonUtil.GsonString(unitBean);
+				visitBean = new VisitBean();
+				visitBean.setVisit_id(getText(edt_uom));
+				visitBean.setVisit_name(getText(edt_description));
+				String jsonStr = GsonUtil.GsonString(visitBean);
 				params.put("objHeadJson", jsonStr);
 				SoapObject soapObject = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "OrderInsertPC", params, "新增拜访类型", 60000);
 				sendMessage(what, soapObject);
@@ -307,22 +307,22 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 		if (result != null) {
 			errorView.setVisibility(View.GONE);
 			// The failure paths below clear this listener, so editing and saving stay blocked
-			// until a record has loaded. requestSetUnits dereferences unitBean and would fail
+			// until a record has loaded. requestSetUnits dereferences visitBean and would fail
 			// without a loaded record.
 			btn_right1.setOnClickListener(this);
 			String resultStr = result.getProperty(0).toString();
 			try {
-				VisitOneListBean unitsListBean = GsonUtil.GsonToBean(resultStr, VisitOneListBean.class);
-				if (unitsListBean.getResComm().getResState() == 0) {
+				VisitOneListBean visitOneListBean = GsonUtil.GsonToBean(resultStr, VisitOneListBean.class);
+				if (visitOneListBean.getResComm().getResState() == 0) {
 					// After loading, the code field stays locked and only the description can be
 					// edited.
 					edt_uom.setFocusable(false);
-					unitBean = unitsListBean.getDataList();
+					visitBean = visitOneListBean.getDataList();
 					setViewTextIsEdit();
 					setTextColorGray0();
 				} else {
 					btn_right1.setOnClickListener(null);
-					ToastUtil.show(this, unitsListBean.getResComm().getResMessage());
+					ToastUtil.show(this, visitOneListBean.getResComm().getResMessage());
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -347,9 +347,9 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 				params.put("orderType","VisitCode");
 				// The code sent is always mId, not the field text, so an update can never change
 				// the record's code.
-				unitBean.setVisit_id(mId);
-				unitBean.setVisit_name(getText(edt_description));
-				String jsonStr = GsonUtil.GsonString(unitBean);
+				visitBean.setVisit_id(mId);
+				visitBean.setVisit_name(getText(edt_description));
+				String jsonStr = GsonUtil.GsonString(visitBean);
 				params.put("objHeadJson", jsonStr);
 				params.put("objLineListJson", "");
 				SoapObject soapObject = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "OrderUpdatePC", params, "修改拜访类型信息", 60000);
