@@ -90,7 +90,7 @@ public class ContactCustomerTabListFragment extends MVPBaseFragment<ContactCusto
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ContactCustomerTabListBean.DataBean.DataListBean dataListBean = (ContactCustomerTabListBean.DataBean.DataListBean) mAdapter.getData().get(position);
+                ContactCustomerTabListBean.DataBean.DataListBean dataListBean = mAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 switch (view.getId()) {
 
@@ -99,7 +99,7 @@ public class ContactCustomerTabListFragment extends MVPBaseFragment<ContactCusto
                     case R.id.item:
                     case R.id.btn_delete:
                         bundle.clear();
-                        bundle.putString("id", ((ContactCustomerTabListBean.DataBean.DataListBean) mAdapter.getData().get(position)).getCustomer_id());
+                        bundle.putString("id", mAdapter.getData().get(position).getCustomer_id());
                         bundle.putInt("type", 1004);
                         CommonUtil.gotoActivity(getActivity(), CRMCustInfoActivity.class, bundle);
 

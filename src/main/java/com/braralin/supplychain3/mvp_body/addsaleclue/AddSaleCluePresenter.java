@@ -136,7 +136,7 @@ public class AddSaleCluePresenter extends BasePresenterImpl<AddSaleClueContract.
                             // Keeps the server-issued number as the data id, so a later conversion
                             // can send it as DataID.
                             mBean.setData_id(trans_no);
-                            ((AddSaleClueContract.View) mView).insertSuccess();
+                            mView.insertSuccess();
                             ToastUtil.show(getContext(), bean.getResMessage());
                         } else {
                             onError(null, new Exception(bean.getResMessage()));
@@ -295,7 +295,7 @@ public class AddSaleCluePresenter extends BasePresenterImpl<AddSaleClueContract.
                         // Replaces the whole bean, so an object obtained earlier from getBean() no
                         // longer reflects the edited clue. The salesman list is not rebuilt here.
                         mBean = crmSalesOneBean.getDataList();
-                        ((AddSaleClueContract.View) mView).setViewByData(mBean);
+                        mView.setViewByData(mBean);
                     }
 
                     @Override

@@ -456,7 +456,7 @@ public class CrmBIFragment extends MVPBaseFragment<CrmBIContract.View, CrmBIPres
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current data list, so it must match the last
         // setNewData call.
-        CrmBiDataBean item = (CrmBiDataBean) mAdapter.getData().get(position);
+        CrmBiDataBean item = mAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         String stStart = ViewUtils.getText(mTvStartTime);
         String stEnd = ViewUtils.getText(mTvEndTime);

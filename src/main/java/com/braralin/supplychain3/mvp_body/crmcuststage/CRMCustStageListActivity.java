@@ -163,7 +163,7 @@ public class CRMCustStageListActivity extends
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         // Position indexes the adapter data. It is captured as final because the delete callback
         // uses it later.
-        final SaleStepDataListBean bean  = (SaleStepDataListBean) mAdapter.getData().get(position);
+        final SaleStepDataListBean bean  = mAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.btn_delete:
                 mNetModel.requestOrderDeleteOnePC(getContext(), bean.getTrans_no(), "CustStage", new NetModelImpl.CallBack() {

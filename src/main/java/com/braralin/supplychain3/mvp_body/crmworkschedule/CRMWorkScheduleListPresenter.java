@@ -59,7 +59,7 @@ public class CRMWorkScheduleListPresenter extends BasePresenterImpl<CRMWorkSched
                     if (bean.getResState() != 0) {
                         onFailure(null, new Exception(bean.getResMessage()));
                     } else {
-                        ((CRMWorkScheduleListContract.View) mView).responseGetWordScheduleListSuccess(bean);
+                        mView.responseGetWordScheduleListSuccess(bean);
                     }
                 }
 

@@ -151,7 +151,7 @@ public class NewsPageAdapter extends BaseMultiItemQuickAdapter<NewsPageBean, Bas
 
                             // Reading from the inner adapter's data keeps the position aligned
                             // with the list that was clicked.
-                            NewsItemBean newsItemBean = (NewsItemBean) newsPageMsgAdapter.getData().get(position);
+                            NewsItemBean newsItemBean = newsPageMsgAdapter.getData().get(position);
                             // Calling equals on the literal tolerates a null classify. The System
                             // and Activity categories open the company news screen, and every
                             // other category opens the general one.

@@ -257,13 +257,13 @@ public class NewsPageFragment extends MVPBaseFragment<NewsPageContract.View, New
                     break;
                 }
                 case "WAR":
-                    ((NewsPageBean) mAdapter.getData().get(3)).setNoticeNum(num + "");
+                    mAdapter.getData().get(3).setNoticeNum(num + "");
                     break;
                 case "OVE":
-                    ((NewsPageBean) mAdapter.getData().get(4)).setNoticeNum(num + "");
+                    mAdapter.getData().get(4).setNoticeNum(num + "");
                     break;
                 case "TAS": {
-                    ((NewsPageBean) mAdapter.getData().get(5)).setNoticeNum(num + "");
+                    mAdapter.getData().get(5).setNoticeNum(num + "");
                     mTask_todo_qty = newsPageNum.getOther_info();
                     SPHelper.setTaskQty(getActivity(), mTask_todo_qty);
                     break;

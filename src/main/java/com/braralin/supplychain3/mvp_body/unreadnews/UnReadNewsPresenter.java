@@ -146,7 +146,7 @@ public class UnReadNewsPresenter extends BasePresenterImpl<UnReadNewsContract.Vi
             NewsRootBean.DataListBean dataListBean = list.get(position);
             isTrue = false;
             if (CommonUtil.isListEnable(dataListBean.getHead())) {
-                NewsMultiBean.HeadBean headBean = (NewsMultiBean.HeadBean) dataListBean.getHead().get(0);
+                NewsMultiBean.HeadBean headBean = dataListBean.getHead().get(0);
                 if (isCash){
                     if (headBean.getCash_type().equals("P")) isTrue = true;
                 }else {

@@ -145,7 +145,7 @@ public class WorkPlanTabListFragment extends MVPBaseFragment<WorkPlanTabListCont
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mDayAdapter.setSelect(position);
                 mDayAdapter.notifyDataSetChanged();
-                mPresenter.setPeriodType((String) mDayAdapter.getData().get(position));
+                mPresenter.setPeriodType(mDayAdapter.getData().get(position));
                 onRefresh();
             }
         });

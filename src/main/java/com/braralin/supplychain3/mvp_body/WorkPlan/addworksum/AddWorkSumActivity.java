@@ -324,7 +324,7 @@ public class AddWorkSumActivity extends MVPBaseActivity<AddWorkSumContract.View,
                 mPresenter.selectBizPlan(false);
                 break;
             case R.id.btn_show:
-                BusinessBean businessBean = (BusinessBean) mAdapter.getData().get(position);
+                BusinessBean businessBean = mAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // Uses the trans_no of the first cust_details entry, so that list must be
                 // non-empty.

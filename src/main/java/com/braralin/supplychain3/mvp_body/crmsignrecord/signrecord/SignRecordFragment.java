@@ -138,7 +138,7 @@ public class SignRecordFragment extends MVPBaseFragment<SignRecordContract.View,
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        SignRecordBean item = (SignRecordBean) mAdapter.getData().get(position);
+        SignRecordBean item = mAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         // Every branch uses this key. Only the visit-summary button replaces it with the parent
         // transaction number.

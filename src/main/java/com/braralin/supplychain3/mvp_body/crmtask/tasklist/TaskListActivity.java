@@ -168,7 +168,7 @@ public class TaskListActivity extends MVPBaseActivity<TaskListContract.View, Tas
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, so it must be read before any
                 // refresh replaces that list.
-                TaskHeadBean bean = (TaskHeadBean) mAdapter.getData().get(position);
+                TaskHeadBean bean = mAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.item:
                         Bundle bundle = new Bundle();

@@ -263,7 +263,7 @@ public class VisitPlanDetailActivity extends MVPBaseActivity<VisitPlanDetailCont
         SignRecordBean signRecordBean = new SignRecordBean();
         // Needs the presenter's detail to be loaded with at least one data entry. Here the plan's
         // own trans_no is sent under "fromPlan".
-        CRMCustInfoBean.DataListBean data = (CRMCustInfoBean.DataListBean) mPresenter.getBean().getDataList().get(0);
+        CRMCustInfoBean.DataListBean data = mPresenter.getBean().getDataList().get(0);
         signRecordBean.setTrans_no(mTrans_no);
         signRecordBean.setCustomer_name(data.getCustomer_name());
         signRecordBean.setTopic(data.getTopic());
@@ -280,7 +280,7 @@ public class VisitPlanDetailActivity extends MVPBaseActivity<VisitPlanDetailCont
         mVisit_sum_no = bean.getVisit_sum_no();
         // Only the first data entry is shown. The sign-out place comes from the outer bean, while
         // both times come from that entry.
-        CRMCustInfoBean.DataListBean signRecordBean = (CRMCustInfoBean.DataListBean) bean.getDataList().get(0);
+        CRMCustInfoBean.DataListBean signRecordBean = bean.getDataList().get(0);
         ViewUtils.setText(mTvSignAddress, signRecordBean.getSign_place());
         ViewUtils.setText(mTvVisitStartTime, signRecordBean.getSign_time());
         ViewUtils.setText(mTvSignOutAddress, bean.getSign_out_place());
