@@ -160,8 +160,7 @@ public class AddTaskActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MINUTE, delay_Mins);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String format = sdf.format(calendar.getTime());
-        return format;
+        return sdf.format(calendar.getTime());
     }
 
     @Override
