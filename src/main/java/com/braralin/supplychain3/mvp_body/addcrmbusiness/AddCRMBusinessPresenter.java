@@ -12,6 +12,7 @@ import com.braralin.supplychain3.activity.CustomerListActivity;
 import com.braralin.supplychain3.activity.DepartmentListActivity;
 import com.braralin.supplychain3.activity.ProductListNewActivity;
 import com.braralin.supplychain3.activity.SelectEmployeeActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.BusinessBean;
 import com.braralin.supplychain3.bean.BusinessDataBean;
 import com.braralin.supplychain3.bean.CustomerBean;
@@ -203,7 +204,7 @@ public class AddCRMBusinessPresenter
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The customer and department screens report success with 2331, not RESULT_OK, so this
         // code must match theirs.
-        if (requestCode == RQ_CUST && resultCode == 2331) {
+        if (requestCode == RQ_CUST && resultCode == BasicDataListActivity.RESULT_CODE) {
             CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");
             mBean.setCustomer_id(customerBean.getCustomer_id());
             mView.resultCustomer(customerBean.getFull_name());
@@ -214,7 +215,7 @@ public class AddCRMBusinessPresenter
             if (CommonUtil.isListEnable(mSales_list)) {
                 setSalesDept(mSales_list.get(0));
             }
-        } else if (requestCode == RQ_DEPT & resultCode == 2331) {
+        } else if (requestCode == RQ_DEPT & resultCode == BasicDataListActivity.RESULT_CODE) {
             //返回數據
             DepartmentBean selectDepartment = (DepartmentBean) data.getSerializableExtra("selected");
             //更新

@@ -31,6 +31,7 @@ import com.braralin.supplychain3.base.OrderConfig;
 import com.braralin.supplychain3.base.approve.ApproveConfig;
 import com.braralin.supplychain3.base.approve.ApproveDialog;
 import com.braralin.supplychain3.base.approve.OnApproveListener;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.DepartmentBean;
 import com.braralin.supplychain3.bean.EmployeeBean;
 import com.braralin.supplychain3.bean.PayConditionBean;
@@ -292,13 +293,13 @@ public class AddPayOutActivity extends MVPBaseActivity<AddPayOutContract.View, A
         super.onActivityResult(requestCode, resultCode, data);
         // The department, employee and currency pickers report success with result code 2331. The
         // item and source-order screens use RESULT_OK.
-        if (requestCode == RQ_DEPT & resultCode == 2331) {//部门
+        if (requestCode == RQ_DEPT & resultCode == BasicDataListActivity.RESULT_CODE) {//部门
             // 1.部门listview界面返回
             DepartmentBean selectDepartment = (DepartmentBean) data.getSerializableExtra("selected");
             ViewUtils.setText(mTvDept, selectDepartment.getDescription());
             mSelectDeptId = selectDepartment.getDept_id();
             mPresenter.getHeadBean().setCost_center(selectDepartment.getDept_id());
-        } else if (requestCode == RQ_EYEE & resultCode == 2331) {//业务员
+        } else if (requestCode == RQ_EYEE & resultCode == BasicDataListActivity.RESULT_CODE) {//业务员
             // 业务员
             EmployeeBean employeeBean = (EmployeeBean) data.getSerializableExtra("selected");
             String description = employeeBean.getName();
@@ -334,7 +335,7 @@ public class AddPayOutActivity extends MVPBaseActivity<AddPayOutContract.View, A
                 mAdapter.addData(list);
                 updateTotalView();
             }
-        } else if (requestCode == RQ_CURRENCY && 2331 == resultCode) {
+        } else if (requestCode == RQ_CURRENCY && BasicDataListActivity.RESULT_CODE == resultCode) {
             // 币种
             PayConditionBean bean = (PayConditionBean) data.getSerializableExtra("selected");
             ViewUtils.setText(mTvCurrency, bean.getName());

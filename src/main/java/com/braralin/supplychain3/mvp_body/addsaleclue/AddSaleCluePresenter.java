@@ -11,6 +11,7 @@ import com.braralin.supplychain3.activity.CustomerListActivity;
 import com.braralin.supplychain3.activity.DepartmentListActivity;
 import com.braralin.supplychain3.activity.ProgressStatusListActivity;
 import com.braralin.supplychain3.activity.SelectEmployeeActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.CrmSalesBean;
 import com.braralin.supplychain3.bean.CrmSalesOneBean;
 import com.braralin.supplychain3.bean.CustomerBean;
@@ -311,7 +312,7 @@ public class AddSaleCluePresenter extends BasePresenterImpl<AddSaleClueContract.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The operands are plain comparisons, so the non-short-circuit & gives the same result as
         // &&. Only result code 2331 is accepted from the department list.
-        if (requestCode == RQ_DEPT & resultCode == 2331) {
+        if (requestCode == RQ_DEPT & resultCode == BasicDataListActivity.RESULT_CODE) {
             DepartmentBean selectDepartment = ((DepartmentBean) data.getSerializableExtra("selected"));
             String description = selectDepartment.getDescription();
             String dept_id = selectDepartment.getDept_id();
@@ -342,7 +343,7 @@ public class AddSaleCluePresenter extends BasePresenterImpl<AddSaleClueContract.
             mBean.setProgress_status(id);
         }
         // The chosen customer goes only to the view; the bean is not changed here.
-        if (requestCode == RQ_CUST && resultCode == 2331) {
+        if (requestCode == RQ_CUST && resultCode == BasicDataListActivity.RESULT_CODE) {
             CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");
             mView.resultCustName(customerBean);
         }

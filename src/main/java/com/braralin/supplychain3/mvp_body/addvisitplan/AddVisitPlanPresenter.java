@@ -14,6 +14,7 @@ import com.braralin.supplychain3.activity.DepartmentListActivity;
 import com.braralin.supplychain3.activity.SelectEmployeeActivity;
 import com.braralin.supplychain3.activity.SelectUserActivity;
 import com.braralin.supplychain3.activity.VisitTypeActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.AccountBean;
 import com.braralin.supplychain3.bean.CustLinkManBean;
 import com.braralin.supplychain3.bean.CustomerBean;
@@ -237,7 +238,7 @@ public class AddVisitPlanPresenter extends BasePresenterImpl<AddVisitPlanContrac
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The customer, department and visit-type pickers report 2331 on selection, while the
         // other pickers use RESULT_OK. Both checks must match what each picker returns.
-        if (requestCode == RQ_CUST && resultCode == 2331) {
+        if (requestCode == RQ_CUST && resultCode == BasicDataListActivity.RESULT_CODE) {
             CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");
             mSignRecordBean.setCustomer_id(customerBean.getCustomer_id());
             mSignRecordBean.setCustomer_name(customerBean.getFull_name());
@@ -249,12 +250,12 @@ public class AddVisitPlanPresenter extends BasePresenterImpl<AddVisitPlanContrac
             if (CommonUtil.isListEnable(mSales_list)) {
                 setSalesDept(mSales_list.get(0));
             }
-        } else if (requestCode == RQ_DEPT && resultCode == 2331) {
+        } else if (requestCode == RQ_DEPT && resultCode == BasicDataListActivity.RESULT_CODE) {
             DepartmentBean selectDepartment = (DepartmentBean) data.getSerializableExtra("selected");
             String description = selectDepartment.getDescription();
             mSignRecordBean.setSalesdept(selectDepartment.getDept_id());
             mView.resultDept(description);
-        } else if (requestCode == RQ_VISIT && resultCode == 2331) {
+        } else if (requestCode == RQ_VISIT && resultCode == BasicDataListActivity.RESULT_CODE) {
             VisitBean visitBean = (VisitBean) data.getSerializableExtra("selected");
             String description = visitBean.getVisit_name();
             mView.resultVisitType(description);

@@ -9,6 +9,7 @@ import com.braralin.supplychain3.activity.DocumentActivity;
 import com.braralin.supplychain3.activity.SelectEmployeeActivity;
 import com.braralin.supplychain3.activity.SelectUserActivity;
 import com.braralin.supplychain3.activity.VisitTypeActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.AccountBean;
 import com.braralin.supplychain3.bean.BusinessBean;
 import com.braralin.supplychain3.bean.CRMSignOutBean;
@@ -163,7 +164,7 @@ public class AddVisitSumPresenter extends BasePresenterImpl<AddVisitSumContract.
                         break;
                 }
             }
-        } else if (requestCode == RQ_VISIT && resultCode == 2331) {
+        } else if (requestCode == RQ_VISIT && resultCode == BasicDataListActivity.RESULT_CODE) {
             VisitBean visitBean = (VisitBean) data.getSerializableExtra("selected");
             String description = visitBean.getVisit_name();
             mView.resultType(description);

@@ -9,6 +9,7 @@ import com.braralin.supplychain3.activity.CustomerListActivity;
 import com.braralin.supplychain3.activity.EmployeeListActivity;
 import com.braralin.supplychain3.activity.ImageDetailActivity;
 import com.braralin.supplychain3.activity.SelectUserActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.AccountBean;
 import com.braralin.supplychain3.bean.BusinessBean;
 import com.braralin.supplychain3.bean.CRMSignBean;
@@ -102,7 +103,7 @@ public class CRMSignPresenter extends BasePresenterImpl<CRMSignContract.View> im
             mCRMSignBean.setNoteJson(idList);
             mView.resultPartnet(select);
 
-        } else if (requestCode == RQ_CUST && resultCode == 2331) {
+        } else if (requestCode == RQ_CUST && resultCode == BasicDataListActivity.RESULT_CODE) {
             CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");
             mEmpOutRecJson.setCustomer_id(customerBean.getCustomer_id());
             mView.resultCustomer(customerBean.getFull_name());
@@ -124,7 +125,7 @@ public class CRMSignPresenter extends BasePresenterImpl<CRMSignContract.View> im
                 LoadingDialog.getInstance().show(getContext(), "正在加载...", false);
                 requestUploadPic(startIndex);
             }
-        } else if (requestCode == RQ_SALES & resultCode == 2331) {
+        } else if (requestCode == RQ_SALES & resultCode == BasicDataListActivity.RESULT_CODE) {
             EmployeeBean employeeBean = (EmployeeBean) data.getSerializableExtra("selected");
             requestBindingSalesman(employeeBean.getEmployee_id());
         }

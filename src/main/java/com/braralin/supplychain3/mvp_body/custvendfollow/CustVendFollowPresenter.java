@@ -9,6 +9,7 @@ import android.widget.DatePicker;
 
 import com.braralin.supplychain3.activity.CustomerListActivity;
 import com.braralin.supplychain3.activity.VendorListActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.bean.FollowHeadBean;
 import com.braralin.supplychain3.bean.ResCommBean;
@@ -319,7 +320,7 @@ public class CustVendFollowPresenter extends BasePresenterImpl<CustVendFollowCon
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 2331 carries a selection. Any other result leaves mHead unchanged.
-        if (resultCode == 2331) {
+        if (resultCode == BasicDataListActivity.RESULT_CODE) {
             switch (requestCode) {
                 case SELECTED_VENDER_REQUEST_CODE:
                     VendorBean vendorBean = (VendorBean) data.getSerializableExtra("selected");

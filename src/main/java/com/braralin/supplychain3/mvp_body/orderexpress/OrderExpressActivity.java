@@ -30,6 +30,7 @@ import com.braralin.supplychain3.activity.VendorListActivity;
 import com.braralin.supplychain3.adapter.ExpressDetailAdapter;
 import com.braralin.supplychain3.base.OrderConfig;
 import com.braralin.supplychain3.base.approve.ApproveConfig;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.bean.VendorBean;
 import com.braralin.supplychain3.bean.upperorder.UpperOrderBody;
@@ -517,7 +518,7 @@ public class OrderExpressActivity extends MVPBaseActivity<OrderExpressContract.V
             mTvLogcpy.setText(typeName);
         }
         //选择客户或供应商返回
-        if (resultCode == 2331) {
+        if (resultCode == BasicDataListActivity.RESULT_CODE) {
             switch (requestCode) {
                 case REQUESTCODE_CUST:
                     CustomerBean bean = (CustomerBean) data.getSerializableExtra("selected");

@@ -29,6 +29,7 @@ import com.braralin.supplychain3.activity.VendorListActivity;
 import com.braralin.supplychain3.adapter.InvoiceDetailAdpter;
 import com.braralin.supplychain3.base.OrderConfig;
 import com.braralin.supplychain3.base.approve.ApproveConfig;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.CommonDicBean;
 import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.bean.VendorBean;
@@ -461,7 +462,7 @@ public class OrderInvoiceActivity extends MVPBaseActivity<OrderInvoiceContract.V
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //更新用户信息
-        if(resultCode==2331){
+        if(resultCode==BasicDataListActivity.RESULT_CODE){
             switch (requestCode) {
                 case REQUESTCODE_CUST:
                     CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");

@@ -30,6 +30,7 @@ import com.braralin.supplychain3.activity.VendorListActivity;
 import com.braralin.supplychain3.adapter.NoticeDetailAdpter;
 import com.braralin.supplychain3.base.OrderConfig;
 import com.braralin.supplychain3.base.approve.ApproveConfig;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.CommonDicBean;
 import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.bean.VendorBean;
@@ -443,7 +444,7 @@ public class OrderNoticeActivity extends MVPBaseActivity<OrderNoticeContract.Vie
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Customer and vendor pickers both return 2331, so the request code tells them apart.
-    if (resultCode == 2331) {// 客户或供应商
+    if (resultCode == BasicDataListActivity.RESULT_CODE) {// 客户或供应商
       switch (requestCode) {
         case REQUESTCODE_CUST:
           CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.braralin.supplychain3.R;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.BusinessBean;
 import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.bean.ResCommBean;
@@ -105,7 +106,7 @@ public class AddWorkPlanPresenter extends BasePresenterImpl<AddWorkPlanContract.
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == RQ_CUST & resultCode == 2331) {
+        if (requestCode == RQ_CUST & resultCode == BasicDataListActivity.RESULT_CODE) {
             CustomerBean cust = (CustomerBean) data.getSerializableExtra("selected");
             // The customer route uses the moreSelect given to the last selectBizPlan call.
             goBizAct(cust.getCustomer_id(), mMoreSelect);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.braralin.supplychain3.R;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.BusinessBean;
 import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.bean.ResCommBean;
@@ -98,7 +99,7 @@ public class AddWorkSumPresenter extends BasePresenterImpl<AddWorkSumContract.Vi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a customer pick with result code 2331 is handled, and every other result is
         // ignored. Both operands are booleans, so & gives the same result as &&.
-        boolean res = requestCode == RQ_CUST & resultCode == 2331;
+        boolean res = requestCode == RQ_CUST & resultCode == BasicDataListActivity.RESULT_CODE;
         if (res) {
             // When the codes match, data must be non-null and must carry a CustomerBean under
             // "selected".
