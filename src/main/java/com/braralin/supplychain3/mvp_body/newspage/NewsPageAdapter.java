@@ -46,20 +46,20 @@ public class NewsPageAdapter extends BaseMultiItemQuickAdapter<NewsPageBean, Bas
     public NewsPageAdapter(List<NewsPageBean> data) {
         super(data);
         mNetModel = new NetModelImpl();
-        addItemType(1, R.layout.header_banner_sale);
-        addItemType(2, R.layout.item_news_task);
-        addItemType(3, R.layout.item_news_task_tobe);
-        addItemType(4, R.layout.item_news_page_invite);
-        addItemType(5, R.layout.view_recyclerview);
-        addItemType(6, R.layout.item_news_page_line);
-        addItemType(7, R.layout.item_news_page_mywork);
+        addItemType(NewsPageBean.BANNER, R.layout.header_banner_sale);
+        addItemType(NewsPageBean.TASK, R.layout.item_news_task);
+        addItemType(NewsPageBean.TOBE, R.layout.item_news_task_tobe);
+        addItemType(NewsPageBean.INVIT, R.layout.item_news_page_invite);
+        addItemType(NewsPageBean.NEWS, R.layout.view_recyclerview);
+        addItemType(NewsPageBean.LINE, R.layout.item_news_page_line);
+        addItemType(NewsPageBean.MYWORK, R.layout.item_news_page_mywork);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, NewsPageBean item) {
         switch (helper.getItemViewType()) {
             //banner
-            case 1:
+            case NewsPageBean.BANNER:
                 final List<BannerBean> bannerList = item.getBannerList();
                 // The banner is bound only when the list has entries.
                 if (CommonUtil.isListEnable(bannerList)) {
@@ -102,7 +102,7 @@ public class NewsPageAdapter extends BaseMultiItemQuickAdapter<NewsPageBean, Bas
 
                 }
                 break;
-            case 2:
+            case NewsPageBean.TASK:
                 helper.setImageResource(R.id.iv_res, item.getDrawableId());
                 helper.setText(R.id.tv_name, item.getLable());
                 String noticeNum = item.getNoticeNum();
@@ -112,17 +112,17 @@ public class NewsPageAdapter extends BaseMultiItemQuickAdapter<NewsPageBean, Bas
                 helper.setVisible(R.id.tv_num, ConvertUtils.toInt(noticeNum)>0);
                 break;
             //待办任务
-            case 3:
+            case NewsPageBean.TOBE:
                 break;
             //应用邀请
-            case 4:
+            case NewsPageBean.INVIT:
                 helper.setBackgroundRes(R.id.rl_invite_item, item.getDrawableId());
                 helper.setText(R.id.tv_name, item.getLable());
                 break;
-            case 7:
+            case NewsPageBean.MYWORK:
                 break;
             //消息列表
-            case 5:
+            case NewsPageBean.NEWS:
                 RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
                 recyclerView.setFocusableInTouchMode(false);
                 recyclerView.requestFocus();
@@ -173,7 +173,7 @@ public class NewsPageAdapter extends BaseMultiItemQuickAdapter<NewsPageBean, Bas
                     helper.setVisible(R.id.recyclerView, true);
                 }
                 break;
-            case 6:
+            case NewsPageBean.LINE:
                 break;
         }
 

@@ -107,15 +107,15 @@ public class NewsPageFragment extends MVPBaseFragment<NewsPageContract.View, New
 
         // item type, span size (out of 4 columns)
         List<NewsPageBean> list = new ArrayList<>();
-        list.add(new NewsPageBean(1, 4));
-        list.add(new NewsPageBean(7, 4));
-        list.add(new NewsPageBean(2, 2, R.drawable.ic_todo, TODO_ORDER));
-        list.add(new NewsPageBean(2, 2, R.drawable.ic_notice, WARN_MSG));
-        list.add(new NewsPageBean(2, 2, R.drawable.ic_delay, DELAY_WORK));
-        list.add(new NewsPageBean(2, 2, R.drawable.ic_delay, TODO_TASK));
+        list.add(new NewsPageBean(NewsPageBean.BANNER, 4));
+        list.add(new NewsPageBean(NewsPageBean.MYWORK, 4));
+        list.add(new NewsPageBean(NewsPageBean.TASK, 2, R.drawable.ic_todo, TODO_ORDER));
+        list.add(new NewsPageBean(NewsPageBean.TASK, 2, R.drawable.ic_notice, WARN_MSG));
+        list.add(new NewsPageBean(NewsPageBean.TASK, 2, R.drawable.ic_delay, DELAY_WORK));
+        list.add(new NewsPageBean(NewsPageBean.TASK, 2, R.drawable.ic_delay, TODO_TASK));
 
-        list.add(new NewsPageBean(6, 4));
-        list.add(new NewsPageBean(5, 4));
+        list.add(new NewsPageBean(NewsPageBean.LINE, 4));
+        list.add(new NewsPageBean(NewsPageBean.NEWS, 4));
         mAdapter = new NewsPageAdapter(list);
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
         mRecyclerView.setLayoutManager(manager);
@@ -222,7 +222,7 @@ public class NewsPageFragment extends MVPBaseFragment<NewsPageContract.View, New
         if (CommonUtil.isListEnable(dataList)) {
             List<NewsPageBean> data = mAdapter.getData();
             for (NewsPageBean bean : data) {
-                if (bean.getItemType() == 5) {
+                if (bean.getItemType() == NewsPageBean.NEWS) {
                     bean.setMsgs(dataList);
                     mAdapter.notifyDataSetChanged();
                 }
@@ -287,7 +287,7 @@ public class NewsPageFragment extends MVPBaseFragment<NewsPageContract.View, New
     // the message list item (type 5)
     private NewsPageBean getNewsBean() {
         for (NewsPageBean bean : mAdapter.getData()) {
-            if (bean.getItemType() == 5) {
+            if (bean.getItemType() == NewsPageBean.NEWS) {
                 return bean;
             }
         }
