@@ -21,6 +21,7 @@ import com.braralin.supplychain3.activity.CrmWebBIActivity;
 import com.braralin.supplychain3.activity.PayDetailActivity;
 import com.braralin.supplychain3.adapter.NewsCpyListAdapter2;
 import com.braralin.supplychain3.base.limit.LimitDialog;
+import com.braralin.supplychain3.bean.NewsMultiBean;
 import com.braralin.supplychain3.bean.NewsRootBean;
 import com.braralin.supplychain3.event.Event;
 import com.braralin.supplychain3.event.EventBusUtil;
@@ -153,26 +154,26 @@ public class UnReadNewsFragment extends MVPBaseFragment<UnReadNewsContract.View,
                         // clears the notification and opens nothing.
                         int itemViewType = mAdapter.getItemViewType(position);
                         switch (itemViewType) {
-                            case 101:
-                            case 102:
-                            case 103:
+                            case NewsMultiBean.TYPE_ORDER:
+                            case NewsMultiBean.TYPE_PAY:
+                            case NewsMultiBean.TYPE_CASH:
                                 goDetailByMsg(position, bundle, fromOrderType, sendPlatform);
                                 break;
-                            // Types 106 and 107 both send isPre true and orderType "Cash"; they
+                            // TYPE_PRE_PAY and TYPE_PRE_CASH both send isPre true and orderType "Cash"; they
                             // differ only in the target screen, pay detail or cash detail.
-                            case 106:
+                            case NewsMultiBean.TYPE_PRE_PAY:
                                 bundle.putBoolean("isPre", true);
                                 bundle.putString("pStrTrans_No", myFinalTransNo);
                                 bundle.putString("orderType", "Cash");
                                 CommonUtil.gotoActivity(getActivity(), PayDetailActivity.class, bundle, 0);
                                 break;
-                            case 107:
+                            case NewsMultiBean.TYPE_PRE_CASH:
                                 bundle.putBoolean("isPre", true);
                                 bundle.putString("pStrTrans_No", myFinalTransNo);
                                 bundle.putString("orderType", "Cash");
                                 CommonUtil.gotoActivity(getActivity(), CashDetailActivity.class, bundle, 0);
                                 break;
-                            case 108:
+                            case NewsMultiBean.TYPE_CRM_TASK:
                                 // The item is marked read only while readStatus is "0". The
                                 // request is asynchronous, and navigation below does not wait for
                                 // its result.
@@ -180,7 +181,7 @@ public class UnReadNewsFragment extends MVPBaseFragment<UnReadNewsContract.View,
                                     setReadStatus(bundle, noticeID, myFinalTransNo);
                                 goTaskDetail(bundle, noticeID, myFinalTransNo);
                                 break;
-                            case 109:
+                            case NewsMultiBean.TYPE_SYSTEM:
                                 // For this type the screen's "NoticeID" key carries the order ID,
                                 // not the notice ID.
                                 bundle.putString("NoticeID", dataListBean.getOrderID());
@@ -190,22 +191,22 @@ public class UnReadNewsFragment extends MVPBaseFragment<UnReadNewsContract.View,
                                 bundle.putString("notice_content", dataListBean.getNotice_content());
                                 CommonUtil.gotoActivity(getActivity(), ApplyPosActivity.class, bundle, 0);
                                 break;
-                            case 110:
+                            case NewsMultiBean.TYPE_CRM_PLAN:
                                 if ("0".equals(readStatus))
                                     setReadStatus(bundle, noticeID, myFinalTransNo);
                                 goPlanListDetail(bundle, noticeID, myFinalTransNo);
                                 break;
-                            case 111:
+                            case NewsMultiBean.TYPE_CRM_LEAVE:
                                 if ("0".equals(readStatus))
                                     setReadStatus(bundle, noticeID, myFinalTransNo);
                                 goLeaveDetail(bundle, noticeID, myFinalTransNo);
                                 break;
-                            case 112:
+                            case NewsMultiBean.TYPE_CRM_DATE_LIST:
                                 if ("0".equals(readStatus))
                                     setReadStatus(bundle, noticeID, myFinalTransNo);
                                 goDateListDetail(bundle, noticeID, myFinalTransNo);
                                 break;
-                            case 113:
+                            case NewsMultiBean.TYPE_KPI:
                                 bundle.putString("title", "KPI报表");
                                 bundle.putString("Notice_ID",dataListBean.getNoticeID());
                                 // The page URL is built on Config.WebIP, so it follows whatever
