@@ -247,7 +247,7 @@ public class AddCustCardPresenter extends BasePresenterImpl<AddCustCardContract.
         // Album results come back under request code 100. resultCode is handed to AlbumUtil
         // unchecked, and an empty result list does nothing. Only the first photo is used. The
         // local preview shows before the upload finishes.
-        if (requestCode == 100) {
+        if (requestCode == AlbumUtil.ACTIVITY_REQUEST_SELECT_PHOTO) {
             List<String> strings = AlbumUtil.resultPhotos(requestCode, resultCode, data);
             if (CommonUtil.isListEnable(strings)) {
                 String localPath = strings.get(0);

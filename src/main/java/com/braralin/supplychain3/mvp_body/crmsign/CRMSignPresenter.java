@@ -112,7 +112,7 @@ public class CRMSignPresenter extends BasePresenterImpl<CRMSignContract.View> im
         } else if (requestCode == RQ_PLAN && resultCode == Activity.RESULT_OK) {
             SignRecordBean bean = (SignRecordBean) data.getSerializableExtra("bean");
             setVisitPlanInfo(bean);
-        } else if (requestCode == 100) {
+        } else if (requestCode == AlbumUtil.ACTIVITY_REQUEST_SELECT_PHOTO) {
             List<String> strings = AlbumUtil.resultPhotos(requestCode, resultCode, data);
             List<ImageShowPickerBean> list = mShowImageView.getList();
             int startIndex = list.size();

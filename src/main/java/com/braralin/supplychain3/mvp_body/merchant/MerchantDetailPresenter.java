@@ -106,7 +106,7 @@ public class MerchantDetailPresenter extends BasePresenterImpl<MechantDetailCont
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results with any other request code are ignored here.
-        if (requestCode == 100) {
+        if (requestCode == AlbumUtil.ACTIVITY_REQUEST_SELECT_PHOTO) {
             List<String> strings = AlbumUtil.resultPhotos(requestCode, resultCode, data);
             if (CommonUtil.isListEnable(strings)) {
                 // Only the first returned path is used.
