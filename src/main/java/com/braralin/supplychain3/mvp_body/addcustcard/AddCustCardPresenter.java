@@ -222,7 +222,7 @@ public class AddCustCardPresenter extends BasePresenterImpl<AddCustCardContract.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //银行列表
-        if (requestCode == RQ_SELECTBANK && resultCode == 12313) {
+        if (requestCode == RQ_SELECTBANK && resultCode == BankListActivity1.FLAG_RESULTCODE) {
             // The bank list answers with result code 12313, not RESULT_OK. Spaces are removed from
             // the name. Only bank_id goes into the bean; the name goes to the view.
             String bank_name = data.getStringExtra("bank_name").replace(" ", "");
