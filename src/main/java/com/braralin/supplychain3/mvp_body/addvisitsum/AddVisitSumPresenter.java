@@ -101,7 +101,7 @@ public class AddVisitSumPresenter extends BasePresenterImpl<AddVisitSumContract.
     @Override
     public void selectPlan() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 3);
+        bundle.putInt("type", CRMSignRecordListActivity.TYPE_SELECT);
         bundle.putString("CUST_ID",mBean.getCustomer_id());
         CommonUtil.gotoActivity((Activity) getContext(), CRMSignRecordListActivity.class, bundle, RQ_PLAN);
     }

@@ -54,6 +54,7 @@ import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.mvp_body.crmsalerecord.CRMSaleRecordBean;
 import com.braralin.supplychain3.mvp_body.crmsalerecord.CRMSaleRecordDetailActivity;
 import com.braralin.supplychain3.mvp_body.crmsalerecord.CRMSaleRecordListActivity;
+import com.braralin.supplychain3.mvp_body.crmsignrecord.CRMSignRecordListActivity;
 import com.braralin.supplychain3.mvp_body.crmsignrecord.signrecorddetail.SignRecordDetailActivity;
 import com.braralin.supplychain3.mvp_body.custlinkman.CustLinkmanListActivity;
 import com.braralin.supplychain3.mvp_body.orderinvoice.OrderInvoiceActivity;
@@ -866,8 +867,8 @@ public class CRMCustInfoAboutFragment extends MVPBaseFragment<CRMCustInfoContrac
                 break;
             case "EmpOutRec":
                 bundle.putString("trans_no", tableNameBean.getTrans_no());
-                // Sign records reuse the VisitPlan limit code and pass type 1.
-                bundle.putInt("type", 1);
+                // Sign records reuse the VisitPlan limit code and pass type 1 (TYPE_RECORD).
+                bundle.putInt("type", CRMSignRecordListActivity.TYPE_RECORD);
                 LimitDialog.checkLimitA(getActivity(), "0646", "Select", new LimitDialog.OnCheckLimitListener() {
                     @Override
                     public void isValid(Bundle bundle1) {

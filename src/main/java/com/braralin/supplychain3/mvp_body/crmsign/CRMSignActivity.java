@@ -493,7 +493,7 @@ public class CRMSignActivity extends MVPBaseActivity<CRMSignContract.View, CRMSi
                     Bundle bundle = new Bundle();
                     // Opens the record list on tab 1, limited to the current user.
                     bundle.putInt("go_tab_positon", 1);
-                    bundle.putInt("type", 1);
+                    bundle.putInt("type", CRMSignRecordListActivity.TYPE_RECORD);
                     bundle.putString("if_myself", "Y");
                     CommonUtil.gotoActivity(CRMSignActivity.this, CRMSignRecordListActivity.class, bundle);
 

@@ -178,9 +178,9 @@ public class CRMSignRecordListActivity extends MVPBaseActivity<CRMSignRecordCont
     }
 
     private void initData() {
-        // Defaults to 1, which is TYPE_RECORD. Any value other than 1 or 3 falls through to the
-        // approve tabs.
-        mType = getIntent().getIntExtra("type", 1);
+        // Defaults to TYPE_RECORD. Any value other than TYPE_RECORD or TYPE_SELECT falls through to
+        // the approve tabs.
+        mType = getIntent().getIntExtra("type", TYPE_RECORD);
         mGo_tab_positon = getIntent().getIntExtra("go_tab_positon", 0);
         mIf_myself = getIntent().getStringExtra("if_myself");
         mCust_id = getIntent().getStringExtra("CUST_ID");

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.base.approve.ApproveConfig;
+import com.braralin.supplychain3.mvp_body.crmsignrecord.CRMSignRecordListActivity;
 import com.braralin.supplychain3.utils.CommonMethod;
 import com.braralin.supplychain3.utils.CommonUtil;
 import com.braralin.supplychain3.widget.MyButton;
@@ -48,9 +49,9 @@ public class SignRecordAdapter extends BaseQuickAdapter<com.braralin.supplychain
         TextView btn_approve = helper.getView(R.id.btn_approve);
         TextView btn_unApprove = helper.getView(R.id.btn_unApprove);
         /** 说明： 审核列表(type 2)且状态为A时显示审核按钮区域**/
-        helper.setVisible(R.id.ll_approve, 2 == mType && "A".equals(item.getStatus())
+        helper.setVisible(R.id.ll_approve, CRMSignRecordListActivity.TYPE_APPRAVE == mType && "A".equals(item.getStatus())
         );
-        if (2 == mType) {
+        if (CRMSignRecordListActivity.TYPE_APPRAVE == mType) {
             //审核
             ApproveConfig.setApproveStatus(null, null, btn_approve, btn_unApprove
                     , null, null, null, item.getApproved()
@@ -58,11 +59,11 @@ public class SignRecordAdapter extends BaseQuickAdapter<com.braralin.supplychain
             helper.setText(R.id.tv_status, CommonMethod.getSignApproveLable(item.getApproved()));
             setTextColorByApprove(tv_status, item.getApproved());
 
-        } else if (1 == mType) {
+        } else if (CRMSignRecordListActivity.TYPE_RECORD == mType) {
             helper.setText(R.id.tv_status, CommonMethod.getSignStatusLable(item.getStatus()));
             setTextColorByStatus(tv_status, item.getStatus());
         } else {
-            helper.setVisible(R.id.iv_mark, 3 == mType);
+            helper.setVisible(R.id.iv_mark, CRMSignRecordListActivity.TYPE_SELECT == mType);
             helper.setText(R.id.tv_status, CommonMethod.getSignStatusLable(item.getStatus()));
             setTextColorByStatus(tv_status, item.getStatus());
         }

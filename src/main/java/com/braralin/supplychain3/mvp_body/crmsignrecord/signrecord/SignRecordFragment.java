@@ -26,6 +26,7 @@ import com.braralin.supplychain3.event.EventBusUtil;
 import com.braralin.supplychain3.mvp.MVPBaseFragment;
 import com.braralin.supplychain3.mvp_body.addvisitsum.AddVisitSumActivity;
 import com.braralin.supplychain3.mvp_body.crmsign.CRMSignActivity;
+import com.braralin.supplychain3.mvp_body.crmsignrecord.CRMSignRecordListActivity;
 import com.braralin.supplychain3.mvp_body.crmsignrecord.signrecorddetail.SignRecordDetailActivity;
 import com.braralin.supplychain3.utils.CommonMethod;
 import com.braralin.supplychain3.utils.CommonUtil;
@@ -157,13 +158,13 @@ public class SignRecordFragment extends MVPBaseFragment<SignRecordContract.View,
                 CommonUtil.gotoActivity(getActivity(), AddVisitSumActivity.class, bundle);
                 break;
             default:
-                if (1 == mType) {
+                if (CRMSignRecordListActivity.TYPE_RECORD == mType) {
                     if ("待签退" == CommonMethod.getSignStatusLable(item.getStatus())) {
                         CommonUtil.gotoActivity(getActivity(), CRMSignActivity.class, bundle);
                     } else {
                         CommonUtil.gotoActivity(getActivity(), SignRecordDetailActivity.class, bundle);
                     }
-                } else if (3 == mType) {
+                } else if (CRMSignRecordListActivity.TYPE_SELECT == mType) {
                     item.setSelect(true);
                     mAdapter.notifyDataSetChanged();
                     Intent intent = new Intent();

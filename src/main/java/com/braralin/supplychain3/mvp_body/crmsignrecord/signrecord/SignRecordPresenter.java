@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.braralin.supplychain3.bean.ScreenBean;
 import com.braralin.supplychain3.mvp.BasePresenterImpl;
+import com.braralin.supplychain3.mvp_body.crmsignrecord.CRMSignRecordListActivity;
 import com.braralin.supplychain3.network.ApiHelper;
 import com.braralin.supplychain3.network.NetException;
 import com.braralin.supplychain3.utils.GsonUtil;
@@ -58,7 +59,7 @@ public class SignRecordPresenter extends BasePresenterImpl<SignRecordContract.Vi
         paramJson.put("keyword", keyword);
         // Picker mode ignores the tab. It asks for status R with any approval state, limited to
         // one customer.
-        if (mType == 3) {
+        if (mType == CRMSignRecordListActivity.TYPE_SELECT) {
             paramJson.put("status", "R");
             paramJson.put("approved", "");
             paramJson.put("customer_id", mCustId);
@@ -66,8 +67,8 @@ public class SignRecordPresenter extends BasePresenterImpl<SignRecordContract.Vi
         } else {
             // For type 1 the tab filters the sign status. For any other type it filters the
             // approval state instead.
-            paramJson.put("status", mType == 1 ? getStatusByTab() : "");
-            paramJson.put("approved", mType != 1 ? getStatusByTab() : "");
+            paramJson.put("status", mType == CRMSignRecordListActivity.TYPE_RECORD ? getStatusByTab() : "");
+            paramJson.put("approved", mType != CRMSignRecordListActivity.TYPE_RECORD ? getStatusByTab() : "");
         }
 
         // If a screen entry is missing, its keys are left out of paramJson entirely.

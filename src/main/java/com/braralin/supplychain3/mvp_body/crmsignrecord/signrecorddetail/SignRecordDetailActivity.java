@@ -35,6 +35,7 @@ import com.braralin.supplychain3.event.EventBusUtil;
 import com.braralin.supplychain3.mvp.MVPBaseActivity;
 import com.braralin.supplychain3.mvp_body.addvisitsum.AddVisitSumActivity;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoActivity;
+import com.braralin.supplychain3.mvp_body.crmsignrecord.CRMSignRecordListActivity;
 import com.braralin.supplychain3.mvp_body.visitplanlist.visitplandetail.VisitPlanDetailActivity;
 import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.utils.CommonMethod;
@@ -197,7 +198,7 @@ public class SignRecordDetailActivity extends MVPBaseActivity<SignRecordDetailCo
     private void initData() {
         mTrans_no = getIntent().getStringExtra("trans_no");
         // Defaults to 1 when the caller passes no type, which hides the approval actions.
-        mType = getIntent().getIntExtra("type", 1);
+        mType = getIntent().getIntExtra("type", CRMSignRecordListActivity.TYPE_RECORD);
 
     }
 
@@ -386,7 +387,7 @@ public class SignRecordDetailActivity extends MVPBaseActivity<SignRecordDetailCo
         /*
         底部按钮
          */
-            if (mType == 2)
+            if (mType == CRMSignRecordListActivity.TYPE_APPRAVE)
                 mTvApprove.setVisibility("A".equals(mDataListBean.getStatus()) ? View.VISIBLE : View.GONE);
         }
     }
@@ -422,7 +423,7 @@ public class SignRecordDetailActivity extends MVPBaseActivity<SignRecordDetailCo
     private void showActionByType() {
         String approved = mDataListBean.getApproved();
         switch (mType) {
-            case 2:
+            case CRMSignRecordListActivity.TYPE_APPRAVE:
                 ApproveConfig.setApproveStatus(null, null, mTvApprove, mTvUnapprove, null, null, null, approved, "", "");
                 break;
         }

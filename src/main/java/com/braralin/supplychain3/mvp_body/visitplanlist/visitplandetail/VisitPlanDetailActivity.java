@@ -28,6 +28,7 @@ import com.braralin.supplychain3.mvp_body.addvisitsum.AddVisitSumActivity;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoActivity;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoBean;
 import com.braralin.supplychain3.mvp_body.crmsign.CRMSignActivity;
+import com.braralin.supplychain3.mvp_body.crmsignrecord.CRMSignRecordListActivity;
 import com.braralin.supplychain3.mvp_body.crmsignrecord.signrecorddetail.SignRecordDetailActivity;
 import com.braralin.supplychain3.utils.CommonMethod;
 import com.braralin.supplychain3.utils.CommonUtil;
@@ -255,7 +256,7 @@ public class VisitPlanDetailActivity extends MVPBaseActivity<VisitPlanDetailCont
 
     private void goRecordDetail(Bundle bundle) {
         bundle.putString("trans_no", mSign_trans_no);
-        bundle.putInt("type", 1);
+        bundle.putInt("type", CRMSignRecordListActivity.TYPE_RECORD);
         CommonUtil.gotoActivity(this, SignRecordDetailActivity.class, bundle, 0);
     }
 
