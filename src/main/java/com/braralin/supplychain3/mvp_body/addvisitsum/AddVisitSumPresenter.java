@@ -147,17 +147,17 @@ public class AddVisitSumPresenter extends BasePresenterImpl<AddVisitSumContract.
                 //传递值
                 String employee_id = employeeBean.getEmployee_id();
                 switch (mSalesType) {
-                    case 1:
+                    case AddVisitSumActivity.SALES_VISIT:
                         //销售人员及其部门
                         mBean.setSalesman(employee_id);
                         mBean.setSalesman_name(name);
                         mBean.setSalesdept(employeeBean.getDept_id());
                         mBean.setDept_name(dept_name);
                         break;
-                    case 2:
+                    case AddVisitSumActivity.SALES_ONE:
                         mBean.setSalesman1(employee_id);
                         break;
-                    case 3:
+                    case AddVisitSumActivity.SALES_TWO:
                         mBean.setSalesman2(employee_id);
                         break;
                     default:
