@@ -75,13 +75,13 @@ public class ApprovedListAdapter extends RecyclerView.Adapter{
         //判断是否设置了监听器
         if (mOnItemClickListener != null) {
             //为item设置监听器
-            ((MyViewHolder) myViewHolder).itemView.setOnClickListener(new View.OnClickListener() {
+            myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     // Reads the position at click time rather than capturing it at bind time.
                     int layoutPosition = myViewHolder.getLayoutPosition();
-                    mOnItemClickListener.onItemClick(((MyViewHolder) myViewHolder).itemView, layoutPosition);
+                    mOnItemClickListener.onItemClick(myViewHolder.itemView, layoutPosition);
                 }
             });
         }

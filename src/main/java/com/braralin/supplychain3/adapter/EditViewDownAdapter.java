@@ -87,9 +87,8 @@ public class EditViewDownAdapter extends BaseQuickAdapter<FunBean, BaseViewHolde
         editViewDownBodyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Here position is the inner grid index, which shadows the outer one. Body list
-                // entries are cast to FunBean.
-                FunBean bean = (FunBean) item.getBodyList().get(position);
+                // Here position is the inner grid index, which shadows the outer one.
+                FunBean bean = item.getBodyList().get(position);
                 callBack.onItemClick(bean);
 
             }

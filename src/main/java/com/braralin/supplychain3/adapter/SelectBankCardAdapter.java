@@ -76,7 +76,7 @@ public class SelectBankCardAdapter extends BaseAdapter {
         String bankCardNo = null;
         try {
             // The stored card number is encrypted; line breaks are stripped before decryption.
-            bankCardNo = AESUtil.getInstance().decrypt((String)bean.getBankCardNo().replace("\n",""));
+            bankCardNo = AESUtil.getInstance().decrypt(bean.getBankCardNo().replace("\n",""));
         } catch (Exception e) {
             e.printStackTrace();
         }
