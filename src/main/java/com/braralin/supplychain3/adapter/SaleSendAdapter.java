@@ -56,8 +56,7 @@ public class SaleSendAdapter extends RecyclerView.Adapter {
         // attachToRoot is false so the RecyclerView adds the view itself and the row still gets
         // layout params from parent.
         View bodyView= LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_salesent_list,parent,false);
-        Holder holder=new Holder(bodyView);
-        return holder;
+        return new Holder(bodyView);
     }
 
     @Override

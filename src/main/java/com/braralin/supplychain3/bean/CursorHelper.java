@@ -157,8 +157,7 @@ public class CursorHelper {
             if (!TextUtils.isEmpty(contact_end_date))
                 cursorHelper.setContact_end_date(contact_end_date);
 
-            String cursor_json = GsonUtil.GsonString(cursorHelper);
-            return cursor_json;
+            return GsonUtil.GsonString(cursorHelper);
         }
     }
 
