@@ -33,25 +33,26 @@ public class NewsCpyListAdapter2 extends BaseMultiItemQuickAdapter<NewsRootBean.
 
     public NewsCpyListAdapter2(List<NewsRootBean.DataListBean> data) {
         super(data);
-        // 106 and 107 share one layout. convert binds 107 as pre-receipt and 106 as pre-payment.
-        addItemType(106,R.layout.item_news_list_pay);//预收预付
-        addItemType(107,R.layout.item_news_list_pay);//预收预付
-        addItemType(102,R.layout.item_news_list_order);
-        addItemType(103,R.layout.item_news_list_order);
-        addItemType(104,R.layout.item_news_invite);
-        addItemType(101 ,R.layout.item_news_list_order);
+        // TYPE_PRE_PAY and TYPE_PRE_CASH share one layout. convert binds TYPE_PRE_CASH as
+        // pre-receipt and TYPE_PRE_PAY as pre-payment.
+        addItemType(NewsMultiBean.TYPE_PRE_PAY,R.layout.item_news_list_pay);//预收预付
+        addItemType(NewsMultiBean.TYPE_PRE_CASH,R.layout.item_news_list_pay);//预收预付
+        addItemType(NewsMultiBean.TYPE_PAY,R.layout.item_news_list_order);
+        addItemType(NewsMultiBean.TYPE_CASH,R.layout.item_news_list_order);
+        addItemType(NewsMultiBean.TYPE_INVITE,R.layout.item_news_invite);
+        addItemType(NewsMultiBean.TYPE_ORDER ,R.layout.item_news_list_order);
         //crm 任务消息
-        addItemType(108 ,R.layout.item_news_list_task);
+        addItemType(NewsMultiBean.TYPE_CRM_TASK ,R.layout.item_news_list_task);
         //计划消息
-        addItemType(110 ,R.layout.item_news_list_task);
+        addItemType(NewsMultiBean.TYPE_CRM_PLAN ,R.layout.item_news_list_task);
         //请假单
-        addItemType(111 ,R.layout.item_news_list_task);
+        addItemType(NewsMultiBean.TYPE_CRM_LEAVE ,R.layout.item_news_list_task);
         //日程表
-        addItemType(112 ,R.layout.item_news_list_task);
-        addItemType(105 ,R.layout.item_news_list_undefind);
+        addItemType(NewsMultiBean.TYPE_CRM_DATE_LIST ,R.layout.item_news_list_task);
+        addItemType(NewsMultiBean.TYPE_UNDEFIND ,R.layout.item_news_list_undefind);
         //系统图片消息
-        addItemType(109,R.layout.item_news_sys);
-        addItemType(113,R.layout.item_news_sys);
+        addItemType(NewsMultiBean.TYPE_SYSTEM,R.layout.item_news_sys);
+        addItemType(NewsMultiBean.TYPE_KPI,R.layout.item_news_sys);
     }
 
     @Override
@@ -61,42 +62,42 @@ public class NewsCpyListAdapter2 extends BaseMultiItemQuickAdapter<NewsRootBean.
         // list still binds.
         try{
             switch (helper.getItemViewType()) {
-                case 101:
-                case 102:
-                case 103:
+                case NewsMultiBean.TYPE_ORDER:
+                case NewsMultiBean.TYPE_PAY:
+                case NewsMultiBean.TYPE_CASH:
                     //订单
                     bindViewOrderAndShipper(helper,item);
                     break;
-                case 104:
+                case NewsMultiBean.TYPE_INVITE:
                     bindViewInvite(helper,item);
                     break;
-                case 105:
+                case NewsMultiBean.TYPE_UNDEFIND:
                     bindViewUndefind(helper,item);
                     break;
                 //预收预付
-                case 106:
+                case NewsMultiBean.TYPE_PRE_PAY:
                     bindViewPreCashOrPayment(false,helper,item);
                     break;
-                case 107:
+                case NewsMultiBean.TYPE_PRE_CASH:
                     bindViewPreCashOrPayment(true,helper,item);
                     break;
-                case 108:
+                case NewsMultiBean.TYPE_CRM_TASK:
                     //CRM 任务消息
                     bindViewCrmTask(helper,item);
                     break;
-                case 109:
-                case 113:
+                case NewsMultiBean.TYPE_SYSTEM:
+                case NewsMultiBean.TYPE_KPI:
                     bindViewSYS(helper,item);
                     break;
-                case 110:
+                case NewsMultiBean.TYPE_CRM_PLAN:
                     //CRM 计划消息
                     bindViewCrmPlan(helper,item);
                     break;
-                case 111:
+                case NewsMultiBean.TYPE_CRM_LEAVE:
                     //CRM 请假消息
                     bindViewCrmLeave(helper,item);
                     break;
-                case 112:
+                case NewsMultiBean.TYPE_CRM_DATE_LIST:
                     //CRM 日程消息
                     bindViewCrmDateList(helper,item);
                     break;
