@@ -18,7 +18,7 @@ public interface NetModel {
 
     void requestGetIsPowerForDeptPlan(Activity activity,NetModelImpl.DetailCallBack callBack);
 
-    void requestSelectFunModule(Activity activity ,String moduleCode, String user_id,NetModelImpl.DetailCallBack callBack);
+    void requestSelectFunModule(Activity activity ,String moduleCode, String Power_ID,NetModelImpl.DetailCallBack callBack);
 
     /**
      * This and the other methods without a callback return nothing to the caller through this
@@ -34,38 +34,38 @@ public interface NetModel {
 
     void requestApproveOnePhone(Context cxt, TreeMap<String, Object> map, NetModelImpl.CallBack callBack);
 
-    void requestAutoNumbering(Context cxt,boolean flag, String billcode, NetModelImpl.AutoNumberingCallBack callBack);
+    void requestAutoNumbering(Context cxt,boolean isOrder, String type_id, NetModelImpl.AutoNumberingCallBack callBack);
 
-    void requestOrderDeleteOnePC(Context cxt, String id, String billcode, NetModelImpl.CallBack callBack);
+    void requestOrderDeleteOnePC(Context cxt, String transNo, String mOrderType, NetModelImpl.CallBack callBack);
 
     /**
      * Overload without a callback. It takes a boolean flag and an Activity in place of a Context.
      */
-    void requestOrderDeleteOnePC(boolean flag, Activity activity,String id, String billcode);
+    void requestOrderDeleteOnePC(boolean isResultFinish, Activity activity,String transNo, String mOrderType);
 
     void requestUpdateSysNoticeHasRead(Context cxt, String message_id, NetModelImpl.CallBack callBack);
 
-    void requestFromOrderList(Activity activity, String id, NetModelImpl.DetailCallBack callBack);
+    void requestFromOrderList(Activity activity, String funId, NetModelImpl.DetailCallBack callBack);
 
     void requestCustomerList(Activity activity,NetModelImpl.DetailCallBack callBack);
 
     void requestInsert(Context cxt, TreeMap<String, Object> map, NetModelImpl.InsertCallBack callBack);
 
-    void getPartLotnoAutoCodeApp(Activity activity,String lot_type,NetModelImpl.DetailCallBack callBack);
+    void getPartLotnoAutoCodeApp(Activity activity,String partId,NetModelImpl.DetailCallBack callBack);
 
-    void requestSysScanCortrolListGet(Activity activity, String scan_code_type, String pro,String showLoadingPro, NetModelImpl.DetailCallBack callBack);
+    void requestSysScanCortrolListGet(Activity activity, String mFunId, String type,String transType, NetModelImpl.DetailCallBack callBack);
 
     void requestDefSales(Context cxt);
 
-    void requestAddUserLog(Activity activity, String id, String log_type, String product, String module);
+    void requestAddUserLog(Activity activity, String fun_id, String operation, String doc_id, String ID);
 
-    void requestWorkCenterData(Activity activity, String work_center_id, String c_code,  NetModelImpl.DetailCallBack callBack);
+    void requestWorkCenterData(Activity activity, String mod_id, String valid_flag,  NetModelImpl.DetailCallBack callBack);
 
-    void requestSaveWorkCenterData(Activity activity,String show_height, NetModelImpl.DetailCallBack callBack);
+    void requestSaveWorkCenterData(Activity activity,String dataJson, NetModelImpl.DetailCallBack callBack);
 
     void requestSendCheckCodeMessagPC(Context ctx, String phone);
 
-    void fromOrder(Context cxt, String id, int action_flag);
+    void fromOrder(Context cxt, String orderType, int requestcode);
 
     void requestVendorList(Activity activity, NetModelImpl.DetailCallBack callBack);
 }
