@@ -16,6 +16,7 @@ import com.braralin.supplychain3.bean.NewsRootBean;
 import com.braralin.supplychain3.bean.ResCommBean;
 import com.braralin.supplychain3.bean.SelectFromListBean;
 import com.braralin.supplychain3.callback.Json2BeanCallBack;
+import com.braralin.supplychain3.config.Constants;
 import com.braralin.supplychain3.event.Event;
 import com.braralin.supplychain3.event.EventBusUtil;
 import com.braralin.supplychain3.fragment.SelectFromDialogFragment;
@@ -486,7 +487,7 @@ public class NetModelImpl implements NetModel {
                     public void onResultBean(ResCommBean bean, String jsonStr) {
                         LoadingDialog.getInstance().hide();
                         if (bean.getResState() == 0 & isResultFinish) {
-                            context.setResult(101);
+                            context.setResult(Constants.Result_Delete);
                             context.finish();
                         }
                         ToastUtil.show(context, bean.getResMessage());
