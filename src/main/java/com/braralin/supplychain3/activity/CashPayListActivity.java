@@ -380,7 +380,7 @@ public class CashPayListActivity extends BaseActivity implements
             }
             // A successful load sets this to true. A failed load-more sets it to false, and
             // onLoadMore receives that state to decide whether to advance the page.
-            adapter.isLoadMoreError = true;
+            adapter.isLoadMoreOk = true;
             adapter.notifyDataSetChanged();
             findViewById(R.id.errorView).setVisibility(View.GONE);
             // A resState of 1 still applies the returned data but also shows the server's message.
@@ -398,7 +398,7 @@ public class CashPayListActivity extends BaseActivity implements
                     swipeRefreshLayout.setRefreshing(false);
                     break;
                 case what_query_load_more:
-                    adapter.isLoadMoreError = false;
+                    adapter.isLoadMoreOk = false;
                     adapter.notifyDataSetChanged();
                     break;
             }

@@ -240,7 +240,7 @@ public class CustVendFollowSelectListActivity extends BaseActivity implements Sw
                     if ((pageIndex + 1) == totalPage) {
                         adapter.isLoadMore = false;
                     }
-                    adapter.isLoadMoreError = true;
+                    adapter.isLoadMoreOk = true;
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -256,7 +256,7 @@ public class CustVendFollowSelectListActivity extends BaseActivity implements Sw
                 ToastUtil.show(this, "网络异常，请稍后重试");
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.isLoadMoreError = false;
+                adapter.isLoadMoreOk = false;
                 adapter.notifyDataSetChanged();
             }
         }

@@ -121,7 +121,7 @@ public class GetAcceptSaveTypeListActivity extends BaseActivity implements Swipe
                     // index 2 of 3 pages, or when the server reports zero pages.
                     adapter.isLoadMore = false;
                 }
-                adapter.isLoadMoreError = true;
+                adapter.isLoadMoreOk = true;
                 adapter.notifyDataSetChanged();
             } else
                 ToastUtil.show(this, bean.getResMessage());

@@ -221,7 +221,7 @@ public class GetUpperOrder3Activity extends BaseActivity implements SwipeRefresh
                 if ((pageIndex + 1 == totlePage) | totlePage == 0) {
                     adapter.isLoadMore = false;
                 }
-                adapter.isLoadMoreError = true;
+                adapter.isLoadMoreOk = true;
                 adapter.notifyDataSetChanged();
             } else {
                 // The confirm button is hidden here and shown again by the next successful load.

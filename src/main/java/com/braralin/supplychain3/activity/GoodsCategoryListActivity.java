@@ -523,7 +523,7 @@ public class GoodsCategoryListActivity extends BaseActivity {
                 if (pageIndex + 1 == partListBean.getTotlePage()) {
                     adapter_right.isLoadMore = false;
                 }
-                adapter_right.isLoadMoreError = true;
+                adapter_right.isLoadMoreOk = true;
                 adapter_right.notifyDataSetChanged();
             } else {
                 // Any non-zero resState shows the empty view, including during load-more.

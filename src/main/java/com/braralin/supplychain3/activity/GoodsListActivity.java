@@ -345,7 +345,7 @@ public class GoodsListActivity extends BaseActivity implements SwipeRefreshLayou
                     if (pageIndex + 1 == partListBean.getTotlePage()) {
                         adapter.isLoadMore = false;
                     }
-                    adapter.isLoadMoreError = true;
+                    adapter.isLoadMoreOk = true;
                     adapter.notifyDataSetChanged();
                 } else if (what == what_getlist) {
                     adapter.isLoadMore = false;
@@ -359,9 +359,9 @@ public class GoodsListActivity extends BaseActivity implements SwipeRefreshLayou
             if (what == what_getlist) {
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                // On a failed load-more, clearing isLoadMoreError lets the adapter show the error
+                // On a failed load-more, clearing isLoadMoreOk lets the adapter show the error
                 // state; onLoadMore then retries the same page.
-                adapter.isLoadMoreError = false;
+                adapter.isLoadMoreOk = false;
                 adapter.notifyDataSetChanged();
             }
             ToastUtil.showNetWorkErrer(this);

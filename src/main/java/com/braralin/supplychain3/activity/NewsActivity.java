@@ -186,7 +186,7 @@ public class NewsActivity extends BaseActivity implements CommonListAction, Swip
                     if (pageIndex + 1 == bean.getTotlePage()) {
                         adapter.isLoadMore = false;
                     }
-                    adapter.isLoadMoreError = true;
+                    adapter.isLoadMoreOk = true;
                     adapter.notifyDataSetChanged();
                 } else {
                     mMultipleStatusView.showEmpty();

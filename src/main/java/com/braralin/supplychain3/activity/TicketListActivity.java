@@ -138,7 +138,7 @@ public class TicketListActivity extends BaseActivity implements View.OnKeyListen
             } else {
                         adapter.isLoadMore = true;
             }
-                    adapter.isLoadMoreError = true;
+                    adapter.isLoadMoreOk = true;
         } else {
                     // An empty page also stops load-more, so scrolling does not keep requesting.
                     adapter.isLoadMore = false;

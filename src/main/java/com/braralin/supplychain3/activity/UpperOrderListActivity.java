@@ -398,7 +398,7 @@ public class UpperOrderListActivity extends BaseActivity implements SwipeRefresh
                         if (pageIndex + 1 == totalPage) {
                             adapter.isLoadMore = false;
                         }
-                        adapter.isLoadMoreError = true;
+                        adapter.isLoadMoreOk = true;
                         adapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
@@ -414,7 +414,7 @@ public class UpperOrderListActivity extends BaseActivity implements SwipeRefresh
                 ToastUtil.show(this,"网络异常，请稍后重试");
                 swipeRefreshLayout.setRefreshing(false);
             } else if (adapter != null) {
-                adapter.isLoadMoreError = true;
+                adapter.isLoadMoreOk = true;
                 adapter.notifyDataSetChanged();
             }
         }

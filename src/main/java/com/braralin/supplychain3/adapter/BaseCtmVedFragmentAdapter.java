@@ -29,7 +29,7 @@ abstract public class BaseCtmVedFragmentAdapter<T extends BasicDataBean,U extend
     }
     private List<T> list;
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     public LayoutInflater inflater;
     public  CommonListAction listAction;
     public void setListAction(CommonListAction listAction) {
@@ -49,9 +49,9 @@ abstract public class BaseCtmVedFragmentAdapter<T extends BasicDataBean,U extend
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         int type = getItemViewType(position);
         if (type==TYPE_FOOTER) {
-            // When isLoadMoreError is false, the footer shows a retry prompt. Tapping it calls
+            // When isLoadMoreOk is false, the footer shows a retry prompt. Tapping it calls
             // onLoadMore(true).
-            if (!isLoadMoreError) {
+            if (!isLoadMoreOk) {
                 ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) viewHolder).tv_footer.setText("数据加载失败，点击重试!");
                 ((FooterViewHolder) viewHolder).footerView.setOnClickListener((view) -> {

@@ -30,7 +30,7 @@ abstract public class BaseListAdapter1<T, U extends RecyclerView.ViewHolder> ext
 
     public List<T> list;
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     //是否显示“----没有更多数据了----”
     private boolean showEndTips = true;
     public LayoutInflater inflater;
@@ -59,10 +59,10 @@ abstract public class BaseListAdapter1<T, U extends RecyclerView.ViewHolder> ext
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         int type = getItemViewType(position);
         if (type == TYPE_FOOTER) {
-            // When isLoadMoreError is false, the footer shows a retry prompt. Tapping it calls
+            // When isLoadMoreOk is false, the footer shows a retry prompt. Tapping it calls
             // onLoadMore(true) and restores the loading text first.
             ((FooterViewHolder) viewHolder).tv_footer.setVisibility(View.VISIBLE);
-            if (!isLoadMoreError) {
+            if (!isLoadMoreOk) {
                 ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) viewHolder).tv_footer.setText("数据加载失败，点击重试!");
                 ((FooterViewHolder) viewHolder).footerView.setOnClickListener(new View.OnClickListener() {

@@ -32,10 +32,10 @@ public class CashOutListAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private CommonListAction listAction;
     /**
-     * Callers set these flags and then refresh the list. isLoadMoreError false shows the retry
+     * Callers set these flags and then refresh the list. isLoadMoreOk false shows the retry
      * text, and isLoadMore false shows the end-of-data text.
      */
-    public boolean isLoadMore = true, isLoadMoreError = true;
+    public boolean isLoadMore = true, isLoadMoreOk = true;
     private OnGroupItemListener groupItemListener;
 
     public CashOutListAdapter(Context context, String order_type, List<UpperOrderListBean> list) {
@@ -66,7 +66,7 @@ public class CashOutListAdapter extends RecyclerView.Adapter {
         // be set before then.
         if (getItemViewType(position) == TYPE_FOOTER) {
             final FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
-            if (!isLoadMoreError) {
+            if (!isLoadMoreOk) {
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.tv_footer.setText("数据加载失败，点击重试!");
                 footerViewHolder.footerView.setOnClickListener(new View.OnClickListener() {

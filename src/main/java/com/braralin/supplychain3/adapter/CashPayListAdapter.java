@@ -38,7 +38,7 @@ public class CashPayListAdapter extends RecyclerView.Adapter {
      * When false, the footer shows a tap-to-retry message instead of loading, and this is checked
      * before isLoadMore.
      */
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     private Context context;
     private List<CashPayItemBean> list;
     private LayoutInflater inflater;
@@ -182,7 +182,7 @@ public class CashPayListAdapter extends RecyclerView.Adapter {
                 final FooterViewHolder fHolder = ((FooterViewHolder) viewHolder);
                 // The failure state wins over isLoadMore. The footer waits for a tap, and the
                 // retry passes true to onLoadMore.
-                if (!isLoadMoreError) {
+                if (!isLoadMoreOk) {
                     fHolder.progressBar.setVisibility(View.GONE);
                     fHolder.tv_footer.setText("数据加载失败，点击重试!");
                     fHolder.footerView.setOnClickListener(new View.OnClickListener() {

@@ -40,7 +40,7 @@ public class CustOrderEntryListAdapter extends RecyclerView.Adapter {
      * false means the last load failed; the footer then offers a retry, and this check comes
      * before isLoadMore.
      */
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
 
     public CustOrderEntryListAdapter(Activity context, List<CustOrderEntryListBean> list) {
         this.context = context;
@@ -73,7 +73,7 @@ public class CustOrderEntryListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         if (getItemViewType(position) == TYPE_FOOTER) {
-            if (!isLoadMoreError) {
+            if (!isLoadMoreOk) {
                 ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) viewHolder).tv_footer.setText("数据加载失败，点击重试!");
                 ((FooterViewHolder) viewHolder).footerView.setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class CustVendFollowListAdapter extends RecyclerView.Adapter {
     /**
      * When false, the footer shows the retry prompt whatever isLoadMore says.
      */
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     private PurchaseOrderAction purchaseOrderAction;
 
     public CustVendFollowListAdapter(Activity context,List<CustVendFollowListBean> list){
@@ -71,7 +71,7 @@ public class CustVendFollowListAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == TYPE_FOOTER) { // 如果是最后一个，则设置正在加载更多
             // The error state is checked first and takes precedence over isLoadMore.
             ((FooterViewHolder)viewHolder).footerView.setOnClickListener(null);
-            if(!isLoadMoreError){
+            if(!isLoadMoreOk){
                 ((FooterViewHolder)viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder)viewHolder).tv_footer.setText("数据加载失败，点击重试!");
                 ((FooterViewHolder)viewHolder).footerView.setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ public class GenderSelectListAdapter extends RecyclerView.Adapter implements Vie
     private IItemClick itemClick;
 
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
 
     private String selectTag;
 

@@ -31,7 +31,7 @@ public class GetAcceptSaveTypeAdapter extends RecyclerView.Adapter {
      * Set by the owning screen. The true defaults mean more pages remain and no error occurred.
      */
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
 
     public GetAcceptSaveTypeAdapter(Context context, List<GetAcceptBean.DataListBean> dataListBeans) {
         this.listBeans = dataListBeans;
@@ -62,9 +62,9 @@ public class GetAcceptSaveTypeAdapter extends RecyclerView.Adapter {
         switch (getItemViewType(position)) {
             case TYPE_FOOTER://加载更多
                 ((FooterViewHolder) viewHolder).footerView.setOnClickListener(null);
-                // isLoadMoreError false means the last load failed. This case is checked first, so
+                // isLoadMoreOk false means the last load failed. This case is checked first, so
                 // a failure shows a retry prompt even when isLoadMore is false.
-                if (!isLoadMoreError) {
+                if (!isLoadMoreOk) {
                     ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                     ((FooterViewHolder) viewHolder).tv_footer.setText("数据加载失败，点击重试!");
                     ((FooterViewHolder) viewHolder).footerView.setOnClickListener(new View.OnClickListener() {

@@ -27,10 +27,10 @@ public class GetUpperOrder3Adapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private Context context;
     /**
-     * Callers set this and isLoadMoreError before refreshing. The footer reads both on every bind.
+     * Callers set this and isLoadMoreOk before refreshing. The footer reads both on every bind.
      */
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     private CommonListAction listAction;
     private static final int TYPE_BODY = 2;
     private static final int TYPE_FOOTER = 3;
@@ -303,7 +303,7 @@ public class GetUpperOrder3Adapter extends RecyclerView.Adapter {
                 // A false value here means the last load failed. The footer then shows a retry
                 // prompt, and tapping it reloads with true.
                 footerViewHolder.footerView.setOnClickListener(null);
-                if (!isLoadMoreError) {
+                if (!isLoadMoreOk) {
                     footerViewHolder.progressBar.setVisibility(View.GONE);
                     footerViewHolder.tv_footer.setText("数据加载失败，点击重试!");
                     footerViewHolder.footerView.setOnClickListener(new View.OnClickListener() {

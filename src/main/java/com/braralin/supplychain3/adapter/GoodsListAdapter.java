@@ -41,7 +41,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
     private List<PartBean> list;
     private CategoryRightListAdapter.ItemClickGoods itemClickGoods;
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     private CommonListAction listAction;
     //待选中的商品列表
     private Map<String, PartBean> map = new TreeMap<>();
@@ -109,11 +109,11 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-        // isLoadMoreError false means the last load failed: the footer shows a retry text, and
+        // isLoadMoreOk false means the last load failed: the footer shows a retry text, and
         // tapping it calls onLoadMore(true).
         if (getItemViewType(position) == TYPE_FOOTER) {
             ((FooterViewHolder) viewHolder).footerView.setOnClickListener(null);
-            if (!isLoadMoreError) {
+            if (!isLoadMoreOk) {
                 ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) viewHolder).tv_footer.setText("数据加载失败，点击重试!");
                 ((FooterViewHolder) viewHolder).footerView.setOnClickListener(new View.OnClickListener() {

@@ -24,7 +24,7 @@ public class InvitaitonColleaguesPhoneListAdapter extends RecyclerView.Adapter i
 
     private LayoutInflater inflater;
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     private List<EmployeeBean> list;
     private CommonListAction listAction;
     private boolean selectAll = false;

@@ -24,7 +24,7 @@ public class InvitaitonCustPhoneListAdapter extends RecyclerView.Adapter impleme
 
     private LayoutInflater inflater;
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     private List<CustomerBean> list;
     private CommonListAction listAction;
     private boolean selectAll = false;

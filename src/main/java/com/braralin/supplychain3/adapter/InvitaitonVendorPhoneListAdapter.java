@@ -24,7 +24,7 @@ public class InvitaitonVendorPhoneListAdapter extends RecyclerView.Adapter imple
 
     private LayoutInflater inflater;
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     private List<VendorSelectListBean> list;
     private CommonListAction listAction;
     private boolean selectAll = false;

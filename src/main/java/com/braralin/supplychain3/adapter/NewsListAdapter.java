@@ -29,7 +29,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
     private CommonListAction listAction;
 
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
 
     /** The message center passes type 1; all its rows share one layout. */
     public NewsListAdapter(Context context, List<NewsItemBean> list, int type) {
@@ -53,7 +53,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
             final FooterViewHolder footer = (FooterViewHolder) viewHolder;
             footer.tv_footer.setTextColor(Color.GRAY);
             footer.footerView.setOnClickListener(null);
-            if (!isLoadMoreError) {
+            if (!isLoadMoreOk) {
                 footer.progressBar.setVisibility(View.GONE);
                 footer.tv_footer.setText("数据加载失败，点击重试!");
                 footer.footerView.setOnClickListener(new View.OnClickListener() {

@@ -28,7 +28,7 @@ public class OldNewsListAdapter extends RecyclerView.Adapter {
     private static final int TYPE_FOOTER = 0x02;
 
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
 
 
     /**
@@ -60,10 +60,10 @@ public class OldNewsListAdapter extends RecyclerView.Adapter {
         // any list access.
         if (getItemViewType(position) == TYPE_FOOTER) {
             ((FooterViewHolder) viewHolder).tv_footer.setTextColor(Color.GRAY);
-            // isLoadMoreError reads inverted: false means the last load failed. The failure footer
+            // isLoadMoreOk false means the last load failed. The failure footer
             // wins over the "no more data" footer when both flags are false.
             ((FooterViewHolder) viewHolder).footerView.setOnClickListener(null);
-            if (!isLoadMoreError) {
+            if (!isLoadMoreOk) {
                 ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) viewHolder).tv_footer.setText("数据加载失败，点击重试!");
                 ((FooterViewHolder) viewHolder).footerView.setOnClickListener(new View.OnClickListener() {

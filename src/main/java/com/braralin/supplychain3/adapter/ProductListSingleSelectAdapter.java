@@ -29,7 +29,7 @@ public class ProductListSingleSelectAdapter extends RecyclerView.Adapter{
     /**
      * false means the last load failed; true means no error.
      */
-    public boolean isLoadMoreError = true;//加载错误
+    public boolean isLoadMoreOk = true;//加载错误
     private LayoutInflater inflater;
 
     private static final int TYPE_HEADER = 0;//说明是带有Header的
@@ -79,7 +79,7 @@ public class ProductListSingleSelectAdapter extends RecyclerView.Adapter{
             // onLoadMore(true); the footer stays that way until the flags change and it is
             // rebound.
             footerViewHolder.footerView.setOnClickListener(null);
-            if (!isLoadMoreError){//加载失败
+            if (!isLoadMoreOk){//加载失败
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.tv_footer.setText("数据加载失败，点击重试!");
                 footerViewHolder.footerView.setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ public class PurchaseOrderListAdapter extends RecyclerView.Adapter {
      * When false, the footer shows the retry text. This is checked before isLoadMore, so it wins
      * when both are false.
      */
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
 
     public PurchaseOrderListAdapter(Activity context, List<PurchaseOrderListBean> list) {
         this.context = context;
@@ -86,7 +86,7 @@ public class PurchaseOrderListAdapter extends RecyclerView.Adapter {
         // view requests the next page. In the failed state a load is requested only on click.
         if (getItemViewType(position) == TYPE_FOOTER) {
             ((FooterViewHolder) viewHolder).footerView.setOnClickListener(null);
-            if (!isLoadMoreError) {//数据加载失败,点击重试
+            if (!isLoadMoreOk) {//数据加载失败,点击重试
                 ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) viewHolder).tv_footer.setText("数据加载失败，点击重试!");
                 ((FooterViewHolder) viewHolder).footerView.setOnClickListener(new View.OnClickListener() {

@@ -28,10 +28,10 @@ public class ShopAddressListAdapter extends RecyclerView.Adapter {
     private static final int TYPE_FOOTER = 1;
     private static final int TYPE_BODY = 2;
     /**
-     * The meaning is inverted: false means the last load failed and the footer offers a retry,
-     * while true is the normal state. This flag is checked before isLoadMore.
+     * false means the last load failed and the footer offers a retry, while true is the normal
+     * state. This flag is checked before isLoadMore.
      */
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     /**
      * When false, there is nothing more to load and the footer is blank with no spinner.
      */
@@ -90,7 +90,7 @@ public class ShopAddressListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) == TYPE_FOOTER) {
             ((FooterViewHolder) holder).footerView.setOnClickListener(null);
-            if (!isLoadMoreError) {
+            if (!isLoadMoreOk) {
                 ((FooterViewHolder) holder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) holder).tv_footer.setText("数据加载失败，点击重试!");
                 ((FooterViewHolder) holder).footerView.setOnClickListener(new View.OnClickListener() {

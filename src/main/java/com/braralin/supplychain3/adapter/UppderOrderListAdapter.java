@@ -54,10 +54,10 @@ public class UppderOrderListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         if (getItemViewType(position)==TYPE_FOOTER){
             final FooterViewHolder footerViewHolder= (FooterViewHolder) viewHolder;
-            // isLoadMoreError is inverted: false means the last load failed. A tap on the footer
+            // isLoadMoreOk false means the last load failed. A tap on the footer
             // retries by calling onLoadMore(true).
             footerViewHolder.footerView.setOnClickListener(null);
-            if (!isLoadMoreError){
+            if (!isLoadMoreOk){
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.tv_footer.setText("数据加载失败，点击重试!");
                 footerViewHolder.footerView.setOnClickListener(new View.OnClickListener() {
@@ -164,6 +164,6 @@ public class UppderOrderListAdapter extends RecyclerView.Adapter {
     //是否显示上拉加载更多
     public boolean isLoadMore=true;
     //为false时显示加载失败
-    public boolean isLoadMoreError=true;
+    public boolean isLoadMoreOk=true;
 
 }

@@ -210,7 +210,7 @@ public abstract class BaseCtmVedListFragment<T extends BasicDataBean, V extends 
                     if (isLastPage | isEmptyPage) {
                         adapter.isLoadMore = false;
                     }
-                    adapter.isLoadMoreError = true;
+                    adapter.isLoadMoreOk = true;
 
                     adapter.notifyDataSetChanged();
                 } else {
