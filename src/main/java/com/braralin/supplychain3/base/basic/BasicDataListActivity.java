@@ -531,7 +531,7 @@ public abstract class BasicDataListActivity<T extends BasicDataBean, V extends B
                     if (pageIndex + 1 == basicDataListBean.getTotlePage()) {//当前总页面即为请求完毕的直数
                         adapter.isLoadMore = false;
                     }
-                    adapter.isLoadMoreError = true;
+                    adapter.isLoadMoreOk = true;
                     adapter.notifyDataSetChanged();
                 } else {
                     hideRefresh();
@@ -552,7 +552,7 @@ public abstract class BasicDataListActivity<T extends BasicDataBean, V extends B
             } else {
                 // Only a load-more response with no result gets here. The flag is cleared so the
                 // adapter can show the page as failed; a successful response sets it back to true.
-                adapter.isLoadMoreError = false;
+                adapter.isLoadMoreOk = false;
                 adapter.notifyDataSetChanged();
             }
         }

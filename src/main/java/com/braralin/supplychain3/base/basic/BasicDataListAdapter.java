@@ -39,7 +39,7 @@ public abstract class BasicDataListAdapter<T extends BasicDataBean, U extends Ba
     public LayoutInflater inflate;
     public Context mContext;
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     public boolean isShowSwipeMenu = true;
     private boolean showIvMark = false;
     //加载全部，不显示加载更多
@@ -226,10 +226,10 @@ public abstract class BasicDataListAdapter<T extends BasicDataBean, U extends Ba
                 if (isLoadAll){
                     fHolder.footerView.setVisibility(View.GONE);
                 }else {
-                    // isLoadMoreError false means the last load failed. The footer then waits for
+                    // isLoadMoreOk false means the last load failed. The footer then waits for
                     // a tap, which calls onLoadMore(true).
                     fHolder.footerView.setOnClickListener(null);
-                    if (!isLoadMoreError) {
+                    if (!isLoadMoreOk) {
                         fHolder.progressBar.setVisibility(View.GONE);
                         fHolder.tv_footer.setText("数据加载失败，点击重试!");
                         fHolder.footerView.setOnClickListener(new View.OnClickListener() {

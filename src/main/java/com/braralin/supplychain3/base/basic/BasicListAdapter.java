@@ -30,7 +30,7 @@ public abstract class BasicListAdapter<T extends BasicDataBean, U extends Recycl
     public LayoutInflater inflate;
     public Context mContext;
     public boolean isLoadMore = true;
-    public boolean isLoadMoreError = true;
+    public boolean isLoadMoreOk = true;
     //加载全部，不显示加载更多
     private boolean isLoadAll = false;
     //回调
@@ -171,7 +171,7 @@ public abstract class BasicListAdapter<T extends BasicDataBean, U extends Recycl
                     // false here means the previous load failed, and a tap retries with
                     // onLoadMore(true).
                     fHolder.footerView.setOnClickListener(null);
-                    if (!isLoadMoreError) {
+                    if (!isLoadMoreOk) {
                         fHolder.progressBar.setVisibility(View.GONE);
                         fHolder.tv_footer.setText("数据加载失败，点击重试!");
                         fHolder.footerView.setOnClickListener(new View.OnClickListener() {
