@@ -35,10 +35,9 @@ public class EditViewDownAdapter extends BaseQuickAdapter<FunBean, BaseViewHolde
     private boolean isShowEditBtn;
 
     /**
-     * Each call flips the edit buttons' visibility rather than setting it, then rebinds every
-     * group.
+     * Each call flips the edit buttons' visibility, then rebinds every group.
      */
-    public void setShowEditBtn() {
+    public void toggleShowEditBtn() {
         isShowEditBtn = !isShowEditBtn;
         notifyDataSetChanged();
     }

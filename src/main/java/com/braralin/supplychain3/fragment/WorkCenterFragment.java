@@ -232,7 +232,7 @@ public class WorkCenterFragment extends BaseFragment implements EditViewDownAdap
         switch (view.getId()) {
             case R.id.btn_right:
 
-                mAdapter.setShowEditBtn();
+                mAdapter.toggleShowEditBtn();
                 break;
             case R.id.btn_multi_search:
                 Intent intent = new Intent(getActivity(), WorkCenterSettingActivity.class);
