@@ -25,7 +25,7 @@ public class EditViewUpAdapter extends BaseQuickAdapter<FunBean, BaseViewHolder>
     /**
      * The last entry of the data list is a placeholder add tile, not a real function. It never
      * shows its title, logo or remark, ignores clicks and long presses, cannot be a drop target,
-     * and is skipped by isEditMode.
+     * and is skipped by applyEditMode.
      */
     private boolean isEditMode = true;
     OnLongClick mOnLongClick;
@@ -100,7 +100,7 @@ public class EditViewUpAdapter extends BaseQuickAdapter<FunBean, BaseViewHolder>
         }
     }
 
-    private void isEditMode(boolean isEdit) {
+    private void applyEditMode(boolean isEdit) {
         isEditMode = isEdit;
         // Stops before the last index so the add tile never gets the edit flag. All rows are then
         // rebound.
@@ -138,7 +138,7 @@ public class EditViewUpAdapter extends BaseQuickAdapter<FunBean, BaseViewHolder>
     }
 
     public void setEditMode(boolean editMode) {
-        isEditMode(editMode);
+        applyEditMode(editMode);
     }
 
     public interface OnLongClick {
