@@ -927,7 +927,7 @@ public class LotNoScanActivity extends BaseScanActivity implements TextView.OnEd
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         mClickPosition = position;
-        ProductNewListBean bean = (ProductNewListBean) mAdapter.getData().get(position);
+        ProductNewListBean bean = mAdapter.getData().get(position);
         bundle.putSerializable("bean", bean);
         CommonUtil.gotoActivity(this, ScanLnoBodyActivity.class, bundle, RQ_LNO);
     }
