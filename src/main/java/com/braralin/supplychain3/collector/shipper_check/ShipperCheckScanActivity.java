@@ -334,10 +334,9 @@ public class ShipperCheckScanActivity extends BaseActivity
             return;
         }
 
-        String new_code = productQrCode;
         // The expected layout is customer;part;customer part;quantity;lot. Only index 1 (part), 3
         // (quantity) and 4 (lot) are used, and extra fields are ignored.
-        String[] code = new_code.split(";");
+        String[] code = productQrCode.split(";");
 
         if (code.length < 5) {
             ToastUtil.show2(mContext, "二维码格式不符：客户代号;产品代号;客户货号;数量;批号");

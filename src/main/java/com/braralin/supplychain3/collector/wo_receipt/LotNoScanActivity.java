@@ -517,8 +517,7 @@ public class LotNoScanActivity extends BaseScanActivity implements TextView.OnEd
         for (int i = 0; i < mEditTextList.size(); i++) {
             ScanTag scanTag = (ScanTag) mEditTextList.get(i).getTag();
             if (scanTag.getType().equals(type)) {
-                text = ViewUtils.getText(mEditTextList.get(i));
-                return text;
+                return ViewUtils.getText(mEditTextList.get(i));
             }
         }
         return text;

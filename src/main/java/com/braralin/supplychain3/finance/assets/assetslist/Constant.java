@@ -117,8 +117,7 @@ public class Constant
         }
         // Past dates and dates less than two days away are raised to 1, so the result is never
         // below 1.
-        distance = distance > 1 ? distance : 1;
-        return distance;
+        return distance > 1 ? distance : 1;
     }
 
     /**
