@@ -345,7 +345,7 @@ public class SaleSendActivity extends OldScanActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // Only the customer pick is read under result code 2331. Camera scan results are read only
         // under RESULT_OK.
-        if (resultCode == 2331) {
+        if (resultCode == BasicDataListActivity.RESULT_CODE) {
             switch (requestCode) {
                 case SELECTED_CUSTOMER_REQUEST_CODE:
                     CustomerBean customerBean = (CustomerBean) BasicDataListActivity.getResultSelectedItem(data);

@@ -446,7 +446,7 @@ public class QrShipperCheckActivity extends BaseScanActivity implements TextView
             ToastUtil.show(this, "配置已更新");
             clearData();
             requestGetSetting();
-        } else if (requestCode == RQ_SCAN_CMR && resultCode == 112) {
+        } else if (requestCode == RQ_SCAN_CMR && resultCode == PayScanActivity.SCAN_RESULTCODE) {
             final String scan_result = data.getExtras().getString("scan_result");
             ViewUtils.setText(mEditTextList.get(mScanTag.getPosition()), scan_result);
             // The check runs one second later on the UI thread, and only if the camera returned

@@ -446,7 +446,7 @@ public class LotNoScanActivity extends BaseScanActivity implements TextView.OnEd
             ToastUtil.show(this, "配置已更新");
             cleanData();
             requestGetSetting(false);
-        } else if (requestCode == RQ_SCAN_CMR && resultCode == 112) {
+        } else if (requestCode == RQ_SCAN_CMR && resultCode == PayScanActivity.SCAN_RESULTCODE) {
             final String scan_result = data.getExtras().getString("scan_result");
             ViewUtils.setText(mEditTextList.get(mScanTag.getPosition()), scan_result);
             // The request fires one second after the text is set. An empty scan fills the field

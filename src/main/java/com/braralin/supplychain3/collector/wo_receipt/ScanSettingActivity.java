@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.activity.DepartmentListActivity;
 import com.braralin.supplychain3.base.BaseActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.DepartmentBean;
 import com.braralin.supplychain3.bean.ResCommBean;
 import com.braralin.supplychain3.bean.SettingBean;
@@ -124,7 +125,7 @@ public class ScanSettingActivity extends BaseActivity implements SwipeRefreshLay
             requestGetSetting(true);
         } else if (requestCode == RQ_ENABLE_CODE && resultCode == RESULT_OK) {
             requestGetSetting(true);
-        } else if (requestCode == RQ_DEPT && resultCode == 2331) {
+        } else if (requestCode == RQ_DEPT && resultCode == BasicDataListActivity.RESULT_CODE) {
             DepartmentBean selectDepartment = (DepartmentBean) data.getSerializableExtra("selected");
             String description = selectDepartment.getDescription();
             String dept_id = selectDepartment.getDept_id();

@@ -31,6 +31,7 @@ import com.braralin.supplychain3.activity.CustomerListActivity;
 import com.braralin.supplychain3.activity.DepartmentListActivity;
 import com.braralin.supplychain3.activity.PayScanActivity;
 import com.braralin.supplychain3.activity.VendorListActivity;
+import com.braralin.supplychain3.base.basic.BasicDataListActivity;
 import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.bean.DepartmentBean;
 import com.braralin.supplychain3.bean.FunBean;
@@ -420,7 +421,7 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
             ToastUtil.show(this, "配置已更新");
             cleanData();
             requestGetSetting(false);
-        } else if (requestCode == RQ_SCAN_CMR && resultCode == 112) {
+        } else if (requestCode == RQ_SCAN_CMR && resultCode == PayScanActivity.SCAN_RESULTCODE) {
             final String scan_result = data.getExtras().getString("scan_result");
             ViewUtils.setText(mEditTextList.get(mScanTag.getPosition()), scan_result);
             new Handler().postDelayed(new Runnable() {
@@ -431,17 +432,17 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
                     }
                 }
             }, 1000);
-        } else if (requestCode == RQ_SCAN_LNO && resultCode == 112 && mPartDialog != null) {
+        } else if (requestCode == RQ_SCAN_LNO && resultCode == PayScanActivity.SCAN_RESULTCODE && mPartDialog != null) {
             mPartDialog.setScanValue(data.getExtras().getString("scan_result"));
-        } else if (requestCode == RQ_CUST && resultCode == 2331) {
+        } else if (requestCode == RQ_CUST && resultCode == BasicDataListActivity.RESULT_CODE) {
             CustomerBean customerBean = (CustomerBean) data.getSerializableExtra("selected");
             mHead.setCustomer_id(customerBean.getCustomer_id());
             ViewUtils.setText(mTvSelect, customerBean.getFull_name());
-        } else if (requestCode == RQ__VEND && resultCode == 2331) {
+        } else if (requestCode == RQ__VEND && resultCode == BasicDataListActivity.RESULT_CODE) {
             VendorBean vendorBean = (VendorBean) data.getSerializableExtra("selected");
             mHead.setVendor_id(vendorBean.getVendor_id());
             ViewUtils.setText(mTvSelect, vendorBean.getFull_name());
-        } else if (requestCode == RQ_DEPT && resultCode == 2331) {
+        } else if (requestCode == RQ_DEPT && resultCode == BasicDataListActivity.RESULT_CODE) {
             DepartmentBean departmentBean = (DepartmentBean) data.getSerializableExtra("selected");
             mDeptId = departmentBean.getDept_id();
             ViewUtils.setText(mTvSelect, departmentBean.getDescription());
