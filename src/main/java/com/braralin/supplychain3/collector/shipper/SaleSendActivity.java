@@ -198,11 +198,11 @@ public class SaleSendActivity extends OldScanActivity implements
         findViewById(R.id.btn_new).setOnClickListener(this);
         edt_count.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int quantity, int after) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int quantity) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -893,12 +893,12 @@ public class SaleSendActivity extends OldScanActivity implements
      * watcher from initViews.
      */
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int quantity, int after) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int before, int quantity) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 

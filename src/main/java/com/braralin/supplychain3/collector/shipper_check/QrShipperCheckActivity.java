@@ -526,10 +526,10 @@ public class QrShipperCheckActivity extends BaseScanActivity implements TextView
      * @param str
      */
     private boolean getCombcode(String type, String str) {
-        boolean uncheck = false;
+        boolean ok = false;
         try {
             // Splits the scanned value by the configured formula. The return is true only when the
-            // field count matches, despite the variable name; doRequest negates it. With split
+            // field count matches; doRequest negates it. With split
             // ",", sum "part_id,lot_no,quantity" and a scan of "P1,L2,5", this yields combos
             // part_id=P1, lot_no=L2, quantity=5. A count mismatch clears the scanned field. sumStr
             // must split into at least as many parts, or the index error is caught and shown as
@@ -571,7 +571,7 @@ public class QrShipperCheckActivity extends BaseScanActivity implements TextView
                         sumType = "pre_trans_no";
                     mScanCombos.add(new ScanCombo(sumType, value, sumStrFromType));
                 }
-                uncheck = true;
+                ok = true;
             } else {
                 setTextValueByType(type, "");
                 ToastUtil.show(this, "与配置公式不匹配");
@@ -580,7 +580,7 @@ public class QrShipperCheckActivity extends BaseScanActivity implements TextView
             e.printStackTrace();
             ToastUtil.show(this, "解析异常" + e.getMessage());
         }
-        return uncheck;
+        return ok;
     }
 
     /**
