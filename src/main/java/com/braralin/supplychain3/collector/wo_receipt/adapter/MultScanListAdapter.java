@@ -60,15 +60,14 @@ public class MultScanListAdapter extends BaseQuickAdapter<ScanSetBean, BaseViewH
         LinearLayout rootView = helper.getView(R.id.root);
         if(isFieldConfig){
             // Other rows collapse to a 0x0 size instead of being removed. Every branch sets fresh
-            // params because recycled rows keep the previous ones (-1/-2 are
-            // MATCH_PARENT/WRAP_CONTENT).
+            // params because recycled rows keep the previous ones.
             if (position != 1 &&position != 2) {
                 rootView.setLayoutParams(new LinearLayout.LayoutParams(0,0));
             }else{
-                rootView.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+                rootView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
             }
         }else{
-            rootView.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+            rootView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
         }
 
 
