@@ -25,11 +25,11 @@ public class SnoAdapter extends BaseQuickAdapter<ScreenBean, BaseViewHolder> {
         helper.addOnClickListener(R.id.btn_delete);
         helper.addOnClickListener(R.id.iv_mark);
 
-        final EditText et_qty = helper.getView(R.id.et_name);
+        final EditText et_name = helper.getView(R.id.et_name);
         // A recycled EditText still carries the previous row's watcher in its tag. Removing it
         // before setText stops the new text from overwriting the old item.
-        if (et_qty.getTag() instanceof TextWatcher) {
-            et_qty.removeTextChangedListener((TextWatcher) et_qty.getTag());
+        if (et_name.getTag() instanceof TextWatcher) {
+            et_name.removeTextChangedListener((TextWatcher) et_name.getTag());
         }
         helper.setText(R.id.et_name, item.getName());
         TextWatcher watcher = new TextWatcher() {
@@ -48,8 +48,8 @@ public class SnoAdapter extends BaseQuickAdapter<ScreenBean, BaseViewHolder> {
                 item.setName(editable.toString());
             }
         };
-        et_qty.addTextChangedListener(watcher);
-        et_qty.setTag(watcher);
+        et_name.addTextChangedListener(watcher);
+        et_name.setTag(watcher);
 
     }
 
