@@ -10,7 +10,7 @@ public class FAssetsListContract
 
     public interface View extends BaseView
     {
-        void sendData(List<FAssetsListBean.DataListBean> list, int lastVisibleId);
+        void sendData(List<FAssetsListBean.DataListBean> list, int type);
         void dismissTheSwipRefresh();
     }
 
@@ -20,7 +20,7 @@ public class FAssetsListContract
      */
     interface Presenter extends BasePresenter<View>
     {
-        void requestListData(int status,String queryPlan);
+        void requestListData(int type,String tag);
         void onRefresh();
         void onLoadMoreRequested();
 

@@ -34,7 +34,7 @@ public class FAssetsPayListPresenter extends BasePresenterImpl<FAssetsPayListCon
     @Override
     public void onRefresh() {//下拉刷新
         pageIndex = 0;
-        this.requestGetMessageList(1399, mAssetId);
+        this.requestGetAssetsPayList(1399, mAssetId);
     }
 
     @Override
@@ -44,14 +44,14 @@ public class FAssetsPayListPresenter extends BasePresenterImpl<FAssetsPayListCon
         if (isSuccess_Refresh) {
             this.pageIndex++;
         }
-        this.requestGetMessageList(1499, mAssetId);
+        this.requestGetAssetsPayList(1499, mAssetId);
     }
 
     /**
      * PULL_TYPE 1399 means pull-to-refresh and 1499 means load-more. Only a refresh shows the
      * loading view.
      */
-    private void requestGetMessageList(final int PULL_TYPE, String assetId) {
+    private void requestGetAssetsPayList(final int PULL_TYPE, String assetId) {
         mAssetId = assetId;
         TreeMap<String, Object> paramJson = new TreeMap<String, Object>();
         paramJson.put("UserType", SPUtil.getUserType());

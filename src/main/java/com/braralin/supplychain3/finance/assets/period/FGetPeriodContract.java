@@ -15,7 +15,7 @@ public class FGetPeriodContract {
         /**
          * type is 1399 for the first page or a refresh and 1499 for load-more.
          */
-        void requestData(String assetId, int i, String tag);
+        void requestData(String assetId, int type, String tag);
 
         void onRefresh(String assetId);
 
