@@ -378,17 +378,17 @@ public class FAssetsDetailActivity extends MVPBaseActivity<FDetailContract.View,
             // Status 4 always opens the period screen. Any other status does nothing.
             if(SPUtil.getUserType() == 1){
                 switch (mBean.getStatus()){
-                    case 1:
+                    case Constant.PUTAWAY:
                         mPresenter.confirmAsset(mAssetId);
                         break;
-                    case 3:
+                    case Constant.OUT_OF_PRINT:
                         if(v.getId() == R.id.tv_down){
                             mPresenter.askForRePayAsset(mAssetId,this);
                         }else if(v.getId() == R.id.tv_pay){
                             startPeriodActivity();
                         }
                         break;
-                    case 4:
+                    case Constant.FINISHED:
                         startPeriodActivity();
                         break;
                     default:
@@ -396,10 +396,10 @@ public class FAssetsDetailActivity extends MVPBaseActivity<FDetailContract.View,
                 }
             }else {
                 switch (mBean.getStatus()){
-                    case 1:
+                    case Constant.PUTAWAY:
                         mPresenter.downAssets(mAssetId);
                         break;
-                    case 3:
+                    case Constant.OUT_OF_PRINT:
                         if(v.getId() == R.id.tv_down){
                             if (mBean.getAmount() - mBean.getSaledamount() > 0) {
                                 dialog();
@@ -410,7 +410,7 @@ public class FAssetsDetailActivity extends MVPBaseActivity<FDetailContract.View,
                             startPeriodActivity();
                         }
                         break;
-                    case 4:
+                    case Constant.FINISHED:
                         startPeriodActivity();
                         break;
                     default:

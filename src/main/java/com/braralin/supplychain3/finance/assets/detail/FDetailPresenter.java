@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.braralin.supplychain3.callback.Json2BeanCallBack;
 import com.braralin.supplychain3.finance.assets.assetsbg.BaseBean;
+import com.braralin.supplychain3.finance.assets.assetslist.Constant;
 import com.braralin.supplychain3.finance.assets.period.FinancierBean;
 import com.braralin.supplychain3.finance.cooperation.FCooperationDetailActivity;
 import com.braralin.supplychain3.mvp.BasePresenterImpl;
@@ -77,32 +78,32 @@ public class FDetailPresenter extends BasePresenterImpl<FDetailContract.View> im
         if (SPUtil.getUserType() == 1) {
 
             switch (status) {
-                case 1:
+                case Constant.PUTAWAY:
                     mView.setFinanceDetail1();
                     break;
-                case 2:
+                case Constant.SOLD_OUT:
                     mView.setFinanceDetail2();
                     break;
-                case 3:
+                case Constant.OUT_OF_PRINT:
                     mView.setFinanceDetail3(mBean.getRepaydate() ,String.valueOf( mBean.getAmount()));
                     break;
-                case 4:
+                case Constant.FINISHED:
                     mView.setFinanceDetail4(String.valueOf( mBean.getAmount()));
                     break;
             }
             
         } else {//资金方界面
             switch (status) {
-                case 1:
+                case Constant.PUTAWAY:
                     mView.setAssetsDetail1();
                     break;
-                case 2:
+                case Constant.SOLD_OUT:
                     mView.setAssetsDetail2();
                     break;
-                case 3:
+                case Constant.OUT_OF_PRINT:
                     mView.setAssetsDetail3(String.valueOf( mBean.getAmount()));
                     break;
-                case 4:
+                case Constant.FINISHED:
                     mView.setAssetsDetail4(String.valueOf( mBean.getAmount()));
                     break;
             }
