@@ -321,7 +321,7 @@ public class ScanMenuActivity extends BaseActivity implements MenuListAdapter1.O
                         dataList.add(bean);
                     }
                 }
-                // A list that isCommonUtil.isListEnable rejects produces only a toast, and nothing
+                // A list that CommonUtil.isListEnable rejects produces only a toast, and nothing
                 // is opened.
                 if (CommonUtil.isListEnable(dataList)) {
                     if (dataList.size() == 1) {
