@@ -10,8 +10,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-final class Crm1Handlers {
-    private Crm1Handlers() { }
+final class CrmCustomerHandlers {
+    private CrmCustomerHandlers() { }
 
     static void register() {
         Store.get().key("SaleCue", "data_id");
@@ -26,7 +26,7 @@ final class Crm1Handlers {
         Registry.add("ExecuteRouteWithPage:GetSaleCueAboutData", r -> about(r, "SaleCue", p(r, "DataID")));
         Registry.add("ExecuteRouteWithPage:GetCustomerAboutData", r -> about(r, "Customer", p(r, "customer_id")));
         Registry.add("ExecuteRouteWithPage:GetBusinessAboutData", r -> about(r, "Business", p(r, "businessId")));
-        Registry.add("ExecuteRoute:UpdateBusProcess", Crm1Handlers::updateBusProcess);
+        Registry.add("ExecuteRoute:UpdateBusProcess", CrmCustomerHandlers::updateBusProcess);
         Registry.add("ExecuteRouteWithPage:GetFollowRecordList", r -> {
             String id = p(r, "DataID").isEmpty() ? p(r, "CustomerID") : p(r, "DataID");
             List<JsonObject> rows = new ArrayList<>();
@@ -43,7 +43,7 @@ final class Crm1Handlers {
             }
             return o;
         });
-        Registry.add("ExecuteRoute:GetDealingData", Crm1Handlers::dealingData);
+        Registry.add("ExecuteRoute:GetDealingData", CrmCustomerHandlers::dealingData);
         Registry.add("ExecuteRouteWithPage:GetDealingList", r -> {
             String type = "Business".equalsIgnoreCase(p(r, "OrderType")) ? "Business" : "Customer".equalsIgnoreCase(p(r, "OrderType")) ? "Customer" : "SaleCue";
             List<JsonObject> rows = new ArrayList<>();
@@ -56,7 +56,7 @@ final class Crm1Handlers {
         Registry.add("ExecuteRouteWithPage:ContactCustomer", r -> {
             List<JsonObject> rows = new ArrayList<>();
             java.util.TreeSet<Integer> cycles = new java.util.TreeSet<>();
-            String today = Store.now().substring(0, 10), from = Crm2Handlers.day(p(r, "SearchDateStart")), to = Crm2Handlers.day(p(r, "SearchDateEnd"));
+            String today = Store.now().substring(0, 10), from = CrmWorkHandlers.day(p(r, "SearchDateStart")), to = CrmWorkHandlers.day(p(r, "SearchDateEnd"));
             for (JsonObject x : Store.get().query("Customer", cond(r, "salesman", "salesdept"), null)) {
                 JsonObject c = contact(x);
                 if (c == null || !Store.s(x, "full_name").contains(p(r, "customer_name"))) continue;
@@ -64,7 +64,7 @@ final class Crm1Handlers {
                 String next = Store.s(c, "next_contact_date");
                 boolean overdue = next.compareTo(today) < 0;
                 if ((p(r, "contact_day").isEmpty() || p(r, "contact_day").equals(Store.s(c, "contact_day")))
-                        && ("Y".equals(p(r, "IsOverdue")) ? overdue : !overdue && Crm2Handlers.inRange(next, from, to))) rows.add(c);
+                        && ("Y".equals(p(r, "IsOverdue")) ? overdue : !overdue && CrmWorkHandlers.inRange(next, from, to))) rows.add(c);
             }
             JsonObject o = Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
             o.addProperty("extendStr", cycles.stream().map(String::valueOf).collect(java.util.stream.Collectors.joining(";")));
@@ -106,7 +106,7 @@ final class Crm1Handlers {
             c.addProperty("operation_time_end", p(r, "operation_time_end"));
             return shapeE(Reply.page(Store.get().query("UserLog", c, null), r.num("PageIndex", -1), r.num("PageSize", -1)));
         });
-        Registry.add("ExecuteRoute:GetCRMReport", Crm1Handlers::report);
+        Registry.add("ExecuteRoute:GetCRMReport", CrmCustomerHandlers::report);
         // A lead's / customer's sale records: DataID names the record they belong to.
         Registry.add("OrderSelectListPC:SaleRecord", r -> {
             JsonObject c = GenericHandlers.condition(r);
@@ -176,8 +176,8 @@ final class Crm1Handlers {
             o.add("Dic", dic);
             return o;
         });
-        Registry.add("ExecuteRouteWithPage:BasicDataParaValueSelectListPC2", Crm1Handlers::labelList);
-        Registry.add("ExecuteRoute:BasicDataParaValueInsertListPC", Crm1Handlers::labelInsert);
+        Registry.add("ExecuteRouteWithPage:BasicDataParaValueSelectListPC2", CrmCustomerHandlers::labelList);
+        Registry.add("ExecuteRoute:BasicDataParaValueInsertListPC", CrmCustomerHandlers::labelInsert);
         Registry.add("ExecuteRoute:BasicDataParaValueDeletePC", r ->
                 Store.get().delete("BasicDataParaValue", p(r, "ID")) ? Reply.ok("删除成功") : Reply.fail("标签不存在: " + p(r, "ID")));
     }
@@ -466,7 +466,7 @@ final class Crm1Handlers {
 
     /** Whole days from one time (yyyy-MM-dd...) to another. */
     static long daysBetween(String from, String to) {
-        String a = Crm2Handlers.day(from), b = Crm2Handlers.day(to);
+        String a = CrmWorkHandlers.day(from), b = CrmWorkHandlers.day(to);
         return a.isEmpty() || b.isEmpty() ? 0 : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(a), java.time.LocalDate.parse(b));
     }
 
@@ -481,17 +481,17 @@ final class Crm1Handlers {
         String id = Store.s(x, "customer_id"), last = "", pre = "";
         for (JsonObject f : where("CustomerFollow", "customer_id", id))
             for (JsonElement l : lines(f)) {
-                String d = Crm2Handlers.day(Store.s(l.getAsJsonObject(), "contact_date"));
+                String d = CrmWorkHandlers.day(Store.s(l.getAsJsonObject(), "contact_date"));
                 if (d.compareTo(last) > 0) last = d;
             }
         for (JsonObject b : where("Business", "customer_id", id))
             if (Store.s(b, "status").matches("|I")) { // open: 进行中 (N 输单, Y 赢单 and V 灭失 are closed)
                 java.math.BigDecimal a = Store.dec(Store.s(b, "business_atm"));
-                String d = Crm2Handlers.day(Store.s(b, "pre_fixture_date"));
+                String d = CrmWorkHandlers.day(Store.s(b, "pre_fixture_date"));
                 if (a != null && a.compareTo(atm) > 0) atm = a;
                 if (!d.isEmpty() && (pre.isEmpty() || d.compareTo(pre) < 0)) pre = d;
             }
-        String since = last.isEmpty() ? Crm2Handlers.day(Store.s(x, "create_time")) : last;
+        String since = last.isEmpty() ? CrmWorkHandlers.day(Store.s(x, "create_time")) : last;
         JsonObject o = row(x);
         Store.put(o, "contact_day", String.valueOf(cycle.intValue()));
         Store.put(o, "lately_follow_date", last);

@@ -16,12 +16,12 @@ import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class Crm2Handlers {
-    private Crm2Handlers() { }
+final class CrmWorkHandlers {
+    private CrmWorkHandlers() { }
 
     static void register() {
-        Registry.add("OrderSelectListPC:WorkTask", Crm2Handlers::taskList);
-        Registry.add("OrderSelectOnePC:WorkTask", Crm2Handlers::taskOne);
+        Registry.add("OrderSelectListPC:WorkTask", CrmWorkHandlers::taskList);
+        Registry.add("OrderSelectOnePC:WorkTask", CrmWorkHandlers::taskOne);
         Registry.add("OrderInsertPC:WorkTask", r -> {
             stampTask(r);
             return GenericHandlers.insert(r);
@@ -30,7 +30,7 @@ final class Crm2Handlers {
             stampTask(r);
             return GenericHandlers.update(r);
         });
-        Registry.add("ExecuteRoute:WorkTaskOperation", Crm2Handlers::taskOperation);
+        Registry.add("ExecuteRoute:WorkTaskOperation", CrmWorkHandlers::taskOperation);
         Registry.add("OrderSelectListPC:WorkSchedule", r -> {
             List<JsonObject> rows = new ArrayList<>();
             String day = Store.s(r.obj("extendCondiction"), "start_date");
@@ -39,7 +39,7 @@ final class Crm2Handlers {
             return Reply.page(rows, r.num("PageIndex", -1), r.num("PageSize", -1));
         });
         Registry.add("ExecuteRoute:getWordScheduleList", r -> days("WorkSchedule", "start_date", r));
-        Registry.add("ExecuteRoute:GetHavePlanDay", Crm2Handlers::planDays);
+        Registry.add("ExecuteRoute:GetHavePlanDay", CrmWorkHandlers::planDays);
         Registry.add("ExecuteRouteWithPage:GetVisitPlanList", r -> {
             JsonObject c = cond(r, "keyword", "status", "approved", "customer_id");
             String from = day(p(r, "FromTime")), to = day(p(r, "ToTime"));
@@ -62,7 +62,7 @@ final class Crm2Handlers {
         });
         Registry.add("ExecuteRoute:AddVisitPlan", r -> saveVisitPlan(r, true));
         Registry.add("ExecuteRoute:UpdateVisitPlan", r -> saveVisitPlan(r, false));
-        Registry.add("ExecuteRoute:AddEmpOutRec", Crm2Handlers::signIn);
+        Registry.add("ExecuteRoute:AddEmpOutRec", CrmWorkHandlers::signIn);
         Registry.add("ExecuteRoute:SignOut", r -> {
             JsonObject rec = Store.get().find("EmpOutRec", p(r, "transNo"));
             if (rec == null) return Reply.fail("签到记录不存在");
