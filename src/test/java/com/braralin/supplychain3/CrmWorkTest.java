@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.Store;
 
 /** CRM work tasks and visit types against the stand-in server. */
-public class Crm2Test extends AppTestBase {
+public class CrmWorkTest extends AppTestBase {
     private static final String ME = "10000001";
 
     @Before

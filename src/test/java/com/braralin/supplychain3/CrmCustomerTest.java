@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 
 /** CRM customers, customer info and sales records against the stand-in server. */
-public class Crm1Test extends AppTestBase {
+public class CrmCustomerTest extends AppTestBase {
     @Before
     public void loggedIn() {
         Config.setHost("service.example");
