@@ -218,8 +218,7 @@ public class CrmWorkTest extends AppTestBase {
         com.braralin.supplychain3.bean.CustomerBean cust = new com.braralin.supplychain3.bean.CustomerBean();
         cust.setCustomer_id("C001");
         shadowOf(a).receiveResult(pick, 2331, new Intent().putExtra("selected", cust));
-        Intent list = shadowOf(a).getNextStartedActivity();
-        return list;
+        return shadowOf(a).getNextStartedActivity();
     }
 
     @Test

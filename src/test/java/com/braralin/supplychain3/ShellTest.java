@@ -227,8 +227,7 @@ public class ShellTest extends AppTestBase {
         b.putString("title", "");
         b.putString("url", "http://service.example:6483/news/welcome.html");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CrmWebBIActivity.class).putExtras(b);
-        CrmWebBIActivity a = Robolectric.buildActivity(CrmWebBIActivity.class, i).setup().get();
-        return a;
+        return Robolectric.buildActivity(CrmWebBIActivity.class, i).setup().get();
     }
 
     @Test
