@@ -1,4 +1,4 @@
-// Stand-in for the app's back end (test-only): the generic document engine of CONSUPPLYCHAINWS (server.md section 5),
+// Stand-in for the app's back end (test-only): the generic document engine of CONSUPPLYCHAINWS,
 // for any orderType an area does not register itself: list with paging and cursor (from a warning group: its due
 // documents only), read one with its lines and previous/next (both with the names the app reads beside the ids it
 // sends: partners, people, parts, units, warehouses ...), insert with a new number, update, delete, lines, batch

@@ -1,4 +1,4 @@
-// Stand-in for the app's back end (test-only): the document helpers of the orders area (server.md sections 5, 6):
+// Stand-in for the app's back end (test-only): the document helpers of the orders area:
 // document flow (which upper types feed a type), upper-order lines and the lines they pre-fill (a receipt or payment:
 // the open amount of a bill's line), document lists with their line totals, attachments
 // (Cust_Ad_File), default salesman, part by id, lot numbers and shopping-cart clean-up. The documents themselves go

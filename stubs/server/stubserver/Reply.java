@@ -1,4 +1,4 @@
-// Stand-in for the app's back end (test-only): the reply shapes the app's beans read (server.md section 4).
+// Stand-in for the app's back end (test-only): the reply shapes the app's beans read.
 package stubserver;
 
 import com.google.gson.JsonArray;

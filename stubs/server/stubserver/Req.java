@@ -87,7 +87,7 @@ public final class Req {
     }
 
     /**
-     * The (id, password) pair under any of the app's spellings (server.md section 3): userID/UserId/strUserID/pUserID/User_id
+     * The (id, password) pair under any of the app's spellings: userID/UserId/strUserID/pUserID/User_id
      * with userPWD/User_PWD/strUserPWD/pUserPWD/user_pwd..., or userInfo/userInfoStr = "id&amp;pwd".
      */
     public String[] credentials() {

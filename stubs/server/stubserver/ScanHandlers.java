@@ -1,4 +1,4 @@
-// Stand-in for the app's back end (test-only): the collector scanning area (server.md section 6): scan settings per
+// Stand-in for the app's back end (test-only): the collector scanning area: scan settings per
 // function (SysScanCortrolListGet / Update; a function without its own rows starts from the seed's template rows,
 // fun_id ""), the scan lookups of scan.asmx IP_Scan (part, upper document, location; SHIPPER: location, customer
 // order, part of the order; TICKET: employee, line of a dispatch order LABOR_PGD), the stock of a part by lot with what came in and went out

@@ -165,7 +165,7 @@ public final class Store {
     }
 
     /**
-     * Rows of an entity matching a list condition (server.md section 10): keyword = text in any field; X_begin/X_end =
+     * Rows of an entity matching a list condition: keyword = text in any field; X_begin/X_end =
      * range on field X; "getNull" = empty field; any other key that the rows carry = equal value; blank values and keys
      * the rows lack are no filter. A CursorPage array compares PropertyName Operator Value. Newest first, or by orderByJson.
      */
