@@ -72,9 +72,9 @@ final class FinanceHandlers {
         List<String> status = list(r, "AssetStatusList");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : Store.get().query("FinAsset", null, cond("createtime", "DESC"))) {
-            boolean mine = userType(r) == 1 ? "1".equals(Store.s(a, "status")) || Store.s(a, "financieruserid").equals(r.userId())
+            boolean visible = userType(r) == 1 ? "1".equals(Store.s(a, "status")) || Store.s(a, "financieruserid").equals(r.userId())
                     : Store.s(a, "createuserid").equals(r.userId());
-            if (mine && (status.isEmpty() || status.contains(Store.s(a, "status")))) out.add(a);
+            if (visible && (status.isEmpty() || status.contains(Store.s(a, "status")))) out.add(a);
         }
         return out;
     }

@@ -130,7 +130,7 @@ final class ProductHandlers {
             boolean any = false;
             for (JsonObject i : Store.get().table("Inventory"))
                 if (Store.s(i, "part_id").equals(Store.s(p, "part_id"))) {
-                    q = q.add(dec(i));
+                    q = q.add(quantity(i));
                     any = true;
                 }
             if (any) x.addProperty("qty_on_hand", q.toPlainString());
@@ -154,7 +154,7 @@ final class ProductHandlers {
         return out;
     }
 
-    private static BigDecimal dec(JsonObject row) {
+    private static BigDecimal quantity(JsonObject row) {
         try {
             return new BigDecimal(Store.s(row, "quantity").trim());
         } catch (NumberFormatException e) {
@@ -187,7 +187,7 @@ final class ProductHandlers {
                 g.add("childList", new JsonArray());
                 groups.put(key, g);
             }
-            g.addProperty("quantity", dec(g).add(dec(i)).toPlainString());
+            g.addProperty("quantity", quantity(g).add(quantity(i)).toPlainString());
             if (details) {
                 JsonObject lot = new JsonObject();
                 lot.addProperty("lot_no", Store.s(i, "lot_no"));
@@ -206,7 +206,7 @@ final class ProductHandlers {
                 for (String f : new String[]{"description", "specification", "uom", "unit_name", "product_code_name", "safety_stock", "max_stock"})
                     g.addProperty(f, Store.s(p, f));
                 String w = Store.s(c, "warn_status");
-                BigDecimal q = dec(g), safety = num(Store.s(p, "safety_stock")), max = num(Store.s(p, "max_stock"));
+                BigDecimal q = quantity(g), safety = num(Store.s(p, "safety_stock")), max = num(Store.s(p, "max_stock"));
                 if ("1".equals(w) && (safety == null || q.compareTo(safety) >= 0)) continue;
                 if ("2".equals(w) && (max == null || q.compareTo(max) <= 0)) continue;
                 if ("Y".equals(Store.s(c, "isFilterQty")) && q.signum() == 0) continue;

@@ -180,7 +180,7 @@ final class ScanHandlers {
                 return found("仓库: " + id);
             }
             case "Scan_trans_no": {
-                String no = Store.s(s, "trans_no").trim(), err = order(no);
+                String no = Store.s(s, "trans_no").trim(), err = orderError(no);
                 return err != null ? Reply.fail(err) : found("订单: " + no);
             }
             case "Scan_part": {
@@ -190,7 +190,7 @@ final class ScanHandlers {
                 row.addProperty("unit_price", Store.s(part, "unit_sale_cost"));
                 String no = Store.s(s, "trans_no").trim();
                 if (!no.isEmpty()) {
-                    if (order(no) != null) return Reply.fail(order(no));
+                    if (orderError(no) != null) return Reply.fail(orderError(no));
                     JsonObject doc = Store.get().find("CustOrder", no), line = null;
                     for (JsonElement l : doc.getAsJsonArray("BodyList"))
                         if (Store.s(l.getAsJsonObject(), "part_id").equals(Store.s(part, "part_id"))) line = l.getAsJsonObject();
@@ -235,7 +235,7 @@ final class ScanHandlers {
     }
 
     /** Why a customer order can't be shipped from, or null. */
-    private static String order(String no) {
+    private static String orderError(String no) {
         JsonObject doc = Store.get().find("CustOrder", no);
         if (doc == null || !doc.has("BodyList")) return "订单不存在: " + no;
         return "Y".equals(Store.s(doc, "approved")) ? null : "订单未审核: " + no;
