@@ -387,7 +387,7 @@ public class CrmCustomerTest extends AppTestBase {
     public void crmTabShowsTheReportCards() throws Exception {
         MainActivity m = open(MainActivity.class, intent(MainActivity.class));
         m.findViewById(R.id.tv_nav_sale).performClick();
-        await(() -> { View v = m.findViewById(R.id.tv_name); return v != null; });
+        await(() -> m.findViewById(R.id.tv_name) != null);
         java.util.List<String> seen = new java.util.ArrayList<>();
         await(() -> {
             seen.clear();
