@@ -106,7 +106,7 @@ public class CrmCustomerTest extends AppTestBase {
 
     @Test
     public void customerListShowsTheUsersCustomers() throws Exception {
-        CRMListActivity a = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", 1004));
+        CRMListActivity a = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", CRMListActivity.TYPE_CUST));
         await(() -> rows(a) >= 2);
     }
 
@@ -506,7 +506,7 @@ public class CrmCustomerTest extends AppTestBase {
 
     @Test
     public void aTapOnACustomerRowOpensTheCustomer() throws Exception {
-        CRMListActivity a = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", 1004));
+        CRMListActivity a = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", CRMListActivity.TYPE_CUST));
         await(() -> row(a, R.id.recyclerView, 0) != null && row(a, R.id.recyclerView, 0).getHeight() > 0);
         tapMiddle(row(a, R.id.recyclerView, 0));
         Intent info = shadowOf(a).getNextStartedActivity();
@@ -629,14 +629,14 @@ public class CrmCustomerTest extends AppTestBase {
     @Test
     public void leadAndCustomerRowsNameTheirPeopleAndALeadOpensByItsNumber() throws Exception {
         JsonObject lead = Store.get().insert("SaleCue", rec("linkman", "赵磊", "salesman", "E001", "customer_source", "展会", "Cue_detail", "要样品"), null, "10000001");
-        CRMListActivity a = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", 1001));
+        CRMListActivity a = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", CRMListActivity.TYPE_SALE));
         await(() -> row(a, R.id.recyclerView, 0) != null && row(a, R.id.recyclerView, 0).getHeight() > 0);
         assertEquals("业务员：王明", text(row(a, R.id.recyclerView, 0), R.id.tv_sales));
         assertEquals("制表人：王明", text(row(a, R.id.recyclerView, 0), R.id.tv_man));
         tapMiddle(row(a, R.id.recyclerView, 0));
         assertEquals(Store.s(lead, "data_id"), shadowOf(a).getNextStartedActivity().getStringExtra("id"));
 
-        CRMListActivity c = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", 1004));
+        CRMListActivity c = open(CRMListActivity.class, intent(CRMListActivity.class).putExtra("type", CRMListActivity.TYPE_CUST));
         await(() -> row(c, R.id.recyclerView, 0) != null);
         View c002 = row(c, R.id.recyclerView, 0);
         assertEquals("制表人：王明", text(c002, R.id.tv_man));

@@ -269,7 +269,7 @@ public class MessageTest extends AppTestBase {
         a.findViewById(R.id.rl_scan).performClick();
         Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(PayScanActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(a).receiveResult(scan, 112, new Intent().putExtra("scan_result", "2000001"));
+        shadowOf(a).receiveResult(scan, PayScanActivity.SCAN_RESULTCODE, new Intent().putExtra("scan_result", "2000001"));
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != typed);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("远东贸易有限公司", ((TextView) pop.getContentView().findViewById(R.id.tv_cpyName)).getText().toString());
