@@ -90,7 +90,7 @@ public class AccountListActivity extends BaseActivity implements SwipeRefreshLay
         initData();
         initView();
         initDialog();
-        requestList(1399);
+        requestList(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class AccountListActivity extends BaseActivity implements SwipeRefreshLay
                     // account must be set before the dialog can be confirmed, since onConfirm
                     // hands it to SignActivity.
                     account = now;
-                    requestList(1399);
+                    requestList(RefreshUtils.Load_Pull);
                     logOutDialog.show(getFragmentManager(), "logOutDialog");
                 } else {
                     // Server-side failures take the same hide-loading-and-show-error path as
@@ -187,7 +187,7 @@ public class AccountListActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        requestList(1399);
+        requestList(RefreshUtils.Load_Pull);
     }
 
     @Override

@@ -184,7 +184,7 @@ public class BankListActivity1 extends BaseActivity implements View.OnClickListe
         // A refresh always restarts at page 0. Type 1399 makes RefreshUtils treat the response as
         // a refresh rather than an appended page.
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
 
     }
 
@@ -204,7 +204,7 @@ public class BankListActivity1 extends BaseActivity implements View.OnClickListe
         param.put("PageSize", "20");
 
         param.put("strBankName", "");
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();   // 刷新数据时显示加载View
         }
         ApiHelper.getInstance(this).requestOrderSelectListPC(param, new CallBackString() {
@@ -245,7 +245,7 @@ public class BankListActivity1 extends BaseActivity implements View.OnClickListe
         if (isSuccess_Refresh) { //  只要首次刷新成功了,才有上拉加载的数据
             pageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
 
     }
 

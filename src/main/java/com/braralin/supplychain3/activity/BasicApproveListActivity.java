@@ -273,7 +273,7 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
      * @param pullType
      */
     private void requestListData(final int pullType) {
-        if (pullType != 1499) {
+        if (pullType != RefreshUtils.Load_More) {
             LoadingDialog.getInstance().showLoading(this, false);
         }
         // Warning parameters go in first so the keyword and later filters are added on top of
@@ -359,7 +359,7 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
         // 1599 asks for one row after the single cursor set by calculateCursor. Every other pull
         // type pages with the cursor of the last loaded row. PageIndex is always 0 because paging
         // goes by cursor, not page number.
-        if (pullType == 1599) {
+        if (pullType == RefreshUtils.Load_One) {
             // 单条刷新
             params.put("PageSize", "1");
             params.put("extendCondiction", mCursorHelper.getCursorByLoadOne(mJumpBiParam, min_amt, max_amt, contact_start_date, contact_end_date));
@@ -410,10 +410,10 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
         // An empty first page still goes through setOnRefreshSuccess with no data and no-more set,
         // so the empty view is shown. An empty later page only ends load-more; an empty single-row
         // refresh also drops that row, which no longer matches the filter.
-        if (1399 == pullType & !CommonUtil.isListEnable(dataList)) {// 第一次加载为空时，也提示无数据
+        if (RefreshUtils.Load_Pull == pullType & !CommonUtil.isListEnable(dataList)) {// 第一次加载为空时，也提示无数据
             mRefreshUtils.setOnRefreshSuccess(pullType, null, true);
         } else if (!CommonUtil.isListEnable(dataList)) {
-            if (pullType == 1599) removeItem(mRefresh_single_position);
+            if (pullType == RefreshUtils.Load_One) removeItem(mRefresh_single_position);
             mRefreshUtils.getAdapter().loadMoreComplete();
             mRefreshUtils.getAdapter().loadMoreEnd();
         } else {
@@ -421,7 +421,7 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
             // mRefresh_single_position, or drops that row when another one came back. It then hands
             // the whole adapter list back, so the rest of the list is kept and mIsNoMoreData stays
             // as it was.
-            if (pullType == 1599) {
+            if (pullType == RefreshUtils.Load_One) {
                 List<BasicCursorBean> data = mAdapter.getData();
                 if (TextUtils.equals(data.get(mRefresh_single_position).getTrans_no(), dataList.get(0).getTrans_no())) {
                     data.set(mRefresh_single_position, dataList.get(0));
@@ -475,12 +475,12 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
     public void onRefresh() {// SwipeRefreshLayout
         mCrrentRecord = 0;
         mCursorHelper.setLastCursorParams("", "");
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
     public void onLoadMoreRequested() {//recyclerview
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override
@@ -615,7 +615,7 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
                 if (BasicApproveListActivity.this.isShowApprovedState) {//查询审批，刷全部
                     onRefresh();
                 } else {
-                    requestListData(1599);
+                    requestListData(RefreshUtils.Load_One);
                 }
             }
         });
@@ -673,7 +673,7 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
                 return;
             }
             if (resultCode == Constants.Result_Approved | resultCode == Constants.Result_Update) {
-                requestListData(1599);
+                requestListData(RefreshUtils.Load_One);
             } else if (resultCode == Constants.Result_Delete) {
                 removeItem(mRefresh_single_position);
             } else if (resultCode == Constants.Result_Add) {

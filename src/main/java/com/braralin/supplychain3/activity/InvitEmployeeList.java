@@ -223,7 +223,7 @@ public class InvitEmployeeList extends BaseActivity implements SwipeRefreshLayou
     public void onRefresh() {
         pageIndex = 0;
         // 1399：下拉刷新
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -232,14 +232,14 @@ public class InvitEmployeeList extends BaseActivity implements SwipeRefreshLayou
             pageIndex++;
         }
         // 1499：加载更多
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     /**
      * 列表数据
      */
     private void requestListData(final int PULL_TYPE) {
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
             LoadingDialog.getInstance().showLoading(this, false);
         }

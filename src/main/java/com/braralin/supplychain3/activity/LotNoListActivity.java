@@ -223,7 +223,7 @@ public class LotNoListActivity extends BaseActivity implements SwipeRefreshLayou
         pageIndex = 0;
         // 1399 and 1499 are the pull-type codes handed back to RefreshUtils so it can tell a
         // refresh from a load-more.
-        requestList(1399);
+        requestList(RefreshUtils.Load_Pull);
     }
 
     private boolean isSuccess_Refresh;
@@ -235,6 +235,6 @@ public class LotNoListActivity extends BaseActivity implements SwipeRefreshLayou
         if (isSuccess_Refresh)
             pageIndex += 1;
 
-        requestList(1499);
+        requestList(RefreshUtils.Load_More);
     }
 }

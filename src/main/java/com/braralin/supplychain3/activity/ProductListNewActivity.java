@@ -201,7 +201,7 @@ public class ProductListNewActivity extends BaseActivity implements SwipeRefresh
         // Pages are counted from 0. 1399 marks a full refresh, which shows the loading view, and
         // 1499 marks load-more.
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Deprecated
@@ -305,7 +305,7 @@ public class ProductListNewActivity extends BaseActivity implements SwipeRefresh
         params.put("pIntPageSize", 10);
         params.put("pKeyWord", getText(et_search));
 
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
 
@@ -321,7 +321,7 @@ public class ProductListNewActivity extends BaseActivity implements SwipeRefresh
                 // pageIndex is 0-based and getTotlePage is a count. For example, pageIndex 2 with
                 // 3 pages is the last page.
                 boolean isLastPage = pageIndex + 1 == bean.getTotlePage();
-                if (PULL_TYPE == 1399) {
+                if (PULL_TYPE == RefreshUtils.Load_Pull) {
                     adapter.setMap(new HashMap<Integer, Boolean>());
                     btnConfirm.setText("（0）确认选择");
                 }
@@ -363,6 +363,6 @@ public class ProductListNewActivity extends BaseActivity implements SwipeRefresh
         // requested again.
         if (isSuccess_Refresh)
             pageIndex++;
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 }

@@ -8,6 +8,7 @@ import com.braralin.supplychain3.bean.json.Result;
 import com.braralin.supplychain3.network.ApiHelper;
 import com.braralin.supplychain3.network.NetException;
 import com.braralin.supplychain3.utils.GsonUtil;
+import com.braralin.supplychain3.utils.RefreshUtils;
 import com.braralin.supplychain3.utils.SPUtil;
 import com.braralin.supplychain3.utils.ViewUtils;
 import com.braralin.supplychain3.widget.LoadingDialog;
@@ -63,7 +64,7 @@ public class SelectCustLableListActivity extends BaseSelectListActivity<Employee
     @Override
     protected void onPageRefresh() {
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -73,11 +74,11 @@ public class SelectCustLableListActivity extends BaseSelectListActivity<Employee
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     public void requestListData(final int PULL_TYPE) {
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
         TreeMap<String, Object> params = new TreeMap<>();

@@ -7,6 +7,7 @@ import com.braralin.supplychain3.bean.json.Result;
 import com.braralin.supplychain3.network.ApiHelper;
 import com.braralin.supplychain3.network.NetException;
 import com.braralin.supplychain3.utils.GsonUtil;
+import com.braralin.supplychain3.utils.RefreshUtils;
 import com.braralin.supplychain3.utils.SPUtil;
 import com.braralin.supplychain3.utils.ViewUtils;
 import com.braralin.supplychain3.widget.selector_list.BaseSelectListActivity;
@@ -53,7 +54,7 @@ public class SelectEmployeeListActivity extends BaseSelectListActivity<EmployeeB
     @Override
     protected void onPageRefresh() {
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -63,11 +64,11 @@ public class SelectEmployeeListActivity extends BaseSelectListActivity<EmployeeB
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     public void requestListData(final int PULL_TYPE) {
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
         TreeMap<String, Object> params = new TreeMap<>();

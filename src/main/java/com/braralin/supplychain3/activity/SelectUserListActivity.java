@@ -8,6 +8,7 @@ import com.braralin.supplychain3.network.ApiHelper;
 import com.braralin.supplychain3.network.NetException;
 import com.braralin.supplychain3.network.RequestMap;
 import com.braralin.supplychain3.utils.GsonUtil;
+import com.braralin.supplychain3.utils.RefreshUtils;
 import com.braralin.supplychain3.utils.ViewUtils;
 import com.braralin.supplychain3.widget.selector_list.BaseSelectListActivity;
 import com.braralin.supplychain3.widget.selector_list.BaseSelectListAdapter;
@@ -46,7 +47,7 @@ public class SelectUserListActivity extends BaseSelectListActivity<AccountBean> 
     @Override
     protected void onPageRefresh() {
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -55,12 +56,12 @@ public class SelectUserListActivity extends BaseSelectListActivity<AccountBean> 
         // the same page.
         if(isSuccess_Refresh)
             pageIndex++;
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     public void requestListData(final int PULL_TYPE) {
         // 1399 marks a refresh and 1499 a load-more. Only a refresh shows the full loading view.
-        if (PULL_TYPE == 1399)
+        if (PULL_TYPE == RefreshUtils.Load_Pull)
             mRefreshUtils.showLoadingView();
         TreeMap<String, Object> objCondition = new TreeMap<>();
         objCondition.put("keyword", ViewUtils.getText(mEtSearch));

@@ -226,7 +226,7 @@ public class SerialNoListActivity extends BaseActivity implements SwipeRefreshLa
         // The pull type is passed unchanged to RefreshUtils' success and error callbacks.
         pageIndex = 0;
         // pull-down refresh
-        requestList(1399);
+        requestList(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -236,6 +236,6 @@ public class SerialNoListActivity extends BaseActivity implements SwipeRefreshLa
             pageIndex++;
         }
         // load more
-        requestList(1499);
+        requestList(RefreshUtils.Load_More);
     }
 }
