@@ -155,7 +155,7 @@ public class ContactCustomerTabListPresenter extends BasePresenterImpl<ContactCu
         // Refresh always restarts from the first page.
         mPageIndex = 0;
         // pull type: refresh
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ContactCustomerTabListPresenter extends BasePresenterImpl<ContactCu
             mPageIndex++;
         }
         // pull type: load more
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

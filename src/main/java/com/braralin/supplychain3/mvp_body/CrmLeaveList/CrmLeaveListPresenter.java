@@ -33,7 +33,7 @@ public class CrmLeaveListPresenter extends BasePresenterImpl<CrmLeaveListContrac
 
     @Override
     public void requestListData(final int PULL_TYPE) {
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
         TreeMap<String, Object> extendCondiction = new TreeMap<>();
@@ -102,7 +102,7 @@ public class CrmLeaveListPresenter extends BasePresenterImpl<CrmLeaveListContrac
     public void onRefresh() {
         // A refresh always restarts from the first page.
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CrmLeaveListPresenter extends BasePresenterImpl<CrmLeaveListContrac
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class CustomerLableDetailTabListFragment extends MVPBaseFragment<Customer
                 .setOnLoadMoreListener(this).build();
         mPresenter.initParam(mRefreshUtils,mTab);
         // Shows the categories carried in the arguments right away, without waiting for a request.
-        mRefreshUtils.setOnRefreshSuccess(1399,mDatas,true);
+        mRefreshUtils.setOnRefreshSuccess(RefreshUtils.Load_Pull,mDatas,true);
         mAdapter.setOnItemChildClickListener(this);
     }
 
@@ -126,7 +126,7 @@ public class CustomerLableDetailTabListFragment extends MVPBaseFragment<Customer
         // only works while the response order matches the activity's tab order.
         mDataBean =  data.get(positon);
         mDatas = mDataBean.getPara_CategoryList();
-        mRefreshUtils.setOnRefreshSuccess(1399, mDatas, true);
+        mRefreshUtils.setOnRefreshSuccess(RefreshUtils.Load_Pull, mDatas, true);
     }
 
     @Override

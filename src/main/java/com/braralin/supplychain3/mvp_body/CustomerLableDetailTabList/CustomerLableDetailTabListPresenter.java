@@ -59,7 +59,7 @@ implements CustomerLableDetailTabListContract.Presenter{
         mPageIndex = 0;
         // Refresh passes 1399 and load-more passes 1499. requestListData receives them as
         // PULL_TYPE.
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
 
@@ -68,7 +68,7 @@ implements CustomerLableDetailTabListContract.Presenter{
         // The page stays the same unless isSuccess_Refresh is set, so a load-more after a failed
         // refresh asks for the same page again.
         if (isSuccess_Refresh) mPageIndex += 1;
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
 

@@ -39,7 +39,7 @@ public class CustomerLableListPresenter extends BasePresenterImpl<CustomerLableL
     public void requestListData(final int PULL_TYPE) {
 
         /*1399：下拉刷新*/
-        if (PULL_TYPE == 1399)
+        if (PULL_TYPE == RefreshUtils.Load_Pull)
             mRefreshUtils.showLoadingView();
         if (isDetachView())
             return;
@@ -99,7 +99,7 @@ public class CustomerLableListPresenter extends BasePresenterImpl<CustomerLableL
     public void onRefresh() {
         pageIndex = 0;
         /*下拉刷新*/
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CustomerLableListPresenter extends BasePresenterImpl<CustomerLableL
             pageIndex++;
         }
         /*上拉加载*/
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class LeaveTabListPresenter extends BasePresenterImpl<LeaveTabListContrac
 
         // Only the PULL_TYPE that onRefresh sends (1399) shows the loading view. Load-more (1499)
         // does not.
-        if (PULL_TYPE == 1399)
+        if (PULL_TYPE == RefreshUtils.Load_Pull)
             mRefreshUtils.showLoadingView();
         TreeMap<String, Object> extendCondiction = new TreeMap<>();
 
@@ -96,7 +96,7 @@ public class LeaveTabListPresenter extends BasePresenterImpl<LeaveTabListContrac
     @Override
     public void onRefresh() {
         mPageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class LeaveTabListPresenter extends BasePresenterImpl<LeaveTabListContrac
         if (isSuccess_Refresh) {
             mPageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class QuoteListPresenter extends BasePresenterImpl<QuoteListContract.View
     @Override
     public void requestListData(final int PULL_TYPE) {
         // 点击下拉刷新才会显示 加载中 界面
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             // 1399 is the pull-down refresh code passed by onRefresh; load-more passes 1499 and
             // shows no loading view.
             mRefreshUtils.showLoadingView();
@@ -92,7 +92,7 @@ public class QuoteListPresenter extends BasePresenterImpl<QuoteListContract.View
     @Override
     public void onRefresh() {
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     /**
@@ -105,7 +105,7 @@ public class QuoteListPresenter extends BasePresenterImpl<QuoteListContract.View
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class TaskTabListPresenter extends BasePresenterImpl<TaskTabListContract.
         // A refresh always restarts at page 0. The pull-type code is passed unchanged to
         // RefreshUtils.
         mPageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class TaskTabListPresenter extends BasePresenterImpl<TaskTabListContract.
         if (isSuccess_Refresh) {
             mPageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

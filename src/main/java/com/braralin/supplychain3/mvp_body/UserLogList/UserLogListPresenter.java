@@ -34,7 +34,7 @@ public class UserLogListPresenter extends BasePresenterImpl<UserLogListContract.
     @Override
     public void requestListData(final int PULL_TYPE) {
         // Only the value onRefresh passes shows the full loading view. Load-more (1499) does not.
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
 
@@ -104,7 +104,7 @@ public class UserLogListPresenter extends BasePresenterImpl<UserLogListContract.
     @Override
     public void onRefresh() {
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class UserLogListPresenter extends BasePresenterImpl<UserLogListContract.
         // Advance only after a successful load, so a failed page is requested again instead of
         // skipped.
         if (isSuccess_Refresh) pageIndex++;
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
 
     }
 

@@ -38,7 +38,7 @@ public class WorkPlanTabListPresenter extends BasePresenterImpl<WorkPlanTabListC
     @Override
     public void requestListData(final int PULL_TYPE) {
         // 1399: 下拉刷新
-        if (PULL_TYPE == 1399)
+        if (PULL_TYPE == RefreshUtils.Load_Pull)
             mRefreshUtils.showLoadingView();
 
         // map holds the keyword and search filters and is serialized into objCondition. map_1 is
@@ -133,7 +133,7 @@ public class WorkPlanTabListPresenter extends BasePresenterImpl<WorkPlanTabListC
     public void onRefresh() {
         // A refresh always restarts from the first page.
         mPageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class WorkPlanTabListPresenter extends BasePresenterImpl<WorkPlanTabListC
         if (isSuccess_Refresh) {
             mPageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

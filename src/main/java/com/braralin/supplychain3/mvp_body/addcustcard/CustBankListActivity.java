@@ -182,7 +182,7 @@ public class CustBankListActivity extends BaseActivity implements SwipeRefreshLa
      */
     private void requestListData(final int PULL_TYPE) {
         // 1399: 下拉刷新
-        if (PULL_TYPE == 1399)
+        if (PULL_TYPE == RefreshUtils.Load_Pull)
             mRefreshUtils.showLoadingView();
         // "BankCard" lists the user's own cards. Any other order type lists the customer's cards.
         if(mOrderType.equals("BankCard"))
@@ -309,7 +309,7 @@ public class CustBankListActivity extends BaseActivity implements SwipeRefreshLa
         // The index must be reset before the request, because getParams_2 reads it when building
         // the parameters.
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class CustBankListActivity extends BaseActivity implements SwipeRefreshLa
         if (isSuccess_Refresh)
             pageIndex++;
         // 1499: 加载更多
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class CrmBizListPresenter extends BasePresenterImpl<CrmBizListContract.Vi
         // Nothing is sent while the view is detached.
         if (!isDetachView()) {
             // 1399: pull-to-refresh
-            if (PULL_TYPE == 1399) {
+            if (PULL_TYPE == RefreshUtils.Load_Pull) {
                 LoadingDialog.getInstance().showLoading(getContext(), false);
             }
             // These keys are written into the caller's map, replacing any earlier values under the
@@ -88,7 +88,7 @@ public class CrmBizListPresenter extends BasePresenterImpl<CrmBizListContract.Vi
     public void onRefresh() {
         // A refresh always restarts from the first page.
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CrmBizListPresenter extends BasePresenterImpl<CrmBizListContract.Vi
         }
         // 1499 is passed to RefreshUtils as the load-more type and does not show the loading
         // dialog.
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     public void setParamMap(Map<String, Object> paramMap) {

@@ -31,7 +31,7 @@ public class  CRMCustStageListPresenter extends BasePresenterImpl<CRMCustStageLi
     public void onRefresh(String keyWord) {
         // A refresh always restarts from the first page, which is 0.
         pageIndex = 0;
-        requestOrderSelectListPC(keyWord, 1399);
+        requestOrderSelectListPC(keyWord, RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class  CRMCustStageListPresenter extends BasePresenterImpl<CRMCustStageLi
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestOrderSelectListPC(keyWord, 1499);
+        requestOrderSelectListPC(keyWord, RefreshUtils.Load_More);
     }
 
     /**
@@ -63,7 +63,7 @@ public class  CRMCustStageListPresenter extends BasePresenterImpl<CRMCustStageLi
         paramsListMap.put("extendCondiction", "");
 
         // 1399: pull-to-refresh
-        if (PULL_TYPE == 1399)
+        if (PULL_TYPE == RefreshUtils.Load_Pull)
             mRefreshUtils.showLoadingView();
         if (isDetachView()) return;
         ApiHelper.getInstance(mView.getContext()).requestOrderSelectListPC(paramsListMap, new CallBackString() {

@@ -69,7 +69,7 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
     private void requestGetListData(String key_word, int PULL_TYPE) {
         // Only a refresh (1399) shows the loading dialog and loading view. Both success and error
         // still hide the dialog, so load-more (1499) also calls hide.
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             LoadingDialog.getInstance().showLoading(getContext(),false);
             mRefreshUtils.showLoadingView();
         }
@@ -238,7 +238,7 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
     public void onRefresh(String key_word) {
         // Refresh always restarts from the first page.
         pageIndex = 0;
-        requestGetListData(key_word, 1399);
+        requestGetListData(key_word, RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
         // failure, the same page is fetched again.
         if (CRMListPresenter.this.isSuccess_Refresh)
             pageIndex++;
-        requestGetListData(key_word, 1499);
+        requestGetListData(key_word, RefreshUtils.Load_More);
     }
 
     @Override

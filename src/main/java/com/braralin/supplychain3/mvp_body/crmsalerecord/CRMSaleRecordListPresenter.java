@@ -40,7 +40,7 @@ public class CRMSaleRecordListPresenter extends BasePresenterImpl<CRMSaleRecordL
         pageIndex = 0;
         // 1399 marks a refresh. It is the only type that shows the loading view, and it is passed
         // back to RefreshUtils.
-        requestOrderSelectListPC(DataID, keyWord, 1399);
+        requestOrderSelectListPC(DataID, keyWord, RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class CRMSaleRecordListPresenter extends BasePresenterImpl<CRMSaleRecordL
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestOrderSelectListPC(DataID, keyWord, 1499);
+        requestOrderSelectListPC(DataID, keyWord, RefreshUtils.Load_More);
     }
 
     private void requestOrderSelectListPC(final String DataID, String keyword, final int PULL_TYPE) {
@@ -76,7 +76,7 @@ public class CRMSaleRecordListPresenter extends BasePresenterImpl<CRMSaleRecordL
         params.put("PageSize", 10);
         params.put("extendCondiction", "");
 
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
 

@@ -44,7 +44,7 @@ public class CrmToDoListPresenter extends BasePresenterImpl<CrmToDoListContract.
     public void requestListData(final int PULL_TYPE) {
         // PULL_TYPE 1399 is what onRefresh passes and is the only value that shows the loading
         // view; load-more passes 1499.
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
 
@@ -114,7 +114,7 @@ public class CrmToDoListPresenter extends BasePresenterImpl<CrmToDoListContract.
     @Override
     public void onRefresh() {
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class CrmToDoListPresenter extends BasePresenterImpl<CrmToDoListContract.
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

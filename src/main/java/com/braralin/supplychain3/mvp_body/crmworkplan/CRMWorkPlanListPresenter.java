@@ -57,7 +57,7 @@ public class CRMWorkPlanListPresenter extends BasePresenterImpl<CRMWorkPlanListC
     @Override
     public void requestListData(final int PULL_TYPE) {
         // 1399: pull to refresh, 1499: load more
-        if (PULL_TYPE == 1399) mRefreshUtils.showLoadingView();
+        if (PULL_TYPE == RefreshUtils.Load_Pull) mRefreshUtils.showLoadingView();
         TreeMap<String, Object> search = new TreeMap<>();
         search.put("keyword", mKeyWord);
         TreeMap<String, Object> params = new TreeMap<>();
@@ -123,7 +123,7 @@ public class CRMWorkPlanListPresenter extends BasePresenterImpl<CRMWorkPlanListC
     public void onRefresh() {
         // A refresh always restarts from the first page.
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CRMWorkPlanListPresenter extends BasePresenterImpl<CRMWorkPlanListC
         // The page advances only after a success, so a retry after an error asks for the same
         // index.
         if (isSuccess_Refresh) pageIndex++;
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class CRMWorkScheduleListPresenter extends BasePresenterImpl<CRMWorkSched
         pageIndex = 0;
         // 1399 marks a refresh and 1499 a load-more; RefreshUtils gets the same code back. A
         // refresh always restarts from page 0.
-        requestListData(1399, FromTime);
+        requestListData(RefreshUtils.Load_Pull, FromTime);
     }
 
     @Override
@@ -93,12 +93,12 @@ public class CRMWorkScheduleListPresenter extends BasePresenterImpl<CRMWorkSched
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestListData(1499, FromTime);
+        requestListData(RefreshUtils.Load_More, FromTime);
     }
 
     public void requestListData(final int PULL_TYPE, String FromTime) {
         // Only a refresh shows the loading view; load-more relies on the list's own footer.
-        if (PULL_TYPE == 1399) mRefreshUtils.showLoadingView();
+        if (PULL_TYPE == RefreshUtils.Load_Pull) mRefreshUtils.showLoadingView();
 
         TreeMap<String, Object> search = new TreeMap<>();
         search.put("keyword", "");

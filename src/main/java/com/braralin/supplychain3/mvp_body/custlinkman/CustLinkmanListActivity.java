@@ -210,7 +210,7 @@ public class CustLinkmanListActivity extends MVPBaseActivity<CustLinkmanContract
     @Override
     public void onRefresh() {
         pageIndex = 0;
-        pullType = 1399;
+        pullType = RefreshUtils.Load_Pull;
         mPresenter.requestListData(ViewUtils.getText(etSearch), "CustLinkMan", pageIndex, pageSize, customer_id, mJumpBiParam);
     }
 
@@ -219,7 +219,7 @@ public class CustLinkmanListActivity extends MVPBaseActivity<CustLinkmanContract
      */
     @Override
     public void onLoadMoreRequested() {
-        pullType = 1499;
+        pullType = RefreshUtils.Load_More;
         mPresenter.requestListData(ViewUtils.getText(etSearch), "CustLinkMan", pageIndex, pageSize, customer_id, mJumpBiParam);
     }
 

@@ -44,7 +44,7 @@ public class CustMapListPresenter extends BasePresenterImpl<CustMapListContract.
     @Override
     public void requestListData(final int PULL_TYPE) {
         // 1399: 刷新
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
             LoadingDialog.getInstance().showLoading(getContext(), false);
         }
@@ -99,7 +99,7 @@ public class CustMapListPresenter extends BasePresenterImpl<CustMapListContract.
     public void onRefresh() {
         // A refresh always restarts from the first page.
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CustMapListPresenter extends BasePresenterImpl<CustMapListContract.
         // 上次请求成功才翻到下一页，失败时重试同一页
         if (isSuccess_Refresh) pageIndex++;
         // 1499 marks this as a load-more request.
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

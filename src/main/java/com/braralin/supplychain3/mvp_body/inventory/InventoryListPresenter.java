@@ -33,7 +33,7 @@ public class InventoryListPresenter extends BasePresenterImpl<InventoryListContr
     public void onRefresh(String keyword) {
         pageIndex = 0;
         // 1399：下拉刷新
-        requestGetInventoryList(1399, keyword);
+        requestGetInventoryList(RefreshUtils.Load_Pull, keyword);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class InventoryListPresenter extends BasePresenterImpl<InventoryListContr
             pageIndex++;
         }
         // 1499：加载更多
-        requestGetInventoryList(1499, keyword);
+        requestGetInventoryList(RefreshUtils.Load_More, keyword);
     }
 
     /**
@@ -67,7 +67,7 @@ public class InventoryListPresenter extends BasePresenterImpl<InventoryListContr
         // PageIndex is sent as a number, and PageSize as the string "10".
         params.put("PageIndex", pageIndex);
         params.put("PageSize", "10");
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
 

@@ -272,7 +272,7 @@ public class SerialNoListActivity extends MVPBaseActivity<SerialNoListContract.V
     public void onRefresh() {
         pageIndex = 0;
         // 1399: pull-to-refresh
-        requestList(1399);
+        requestList(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -283,6 +283,6 @@ public class SerialNoListActivity extends MVPBaseActivity<SerialNoListContract.V
             pageIndex++;
         }
         // 1499: load more
-        requestList(1499);
+        requestList(RefreshUtils.Load_More);
     }
 }

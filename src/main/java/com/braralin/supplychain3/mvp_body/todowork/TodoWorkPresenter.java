@@ -36,7 +36,7 @@ public class TodoWorkPresenter extends BasePresenterImpl<TodoWorkContract.View> 
     @Override
     public void requestListData(final int PULL_TYPE) {
         // 1399: pull-down refresh
-        if (PULL_TYPE == 1399){
+        if (PULL_TYPE == RefreshUtils.Load_Pull){
             // Only a refresh shows the loading view.
             mRefreshUtils.showLoadingView();
         }
@@ -124,7 +124,7 @@ public class TodoWorkPresenter extends BasePresenterImpl<TodoWorkContract.View> 
     @Override
     public void onRefresh() {
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class TodoWorkPresenter extends BasePresenterImpl<TodoWorkContract.View> 
             pageIndex++;
         }
         // 1499: load more
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

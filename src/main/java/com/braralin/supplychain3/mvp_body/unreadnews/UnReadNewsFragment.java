@@ -113,7 +113,7 @@ public class UnReadNewsFragment extends MVPBaseFragment<UnReadNewsContract.View,
         // With isFirst false nothing loads until onRefresh or onTabChanged is called, so hidden
         // tabs can defer their request.
         if (isFirst) {
-            mPresenter.requestListData(1399);
+            mPresenter.requestListData(RefreshUtils.Load_Pull);
         }
     }
 

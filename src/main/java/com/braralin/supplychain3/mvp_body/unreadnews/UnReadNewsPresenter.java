@@ -53,7 +53,7 @@ public class UnReadNewsPresenter extends BasePresenterImpl<UnReadNewsContract.Vi
 
     @Override
     public void requestListData(int PULL_TYPE) {
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             refreshUtils.showLoadingView();
         }
         TreeMap<String, Object> params = new TreeMap<>();
@@ -112,7 +112,7 @@ public class UnReadNewsPresenter extends BasePresenterImpl<UnReadNewsContract.Vi
     @Override
     public void onRefresh() {
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class UnReadNewsPresenter extends BasePresenterImpl<UnReadNewsContract.Vi
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class UserAccountListPresenter
     @Override
     public void requestListData(final int PULL_TYPE) {
         // 1399 刷新, 1499 加载更多
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             // Only a refresh shows the loading view.
             mRefreshUtils.showLoadingView();
         }
@@ -99,7 +99,7 @@ public class UserAccountListPresenter
     public void onRefresh() {
         // A refresh always restarts at the first page.
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class UserAccountListPresenter
         if (isSuccess_Refresh) {
             pageIndex ++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     /**

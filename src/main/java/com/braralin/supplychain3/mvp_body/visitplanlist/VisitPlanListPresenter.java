@@ -81,7 +81,7 @@ public class VisitPlanListPresenter extends BasePresenterImpl<VisitPlanListContr
         pageIndex = 0;
         // 1399 marks a refresh and 1499 a load-more. requestListData and RefreshUtils tell the two
         // apart by these codes.
-        requestListData(1399, FromTime);//下拉刷新
+        requestListData(RefreshUtils.Load_Pull, FromTime);//下拉刷新
     }
 
     @Override
@@ -89,12 +89,12 @@ public class VisitPlanListPresenter extends BasePresenterImpl<VisitPlanListContr
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestListData(1499, FromTime);//加载更多
+        requestListData(RefreshUtils.Load_More, FromTime);//加载更多
     }
 
     public void requestListData(final int PULL_TYPE, final String FromTime) {
         // Only a refresh shows the full loading view. Load-more relies on the list's own footer.
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
         TreeMap<String, Object> params = new TreeMap<>();

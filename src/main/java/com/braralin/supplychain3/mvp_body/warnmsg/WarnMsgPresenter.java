@@ -138,7 +138,7 @@ public class WarnMsgPresenter extends BasePresenterImpl<WarnMsgContract.View> im
             return;
         }
         // 1399: pull to refresh
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
         ApiHelper.getInstance(mView.getContext()).requestExecuteRouteWithPage(getParamByType(), new CallBackString() {
@@ -174,7 +174,7 @@ public class WarnMsgPresenter extends BasePresenterImpl<WarnMsgContract.View> im
     @Override
     public void onRefresh() {
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
 
@@ -184,7 +184,7 @@ public class WarnMsgPresenter extends BasePresenterImpl<WarnMsgContract.View> im
             pageIndex++;
         }
         // 1499: load more
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     public void getPreDate() {

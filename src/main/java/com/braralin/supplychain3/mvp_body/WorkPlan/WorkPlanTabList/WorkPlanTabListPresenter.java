@@ -50,7 +50,7 @@ public class WorkPlanTabListPresenter extends BasePresenterImpl<WorkPlanTabListC
     public void requestListData(final int PULL_TYPE) {
 
         // 1399: pull to refresh
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
         //传参
@@ -154,7 +154,7 @@ public class WorkPlanTabListPresenter extends BasePresenterImpl<WorkPlanTabListC
     public void onRefresh() {
         // A refresh always restarts from the first page.
         mPageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class WorkPlanTabListPresenter extends BasePresenterImpl<WorkPlanTabListC
             mPageIndex++;
         }
         // 1499: load more
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

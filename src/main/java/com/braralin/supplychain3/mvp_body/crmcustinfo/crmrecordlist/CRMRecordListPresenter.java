@@ -24,7 +24,7 @@ public class CRMRecordListPresenter extends BasePresenterImpl<CRMRecordListContr
     @Override
     public void requestListData(final int PULL_TYPE) {
         // 1399: pull-to-refresh, 1499: load more
-        if (PULL_TYPE == 1399) mRefreshUtils.showLoadingView();
+        if (PULL_TYPE == RefreshUtils.Load_Pull) mRefreshUtils.showLoadingView();
 
         final Context context = mView.getContext();
         TreeMap<String, Object> params = new TreeMap<>();
@@ -90,7 +90,7 @@ public class CRMRecordListPresenter extends BasePresenterImpl<CRMRecordListContr
     public void onRefresh() {
         // A refresh always restarts from the first page, whatever was loaded before.
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CRMRecordListPresenter extends BasePresenterImpl<CRMRecordListContr
         // The page only advances after a successful request. If page 1 fails, the next load more
         // asks for page 1 again instead of skipping it.
         if (isSuccess_Refresh) pageIndex++;
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SignRecordPresenter extends BasePresenterImpl<SignRecordContract.Vi
     public void requestListData(final int PULL_TYPE) {
 
         // onRefresh passes 1399 here. The loading dialog appears only when searching by keyword.
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
             if (!TextUtils.isEmpty(keyword)) {
                 LoadingDialog.getInstance().showLoading(getContext(), true);
@@ -173,7 +173,7 @@ public class SignRecordPresenter extends BasePresenterImpl<SignRecordContract.Vi
     public void onRefresh() {
         // Every refresh starts again from the first page.
         pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
 
     }
 
@@ -184,7 +184,7 @@ public class SignRecordPresenter extends BasePresenterImpl<SignRecordContract.Vi
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class TaskListPresenter extends BasePresenterImpl<TaskListContract.View> 
     public void onRefresh() {
         // A refresh always starts again from the first page.
         this.pageIndex = 0;
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class TaskListPresenter extends BasePresenterImpl<TaskListContract.View> 
         if (isSuccess_Refresh) {
             this.pageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override

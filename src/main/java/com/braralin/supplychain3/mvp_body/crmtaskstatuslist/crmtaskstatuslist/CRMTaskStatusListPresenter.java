@@ -121,7 +121,7 @@ public class CRMTaskStatusListPresenter extends BasePresenterImpl<CRMTaskStatusL
         mPageIndex = 0;
         // The same PULL_TYPE is handed back to RefreshUtils on success and on error, so the
         // outcome matches the kind of request, 1399 here and 1499 for load-more.
-        requestListData(1399);
+        requestListData(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CRMTaskStatusListPresenter extends BasePresenterImpl<CRMTaskStatusL
         if(isSuccess_Refresh){
             mPageIndex++;
         }
-        requestListData(1499);
+        requestListData(RefreshUtils.Load_More);
     }
 
     @Override
