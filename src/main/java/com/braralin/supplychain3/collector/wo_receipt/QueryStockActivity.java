@@ -246,7 +246,7 @@ public class QueryStockActivity extends BaseScanActivity implements SwipeRefresh
 
         // 1399 marks a refresh and 1499 a load-more; only a refresh shows the list's loading view,
         // and the same code goes to the success and error callbacks.
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
         // TreeMap keeps keys sorted, so the serialized paramJson always has the same key order.
@@ -338,7 +338,7 @@ public class QueryStockActivity extends BaseScanActivity implements SwipeRefresh
     @Override
     public void onRefresh() {
         pageIndex = 0;
-        requestQuery(1399);
+        requestQuery(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class QueryStockActivity extends BaseScanActivity implements SwipeRefresh
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestQuery(1499);
+        requestQuery(RefreshUtils.Load_More);
     }
 
 

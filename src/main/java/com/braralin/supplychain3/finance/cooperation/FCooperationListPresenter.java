@@ -30,7 +30,7 @@ public class FCooperationListPresenter extends BasePresenterImpl<FCooperationLis
     public void onRefresh() {
         pageIndex = 0;
         // 1399: pull-to-refresh
-        requestGetPartnerList(1399);
+        requestGetPartnerList(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class FCooperationListPresenter extends BasePresenterImpl<FCooperationLis
             pageIndex++;
         }
         // 1499: load more
-        requestGetPartnerList(1499);
+        requestGetPartnerList(RefreshUtils.Load_More);
     }
 
     /**
@@ -62,7 +62,7 @@ public class FCooperationListPresenter extends BasePresenterImpl<FCooperationLis
         params.put("PageIndex", pageIndex);
         params.put("PageSize", "10");
         // The loading view is shown only for a refresh, not when more rows are loading.
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
         ApiHelper3.getInstance(getContext()).requestExecuteRouteWithPage(params, new Json2BeanCallBack<FCooperationBean>() {

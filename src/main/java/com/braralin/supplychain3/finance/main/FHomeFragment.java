@@ -82,7 +82,7 @@ public class FHomeFragment extends MVPBaseFragment<FAssetsListContract.View, FAs
     private void init() {
         initRecyclerView();
         mPresenter.initParam(mRefreshUtils, 3);
-        mPresenter.requestListData(1399,"");
+        mPresenter.requestListData(RefreshUtils.Load_Pull,"");
     }
 
     private void initRecyclerView() {
@@ -228,7 +228,7 @@ public class FHomeFragment extends MVPBaseFragment<FAssetsListContract.View, FAs
 
     @Override
     public void sendData(List<FAssetsListBean.DataListBean> sBean, int type) {
-        if (type == 1399) {
+        if (type == RefreshUtils.Load_Pull) {
             mBean = sBean;
         }else {
             mBean.addAll(mBean.size(),sBean);

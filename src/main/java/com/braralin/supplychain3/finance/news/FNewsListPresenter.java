@@ -28,7 +28,7 @@ public class FNewsListPresenter extends BasePresenterImpl<FNewsListContract.View
     @Override
     public void onRefresh() {
         pageIndex = 0;
-        requestGetMessageList(1399);
+        requestGetMessageList(RefreshUtils.Load_Pull);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FNewsListPresenter extends BasePresenterImpl<FNewsListContract.View
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestGetMessageList(1499);
+        requestGetMessageList(RefreshUtils.Load_More);
     }
 
     private void requestGetMessageList(final int PULL_TYPE) {
@@ -51,7 +51,7 @@ public class FNewsListPresenter extends BasePresenterImpl<FNewsListContract.View
         params.put("PageIndex", pageIndex);
         params.put("PageSize", "10");
 
-        if (PULL_TYPE == 1399)
+        if (PULL_TYPE == RefreshUtils.Load_Pull)
             mRefreshUtils.showLoadingView();
 
         ApiHelper3.getInstance(getContext()).requestExecuteRouteWithPage(params, new Json2BeanCallBack<FNewsBean>() {

@@ -107,7 +107,7 @@ public class FAssetsListFragment
         // Page 1 makes no first request here and loads through changeData instead. 1399 is the
         // same type code onRefresh uses.
         if (mPage != 1) {
-            mPresenter.requestListData(1399, mTag);
+            mPresenter.requestListData(RefreshUtils.Load_Pull, mTag);
         }
     }
 

@@ -49,7 +49,7 @@ public class FAssetsListPresenter extends BasePresenterImpl<FAssetsListContract.
     @Override
     public void requestListData(final int type, String tag) {
         // Only a refresh (1399) shows the blocking loading dialog. Load-more (1499) does not.
-        if (type == 1399) {
+        if (type == RefreshUtils.Load_Pull) {
             LoadingDialog.getInstance().show(getContext(), "正在加载...", false);
         }
         TreeMap<String, Object> paramJson = new TreeMap<>();
@@ -155,7 +155,7 @@ public class FAssetsListPresenter extends BasePresenterImpl<FAssetsListContract.
     @Override
     public void onRefresh() {
         pageIndex = 0;
-        requestListData(1399, mTag);
+        requestListData(RefreshUtils.Load_Pull, mTag);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class FAssetsListPresenter extends BasePresenterImpl<FAssetsListContract.
                 // pageIndex moves on only after a success, so a failed page is asked for again.
                 pageIndex++;
             }
-            requestListData(1499, mTag);
+            requestListData(RefreshUtils.Load_More, mTag);
         }
     }
 }

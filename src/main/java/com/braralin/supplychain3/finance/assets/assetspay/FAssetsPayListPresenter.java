@@ -34,7 +34,7 @@ public class FAssetsPayListPresenter extends BasePresenterImpl<FAssetsPayListCon
     @Override
     public void onRefresh() {//下拉刷新
         pageIndex = 0;
-        this.requestGetAssetsPayList(1399, mAssetId);
+        this.requestGetAssetsPayList(RefreshUtils.Load_Pull, mAssetId);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class FAssetsPayListPresenter extends BasePresenterImpl<FAssetsPayListCon
         if (isSuccess_Refresh) {
             this.pageIndex++;
         }
-        this.requestGetAssetsPayList(1499, mAssetId);
+        this.requestGetAssetsPayList(RefreshUtils.Load_More, mAssetId);
     }
 
     /**
@@ -65,7 +65,7 @@ public class FAssetsPayListPresenter extends BasePresenterImpl<FAssetsPayListCon
         params.put("paramJson", GsonUtil.GsonString(paramJson));
         params.put("PageIndex", pageIndex);
         params.put("PageSize", "10");
-        if (PULL_TYPE == 1399) {
+        if (PULL_TYPE == RefreshUtils.Load_Pull) {
             mRefreshUtils.showLoadingView();
         }
         ApiHelper3.getInstance(getContext()).requestExecuteRouteWithPage(params, new Json2BeanCallBack<GetPeriodBean>() {

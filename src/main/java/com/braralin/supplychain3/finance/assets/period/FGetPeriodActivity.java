@@ -70,7 +70,7 @@ public class FGetPeriodActivity extends MVPBaseActivity<FGetPeriodContract.View,
 
         // 1399 marks a first page or refresh, and load-more sends 1499. The response callback uses
         // the RefreshUtils handed over in initRecyclerView.
-        mPresenter.requestData(mAssetId, 1399, mTag);
+        mPresenter.requestData(mAssetId, RefreshUtils.Load_Pull, mTag);
         mPresenter.setTitle();
         initRecyclerView();
         setClick();

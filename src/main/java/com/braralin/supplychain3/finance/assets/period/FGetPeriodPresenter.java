@@ -124,7 +124,7 @@ public class FGetPeriodPresenter extends BasePresenterImpl<FGetPeriodContract.Vi
     public void onRefresh(String assetId) {
         // A refresh always restarts from the first page.
         pageIndex = 0;
-        requestData(assetId, 1399, mTag);
+        requestData(assetId, RefreshUtils.Load_Pull, mTag);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class FGetPeriodPresenter extends BasePresenterImpl<FGetPeriodContract.Vi
         if (isSuccess_Refresh) {
             pageIndex++;
         }
-        requestData(assetId, 1499, mTag);
+        requestData(assetId, RefreshUtils.Load_More, mTag);
     }
 
 }

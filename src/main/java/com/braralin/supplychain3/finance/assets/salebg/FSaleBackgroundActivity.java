@@ -53,7 +53,7 @@ public class FSaleBackgroundActivity extends MVPBaseActivity<FSaleBackgrounContr
         // The presenter receives the refresh helper before the first request goes out, so the
         // first response already has a list and refresh layout to fill.
         mPresenter.initParam(mRefreshUtils);
-        mPresenter.requestData(mAssetId,1399);
+        mPresenter.requestData(mAssetId,RefreshUtils.Load_Pull);
         mAdapter.setOnItemChildClickListener(this);
     }
 

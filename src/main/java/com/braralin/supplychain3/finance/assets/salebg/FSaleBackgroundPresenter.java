@@ -94,7 +94,7 @@ public class FSaleBackgroundPresenter extends BasePresenterImpl<FSaleBackgrounCo
   public void onRefresh(String assetId) {
     // A refresh always restarts at page 0; isSuccess_Refresh keeps the last result.
     pageIndex = 0;
-    requestData(assetId, 1399);
+    requestData(assetId, RefreshUtils.Load_Pull);
   }
 
   @Override
@@ -104,6 +104,6 @@ public class FSaleBackgroundPresenter extends BasePresenterImpl<FSaleBackgrounCo
     if (isSuccess_Refresh) {
       ++pageIndex;
     }
-    requestData(assetId, 1499);
+    requestData(assetId, RefreshUtils.Load_More);
   }
 }
