@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.bean.CrmSalesBean;
 import com.braralin.supplychain3.config.Constants;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.utils.DateUtil;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
@@ -49,12 +50,12 @@ public class CRMCustAdapter extends BaseQuickAdapter<CrmSalesBean, BaseViewHolde
         // Types 1001 and 1004 show the salesman and 1002 and 1003 hide it. Any other type keeps
         // the visibility from the view's previous binding.
         switch (type) {
-            case 1001:
-            case 1004:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CUST:
                 helper.setVisible(R.id.tv_sales, true);
                 break;
-            case 1002:
-            case 1003:
+            case CRMListActivity.TYPE_CLUE_POOL:
+            case CRMListActivity.TYPE_HIGH_SEAS:
                 helper.setVisible(R.id.tv_sales, false);
                 break;
         }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.bean.CrmSalesBean;
 import com.braralin.supplychain3.config.Constants;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.utils.DateUtil;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
@@ -47,19 +48,19 @@ public class CRMListAdapter extends BaseQuickAdapter<CrmSalesBean, BaseViewHolde
         // There is no default branch, so any type other than 1001–1004 leaves both lines as they
         // were on the recycled row.
         switch (type) {
-            case 1001:
+            case CRMListActivity.TYPE_SALE:
                 helper.setVisible(R.id.tv_sales, true);
                 helper.setVisible(R.id.tv_man, true);
                 break;
-            case 1002:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 helper.setVisible(R.id.tv_sales, false);
                 helper.setVisible(R.id.tv_man, true);
                 break;
-            case 1003:
+            case CRMListActivity.TYPE_HIGH_SEAS:
                 helper.setVisible(R.id.tv_sales, false);
                 helper.setVisible(R.id.tv_man, true);
                 break;
-            case 1004:
+            case CRMListActivity.TYPE_CUST:
                 helper.setVisible(R.id.tv_sales, true);
                 helper.setVisible(R.id.tv_man, true);
                 break;

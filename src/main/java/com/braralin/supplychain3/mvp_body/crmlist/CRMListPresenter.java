@@ -135,7 +135,7 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
         String methodType = "";
         // Any type other than 1001–1004 leaves methodType empty.
         switch (mType) {
-            case 1001:
+            case CRMListActivity.TYPE_SALE:
                 methodType = "GetSaleCueList";
                 // Types 1001 and 1004 send an empty salesman_isnull and 1002 and 1003 send "Y".
                 // Only 1001 narrows the list by customer, and only when mCrmCustId is non-empty.
@@ -144,15 +144,15 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
                     paramJson.put("customer_id", mCrmCustId);
                 }
                 break;
-            case 1002:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 methodType = "GetSaleCueList";
                 paramJson.put("salesman_isnull", "Y");
                 break;
-            case 1003:
+            case CRMListActivity.TYPE_HIGH_SEAS:
                 methodType = "GetCustomerList";
                 paramJson.put("salesman_isnull", "Y");
                 break;
-            case 1004:
+            case CRMListActivity.TYPE_CUST:
                 methodType = "GetCustomerList";
                 paramJson.put("salesman_isnull", "");
                 break;
@@ -174,7 +174,7 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
                 paramJson.put("salesdept",mJumpBiParam.getSalesdept());
                 createFromTime = mJumpBiParam.getStart_date();
                 createToTime = mJumpBiParam.getEnd_date();
-                if(1004 == mType){
+                if(CRMListActivity.TYPE_CUST == mType){
                     paramJson.put("BItype",mJumpBiParam.getBItype());
                     paramJson.put("cash_date_begin",mJumpBiParam.getCash_date_begin());
                     paramJson.put("cash_date_end",mJumpBiParam.getCash_date_end());
@@ -260,13 +260,13 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
         screenList.add(new ScreenBean(0, "跟进中", "F"));
         screenList.add(new ScreenBean(0, "已作废", "V"));
         switch (mType) {
-            case 1002:
-            case 1001:
+            case CRMListActivity.TYPE_CLUE_POOL:
+            case CRMListActivity.TYPE_SALE:
                 screenList.add(new ScreenBean(0, "已转换", "Y"));
                 screenList.add(new ScreenBean(0, "我负责的线索", "M"));
                 break;
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
                 screenList.add(new ScreenBean(0, "我负责的客户", "M"));
                 screenList.add(new ScreenBean(0, "线索转换的客户", "SC"));
                 break;
@@ -291,12 +291,12 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
     public void titleRightClick(ImageButton btnRight) {
         // 1001 and 1004 open the add screen. 1002 and 1003 open the batch claim/allot menu.
         switch (mType) {
-            case 1001:
-            case 1004:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CUST:
                 goAdd();
                 break;
-            case 1002:
-            case 1003:
+            case CRMListActivity.TYPE_CLUE_POOL:
+            case CRMListActivity.TYPE_HIGH_SEAS:
                 showPop(btnRight);
                 break;
         }
@@ -315,15 +315,15 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
         params.put("userID", SPUtil.getUserID());
         params.put("userPWD", SPUtil.getUserPwd());
         switch (mType) {
-            case 1002:
-            case 1001:
+            case CRMListActivity.TYPE_CLUE_POOL:
+            case CRMListActivity.TYPE_SALE:
                 params.put("methodType", "OptionSaleCue");
                 // The ID list is serialized here and again when paramJson is serialized, so the
                 // server receives it as an encoded string.
                 paramJson.put("ListDataID", GsonUtil.GsonString(listId));
                 break;
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
                 params.put("methodType", "OptionCustomer");
                 paramJson.put("ListCustomerID", GsonUtil.GsonString(listId));
                 break;
@@ -375,12 +375,12 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
         NetModelImpl netModel = new NetModelImpl();
         String orderType = "";
         switch (mType) {
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 orderType = "SaleCue";
                 break;
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
                 orderType = "Customer";
                 break;
         }
