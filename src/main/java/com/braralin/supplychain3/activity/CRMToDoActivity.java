@@ -24,6 +24,7 @@ import com.braralin.supplychain3.event.Event;
 import com.braralin.supplychain3.event.EventBusUtil;
 import com.braralin.supplychain3.mvp_body.ContactCustomerTabList.ContactCustomerTabListActivity;
 import com.braralin.supplychain3.mvp_body.bizvisitlist.CrmBizListActivity;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.mvp_body.crmtask.tasklist.TaskListActivity;
 import com.braralin.supplychain3.mvp_body.crmtodolist.CrmToDoListActivity;
 import com.braralin.supplychain3.network.ApiHelper;
@@ -247,11 +248,11 @@ public class CRMToDoActivity extends BaseActivity {
             case R.id.rl_cust:
                 // Both this tile and the next open CrmToDoListActivity. Only the "type" value,
                 // 1003 or 1001, tells them apart.
-                bundle.putInt("type", 1003);
+                bundle.putInt("type", CRMListActivity.TYPE_HIGH_SEAS);
                 CommonUtil.gotoActivity(this, CrmToDoListActivity.class, bundle);
                 break;
             case R.id.rl_clue:
-                bundle.putInt("type", 1001);
+                bundle.putInt("type", CRMListActivity.TYPE_SALE);
                 CommonUtil.gotoActivity(this, CrmToDoListActivity.class, bundle);
                 break;
             case R.id.rl_biz:

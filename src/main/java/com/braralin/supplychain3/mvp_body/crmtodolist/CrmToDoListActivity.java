@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.braralin.supplychain3.R;
 import com.braralin.supplychain3.adapter.CpyViewPagerAdapter;
 import com.braralin.supplychain3.base.BaseActivity;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,10 +81,10 @@ public class CrmToDoListActivity extends BaseActivity {
         String mTitle = "";
         // Only types 1001 and 1003 add a word to the title; any other type leaves it empty.
         switch (mType) {
-            case 1001:
+            case CRMListActivity.TYPE_SALE:
                 mTitle = "线索";
                 break;
-            case 1003:
+            case CRMListActivity.TYPE_HIGH_SEAS:
                 mTitle = "客户";
                 break;
         }

@@ -22,6 +22,7 @@ import com.braralin.supplychain3.adapter.CRMListAdapter;
 import com.braralin.supplychain3.bean.CrmSalesBean;
 import com.braralin.supplychain3.mvp.MVPBaseFragment;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoActivity;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.utils.RefreshUtils;
 
 public class CrmToDoListFragment extends MVPBaseFragment<CrmToDoListContract.View,CrmToDoListPresenter> implements CrmToDoListContract.View,SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,BaseQuickAdapter.OnItemChildClickListener {
@@ -65,10 +66,10 @@ public class CrmToDoListFragment extends MVPBaseFragment<CrmToDoListContract.Vie
 
     private void initView() {
         switch (mType) {
-            case 1001:
+            case CRMListActivity.TYPE_SALE:
                 mAdapter = new CRMListAdapter(mType,false);
                 break;
-            case 1003:
+            case CRMListActivity.TYPE_HIGH_SEAS:
                 mAdapter = new CRMCustAdapter(mType,false);
                 break;
         }
@@ -129,10 +130,10 @@ public class CrmToDoListFragment extends MVPBaseFragment<CrmToDoListContract.Vie
         // Type 1001 sends data_id and 1003 sends customer_id under the same "id" key, so the
         // "type" extra is what tells them apart.
         switch (mType) {
-            case 1001:
+            case CRMListActivity.TYPE_SALE:
                 bundle.putString("id",mSales.getData_id());
                 break;
-            case 1003:
+            case CRMListActivity.TYPE_HIGH_SEAS:
                 bundle.putString("id",mSales.getCustomer_id());
                 break;
         }

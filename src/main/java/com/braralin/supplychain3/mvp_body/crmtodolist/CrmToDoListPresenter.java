@@ -3,6 +3,7 @@ package com.braralin.supplychain3.mvp_body.crmtodolist;
 import com.braralin.supplychain3.bean.CommonListBean;
 import com.braralin.supplychain3.bean.CrmSalesListBean;
 import com.braralin.supplychain3.mvp.BasePresenterImpl;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.network.ApiHelper;
 import com.braralin.supplychain3.network.NetException;
 import com.braralin.supplychain3.utils.GsonUtil;
@@ -94,10 +95,10 @@ public class CrmToDoListPresenter extends BasePresenterImpl<CrmToDoListContract.
         String OrderType = "";
         // Only 1001 and 1003 map to an order type. Any other type sends an empty OrderType.
         switch (type) {
-            case 1001:
+            case CRMListActivity.TYPE_SALE:
                 OrderType = "SaleCue";
                 break;
-            case 1003:
+            case CRMListActivity.TYPE_HIGH_SEAS:
                 OrderType = "Customer";
                 break;
         }
