@@ -161,8 +161,8 @@ public class CRMCustInfoAboutFragment extends MVPBaseFragment<CRMCustInfoContrac
         mRecyclerView.setAdapter(mAdapter);
         // Only types 1001 and 1002 get the footer; other types show the list as delivered.
         switch (mType) {
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
         View footerView = LayoutInflater.from(getContext()).inflate(R.layout.footer_crm_record, null, false);
         mAdapter.addFooterView(footerView);
         footerView.setOnClickListener(new View.OnClickListener() {
@@ -190,13 +190,13 @@ public class CRMCustInfoAboutFragment extends MVPBaseFragment<CRMCustInfoContrac
             // received. An unmatched tab leaves mList unchanged.
             if ("相关资料".equals(mTab)) {
                 switch (mType) {
-                    case 1001:
-                    case 1002:
+                    case CRMListActivity.TYPE_SALE:
+                    case CRMListActivity.TYPE_CLUE_POOL:
                         mLabelView.setLeftText("线索描述");
                         ViewUtils.setText(mTvDescContent, mDataListBean.getCue_detail());
                         break;
-                    case 1003:
-                    case 1004:
+                    case CRMListActivity.TYPE_HIGH_SEAS:
+                    case CRMListActivity.TYPE_CUST:
                         mLabelView.setLeftText("客户描述");
                         ViewUtils.setText(mTvDescContent, mDataListBean.getCue_detail());
                         ViewUtils.setText(mTvFrom, mDataListBean.getCustomer_source());
@@ -205,8 +205,8 @@ public class CRMCustInfoAboutFragment extends MVPBaseFragment<CRMCustInfoContrac
                         mLlFromContent.setVisibility(View.VISIBLE);
                         mLlFrom.setVisibility(View.VISIBLE);
                         break;
-                    case 1005:
-                    case 1006:
+                    case CRMListActivity.TYPE_Visit_PLAN:
+                    case CRMListActivity.TYPE_BIZ:
                         mLabelView.setLeftText("客户描述");
                         // For 1005 and 1006 the description comes from the bean's remark, not from
                         // cue_detail as for the other types.
@@ -245,16 +245,16 @@ public class CRMCustInfoAboutFragment extends MVPBaseFragment<CRMCustInfoContrac
     private String getCustomerName() {
         String temp = "";
         switch (mType) {
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 temp = mDataListBean.getFull_name();
                 break;
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
                 temp = mDataListBean.getFull_name();
                 break;
-            case 1005:
-            case 1006:
+            case CRMListActivity.TYPE_Visit_PLAN:
+            case CRMListActivity.TYPE_BIZ:
                 temp = mDataListBean.getCustomer_name();
                 break;
         }
@@ -437,7 +437,7 @@ public class CRMCustInfoAboutFragment extends MVPBaseFragment<CRMCustInfoContrac
                 });
                 break;
             case "SaleCue":
-                bundle.putInt("type", 1001);
+                bundle.putInt("type", CRMListActivity.TYPE_SALE);
                 // SaleCue leaves the launch to LimitDialog.checkLimit. It does not pass through
                 // gotoActivity or RQ_Fragment_GO.
                 LimitDialog.checkLimit(getActivity(), CRMListActivity.class, bundle, "0641", "Select");
@@ -531,8 +531,8 @@ public class CRMCustInfoAboutFragment extends MVPBaseFragment<CRMCustInfoContrac
         // The department name field differs by type: dept_name for 1005/1006, salesdept_name for
         // all others.
         switch (mType) {
-            case 1005:
-            case 1006:
+            case CRMListActivity.TYPE_Visit_PLAN:
+            case CRMListActivity.TYPE_BIZ:
                 bundle.putString("deptName", mDataListBean.getDept_name());
                 break;
             default:
@@ -821,7 +821,7 @@ public class CRMCustInfoAboutFragment extends MVPBaseFragment<CRMCustInfoContrac
                 break;
             case "SaleCue":
                 bundle.putString("id", tableNameBean.getData_id2());
-                bundle.putInt("type", 1001);
+                bundle.putInt("type", CRMListActivity.TYPE_SALE);
                 // The host activity is finished and the new record screen is started with
                 // FLAG_ACTIVITY_CLEAR_TOP. This launch is not for result, so onActivityResult here
                 // is not involved, and no limit check runs.
@@ -835,7 +835,7 @@ public class CRMCustInfoAboutFragment extends MVPBaseFragment<CRMCustInfoContrac
                 bundle.putString("id", tableNameBean.getBusiness_id());
                 // A business opens the same detail activity as type 1006, with the customer id
                 // taken from the row, not from this fragment.
-                bundle.putInt("type", 1006);
+                bundle.putInt("type", CRMListActivity.TYPE_BIZ);
                 bundle.putString("customer_id", tableNameBean.getCustomer_id());
                 LimitDialog.checkLimitA(getActivity(), "0649", "Select", new LimitDialog.OnCheckLimitListener() {
                     @Override

@@ -30,6 +30,7 @@ import com.braralin.supplychain3.mvp.MVPBaseActivity;
 import com.braralin.supplychain3.mvp_body.addcrmbusiness.AddCRMBusinessActivity;
 import com.braralin.supplychain3.mvp_body.addsaleclue.AddSaleClueActivity;
 import com.braralin.supplychain3.mvp_body.addvisitplan.AddVisitPlanActivity;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.utils.CommonMethod;
 import com.braralin.supplychain3.utils.CommonUtil;
 import com.braralin.supplychain3.utils.ConvertUtils;
@@ -248,18 +249,18 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
      */
     private void reqUserLog(boolean flag) {
         switch (mType) {
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 UserLog.goDetail(flag, CRMCustInfoActivity.this, "0641", "Data_id", mId);
                 break;
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
                 UserLog.goDetail(flag, CRMCustInfoActivity.this, "0605", "customer_id", mId);
                 break;
-            case 1005:
+            case CRMListActivity.TYPE_Visit_PLAN:
                 UserLog.goDetail(flag, CRMCustInfoActivity.this, "0647", "trans_no", mId);
                 break;
-            case 1006:
+            case CRMListActivity.TYPE_BIZ:
                 UserLog.goDetail(flag, CRMCustInfoActivity.this, "0649", "business_id", mId);
                 break;
         }
@@ -287,21 +288,21 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
     private void initView() {
 
         switch (mType) {
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 mLlAmt.setVisibility(View.GONE);
                 mLlCpyName.setVisibility(View.VISIBLE);
                 mLlLinktel.setVisibility(View.VISIBLE);
                 mTvTitle.setText("线索信息");
                 break;
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
                 mLlAmt.setVisibility(View.VISIBLE);
                 mLlCpyName.setVisibility(View.GONE);
                 mLlLinktel.setVisibility(View.GONE);
                 mTvTitle.setText("客户信息");
                 break;
-            case 1005:
+            case CRMListActivity.TYPE_Visit_PLAN:
                 mTvTitle.setText("拜访计划详情");
                 mLlTypeVisit.setVisibility(View.VISIBLE);
                 mLlTypeCust.setVisibility(View.GONE);
@@ -310,7 +311,7 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
                 ViewUtils.setText(mTvVisitSales, salesman);
                 ViewUtils.setText(mTvVisitLinkman, linkman);
                 break;
-            case 1006:
+            case CRMListActivity.TYPE_BIZ:
                 mTvTitle.setText("商机详情");
                 mLlTypeBiz.setVisibility(View.VISIBLE);
                 mLlTypeCust.setVisibility(View.GONE);
@@ -377,9 +378,9 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
             case R.id.ll_look_detail:
                 // From a visit plan, this opens the linked customer in this same activity as type
                 // 1004. In every other case it opens the editor.
-                if (1005 == mType) {
+                if (CRMListActivity.TYPE_Visit_PLAN == mType) {
                     bundle.putString("id",mPresenter.getBean().getDataList().get(0).getCustomer_id());
-                    bundle.putInt("type",1004);
+                    bundle.putInt("type",CRMListActivity.TYPE_CUST);
                     CommonUtil.gotoActivity(this, CRMCustInfoActivity.class, bundle);
                 } else {
                     gotoEdit(bundle);
@@ -391,7 +392,7 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
             case R.id.ll_top:
                 // The header reacts only for type 1001, and only after the clue has been converted
                 // to a customer.
-                if (1001 == mType) {
+                if (CRMListActivity.TYPE_SALE == mType) {
                     CRMCustInfoBean.DataListBean dataListBean = mPresenter.getBean().getDataList().get(0);
                     if (TextUtils.isEmpty(dataListBean.getCustomer_id())) {
                         ToastUtil.show(this, "请先转换为客户");
@@ -427,10 +428,10 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
      * a reload.
      */
     private void gotoEdit(Bundle bundle) {
-        if (1005 == mType) {
+        if (CRMListActivity.TYPE_Visit_PLAN == mType) {
             bundle.putString("trans_no", mId);
             CommonUtil.gotoActivity(this, AddVisitPlanActivity.class, bundle, RQ_EDIT);
-        } else if (1006 == mType) {
+        } else if (CRMListActivity.TYPE_BIZ == mType) {
             bundle.putString("trans_no", mId);
             CommonUtil.gotoActivity(this, AddCRMBusinessActivity.class, bundle, RQ_EDIT);
         } else {
@@ -489,8 +490,8 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
         // refreshed, the order tab unlocks.
         isSetSales = !TextUtils.isEmpty(dataListBean.getSalesman());
         switch (mType) {
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 ViewUtils.setText(mTvCustomerName, dataListBean.getLinkman());
                 ViewUtils.setText(mTvCreateTime, DateUtil.getFormatDate(dataListBean.getCCreate_time(), "", "yyyy-MM-dd HH:mm"));
 
@@ -498,8 +499,8 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
                 mLlCreateMan.setVisibility(View.VISIBLE);
                 break;
 
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
 
                 ViewUtils.setText(mTvCustomerName, dataListBean.getFull_name());
                 ViewUtils.setText(mTvCreateTime, DateUtil.getFormatDate(dataListBean.getCreate_time(), "", "yyyy-MM-dd HH:mm"));
@@ -507,7 +508,7 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
                 setViewData(bean, dataListBean);
                 mLlCreateMan.setVisibility(View.VISIBLE);
                 break;
-            case 1005:
+            case CRMListActivity.TYPE_Visit_PLAN:
                 ViewUtils.setText(mTvCustomerName, dataListBean.getCustomer_name());
                 ViewUtils.setText(mTvVisitStatus, CommonMethod.getVisitPlanStatusLable(dataListBean.getStatus()));
                 ViewUtils.setText(mTvVisitDate, dataListBean.getVisit_time());
@@ -526,7 +527,7 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
 
                 break;
 
-            case 1006:
+            case CRMListActivity.TYPE_BIZ:
                 setTextGoStyle(mTvBizCust);
 
                 ViewUtils.setText(mTvCustomerName, dataListBean.getBusiness_name());
@@ -565,8 +566,8 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
         // instead, because the pager keeps those same instances.
         if (null == mTabs) {
             switch (mType) {
-                case 1001:
-                case 1002:
+                case CRMListActivity.TYPE_SALE:
+                case CRMListActivity.TYPE_CLUE_POOL:
                     // With a single tab, equal spacing is turned off and the indicator is hidden
                     // by giving it zero height.
                     mTabs = new String[]{TAB_INFO};
@@ -574,14 +575,14 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
                     mTabLayout.setTabPadding(10);
                     mTabLayout.setIndicatorHeight(0);
                     break;
-                case 1003:
-                case 1004:
+                case CRMListActivity.TYPE_HIGH_SEAS:
+                case CRMListActivity.TYPE_CUST:
                     mTabs = new String[]{TAB_INFO, TAB_BIZ, TAB_ORDER};
                     break;
-                case 1005:
+                case CRMListActivity.TYPE_Visit_PLAN:
                     mTabs = new String[]{TAB_INFO, TAB_ORDER};
                     break;
-                case 1006:
+                case CRMListActivity.TYPE_BIZ:
                     mTabs = new String[]{TAB_STEP, TAB_ACT};
                     break;
             }
@@ -593,7 +594,7 @@ public class CRMCustInfoActivity extends MVPBaseActivity<CRMCustInfoContract.Vie
                 // Visit plans and opportunities pass the customer id from the intent and their own
                 // record id. For clues and customers, mId is itself the record the fragments
                 // query, so it is passed twice.
-                if (1005 == mType || 1006 == mType) {
+                if (CRMListActivity.TYPE_Visit_PLAN == mType || CRMListActivity.TYPE_BIZ == mType) {
                     mFragments.add(CRMCustInfoAboutFragment.getInstance(tab, mType, mCustomerId, mId, bean));
                 } else {
                     mFragments.add(CRMCustInfoAboutFragment.getInstance(tab, mType, mId, mId, bean));

@@ -17,6 +17,7 @@ import com.braralin.supplychain3.event.EventBusUtil;
 import com.braralin.supplychain3.mvp.BasePresenterImpl;
 import com.braralin.supplychain3.mvp_body.addsaleclue.AddSaleClueActivity;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.crmrecordlist.CRMRecordListActivity;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.network.ApiHelper;
 import com.braralin.supplychain3.network.NetException;
 import com.braralin.supplychain3.utils.CommonUtil;
@@ -96,23 +97,23 @@ public class CRMCustInfoPresenter extends BasePresenterImpl<CRMCustInfoContract.
         // An unknown type adds no methodType and an empty paramJson, but the request is still
         // sent.
         switch (type) {
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 paramJson.put("DataID", id);
                 params.put("methodType", "GetSaleCueAboutData");
                 break;
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
                 paramJson.put("customer_id", id);
                 paramJson.put("PageSize2", "1");
                 params.put("methodType", "GetCustomerAboutData");
                 break;
-            case 1005:
+            case CRMListActivity.TYPE_Visit_PLAN:
                 paramJson.put("trans_no", id);
                 paramJson.put("PageSize2", "1");
                 params.put("methodType", "GetVisitPlanAboutData");
                 break;
-            case 1006:
+            case CRMListActivity.TYPE_BIZ:
                 paramJson.put("businessId", id);
                 paramJson.put("PageSize2", "1");
                 params.put("methodType", "GetBusinessAboutData");
@@ -271,21 +272,21 @@ public class CRMCustInfoPresenter extends BasePresenterImpl<CRMCustInfoContract.
         params.put("userID", SPUtil.getUserID());
         params.put("userPWD", SPUtil.getUserPwd());
         switch (mType) {
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 params.put("methodType", "OptionSaleCue");
                 paramJson.put("DataID", mId);
                 break;
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
                 params.put("methodType", "OptionCustomer");
                 paramJson.put("CustomerID", mId);
                 break;
-            case 1005:
+            case CRMListActivity.TYPE_Visit_PLAN:
                 params.put("methodType", "OptionVisitPlan");
                 paramJson.put("transNo", mId);
                 break;
-            case 1006:
+            case CRMListActivity.TYPE_BIZ:
                 params.put("methodType", "OptionBusiness");
                 paramJson.put("businessId", mId);
                 break;
@@ -404,8 +405,8 @@ public class CRMCustInfoPresenter extends BasePresenterImpl<CRMCustInfoContract.
         // Follow-up record is first for every type except 1005, which clears the list.
         list.add(new PopupListBean(ITEM_RECORD));
         switch (type) {
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 if (mBean.getDataList().get(0).getStatus().equals("N")) {//公海和线索池
                     list.add(new PopupListBean(ITEM_ALLOT));
                     list.add(new PopupListBean(ITEM_GET));
@@ -418,8 +419,8 @@ public class CRMCustInfoPresenter extends BasePresenterImpl<CRMCustInfoContract.
                     list.add(new PopupListBean(ITEM_CHANGE_SALES));
                 }
                 break;
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
                 if (mBean.getDataList().get(0).getStatus().equals("N")) {//公海和线索池
                     list.add(new PopupListBean(ITEM_ALLOT));
                     list.add(new PopupListBean(ITEM_GET));
@@ -430,11 +431,11 @@ public class CRMCustInfoPresenter extends BasePresenterImpl<CRMCustInfoContract.
                     list.add(new PopupListBean(ITEM_CHANGE_SALES));
                 }
                 break;
-            case 1005:
+            case CRMListActivity.TYPE_Visit_PLAN:
                 list.clear();
                 list.add(new PopupListBean(ITEM_CHANGE_SALES));
                 break;
-            case 1006:
+            case CRMListActivity.TYPE_BIZ:
                 // Clearing and re-adding keeps follow-up record first, followed only by change
                 // salesman.
                 list.clear();
@@ -472,7 +473,7 @@ public class CRMCustInfoPresenter extends BasePresenterImpl<CRMCustInfoContract.
         bundle.putString("id", mBean.getDataList().get(0).getCustomer_id());
         // Opens the linked customer as type 1004 using the customer_id of the first DataList
         // entry.
-        bundle.putInt("type", 1004);
+        bundle.putInt("type", CRMListActivity.TYPE_CUST);
         CommonUtil.gotoActivity(((Activity) getContext()), CRMCustInfoActivity.class, bundle, RQ_CUST_DETAIL);
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.braralin.supplychain3.bean.CrmRecordBean;
 import com.braralin.supplychain3.callback.Json2BeanCallBack;
 import com.braralin.supplychain3.mvp.BasePresenterImpl;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.network.ApiHelper;
 import com.braralin.supplychain3.network.NetException;
 import com.braralin.supplychain3.utils.GsonUtil;
@@ -35,18 +36,18 @@ public class CRMRecordListPresenter extends BasePresenterImpl<CRMRecordListContr
         // mType selects the filter. 1001/1002 filter by DataID as SaleCue, 1003/1004 by
         // CustomerID, and 1006 by DataID as Business. Any other type sends only the keyword.
         switch (mType){
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 paramJson.put("DataID", mId);
                 paramJson.put("CustomerID", "");
                 paramJson.put("type", "SaleCue");
                 break;
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
                 paramJson.put("DataID", "");
                 paramJson.put("CustomerID", mId);
                 break;
-            case 1006:
+            case CRMListActivity.TYPE_BIZ:
                 paramJson.put("DataID", mId);
                 paramJson.put("type", "Business");
                 break;
