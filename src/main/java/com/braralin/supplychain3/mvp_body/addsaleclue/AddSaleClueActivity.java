@@ -24,6 +24,7 @@ import com.braralin.supplychain3.bean.CrmSalesBean;
 import com.braralin.supplychain3.bean.CustomerBean;
 import com.braralin.supplychain3.config.Constants;
 import com.braralin.supplychain3.mvp.MVPBaseActivity;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.utils.StringUtil;
 import com.braralin.supplychain3.utils.ToastUtil;
 import com.braralin.supplychain3.utils.ViewUtils;
@@ -175,7 +176,7 @@ public class AddSaleClueActivity extends MVPBaseActivity<AddSaleClueContract.Vie
     private void initViewByType() {
         String title = "";
         switch (mType) {
-            case 1001:
+            case CRMListActivity.TYPE_SALE:
                 mLlRemark.setVisibility(View.VISIBLE);
 
                 mTxFrom.setText("*线索来源");
@@ -189,7 +190,7 @@ public class AddSaleClueActivity extends MVPBaseActivity<AddSaleClueContract.Vie
 
                 title = whenTrunCust();
                 break;
-            case 1002:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 mLlRemark.setVisibility(View.VISIBLE);
 
                 //设置线索描述
@@ -198,7 +199,7 @@ public class AddSaleClueActivity extends MVPBaseActivity<AddSaleClueContract.Vie
                 mTvCpyNameLable.setText("公司名称");
                 title = whenTrunCust();
                 break;
-            case 1003:
+            case CRMListActivity.TYPE_HIGH_SEAS:
                 title = "客户";
                 //设置客户描述
                 mTvClueDescr.setText("客户描述");
@@ -207,7 +208,7 @@ public class AddSaleClueActivity extends MVPBaseActivity<AddSaleClueContract.Vie
                 mTvCpyNameLable.setText("*公司名称");
                 mLlCustType.setVisibility(View.VISIBLE);
                 break;
-            case 1004:
+            case CRMListActivity.TYPE_CUST:
                 title = "客户";
 
                 mTxFrom.setText("*客户来源");
@@ -280,7 +281,7 @@ public class AddSaleClueActivity extends MVPBaseActivity<AddSaleClueContract.Vie
      * Returns true for every type except 1003 and 1004, including the default 0.
      */
     private boolean isClueOrderType() {
-        return !((mType == 1004)|(mType == 1003));
+        return !((mType == CRMListActivity.TYPE_CUST)|(mType == CRMListActivity.TYPE_HIGH_SEAS));
     }
 
     @Override
@@ -334,8 +335,8 @@ public class AddSaleClueActivity extends MVPBaseActivity<AddSaleClueContract.Vie
         // Types 1001/1002 and 1003/1004 read the number, department and site from different bean
         // fields. setBeanValueByInput writes both site fields to match.
         switch (mType) {
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 ViewUtils.setText(mEtClueDescr, bean.getCue_detail());
                 ViewUtils.setText(mEtNo, bean.getData_id());
                 ViewUtils.setText(mTvSalesDept, bean.getDept_name());
@@ -343,8 +344,8 @@ public class AddSaleClueActivity extends MVPBaseActivity<AddSaleClueContract.Vie
                 ViewUtils.setText(mEtRemark, bean.getRemark());
 
                 break;
-            case 1003:
-            case 1004:
+            case CRMListActivity.TYPE_HIGH_SEAS:
+            case CRMListActivity.TYPE_CUST:
                 ViewUtils.setText(mEtClueDescr, bean.getCue_detail());
                 ViewUtils.setText(mEtNo, bean.getCustomer_id());
                 ViewUtils.setText(mTvSalesDept, bean.getSalesdept_name());

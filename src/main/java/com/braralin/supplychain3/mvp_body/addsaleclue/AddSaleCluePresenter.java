@@ -26,6 +26,7 @@ import com.braralin.supplychain3.fragment.SelectFromDialogFragment;
 import com.braralin.supplychain3.model.NetModel;
 import com.braralin.supplychain3.model.NetModelImpl;
 import com.braralin.supplychain3.mvp.BasePresenterImpl;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.network.ApiHelper;
 import com.braralin.supplychain3.network.NetException;
 import com.braralin.supplychain3.utils.CommonUtil;
@@ -445,8 +446,8 @@ public class AddSaleCluePresenter extends BasePresenterImpl<AddSaleClueContract.
         // Only types 1001 and 1002 add the method name and DataID. For any other type, both are
         // left out of the request.
         switch (mType) {
-            case 1001:
-            case 1002:
+            case CRMListActivity.TYPE_SALE:
+            case CRMListActivity.TYPE_CLUE_POOL:
                 params.put("methodType", "OptionSaleCue");
                 paramJson.put("DataID", mBean.getData_id());
                 break;
@@ -510,6 +511,6 @@ public class AddSaleCluePresenter extends BasePresenterImpl<AddSaleClueContract.
     private String getOrderType() {
         // Types 1003 and 1004 map to "Customer", and every other type maps to "SaleCue". For
         // example, 1001 gives "SaleCue".
-        return ((mType == 1004) | (mType == 1003)) ? "Customer" : "SaleCue";
+        return ((mType == CRMListActivity.TYPE_CUST) | (mType == CRMListActivity.TYPE_HIGH_SEAS)) ? "Customer" : "SaleCue";
     }
 }
