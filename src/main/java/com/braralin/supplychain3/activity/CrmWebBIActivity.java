@@ -275,11 +275,11 @@ public class CrmWebBIActivity extends BaseActivity {
                         LimitDialog.checkLimit(CrmWebBIActivity.this, ContactCustomerTabListActivity.class, bundle, "0605", "Select");
                         break;
                     case "SaleCue":  //销售线索
-                        bundle.putInt("type", 1001);
+                        bundle.putInt("type", CRMListActivity.TYPE_SALE);
                         LimitDialog.checkLimit(CrmWebBIActivity.this, CRMListActivity.class, bundle, "0641", "Select");
                         break;
                     case "Customer": //客户
-                        bundle.putInt("type", 1004);
+                        bundle.putInt("type", CRMListActivity.TYPE_CUST);
                         LimitDialog.checkLimit(CrmWebBIActivity.this, CRMListActivity.class, bundle, "0605", "Select");
                         break;
                     case "CustLinkMan": //客户联系人

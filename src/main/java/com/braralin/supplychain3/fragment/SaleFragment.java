@@ -232,7 +232,7 @@ public class SaleFragment extends BaseFragment implements IItemClick {
                 break;
             case "客户资料":
                 // Customer data is not gated by HK mode, matching its normal icon in initView.
-                bundle.putInt("type", 1004);
+                bundle.putInt("type", CRMListActivity.TYPE_CUST);
                 LimitDialog.checkLimit(getActivity(), CRMListActivity.class, bundle, "0605", "Select");
 
                 break;

@@ -477,7 +477,7 @@ public class CrmBIFragment extends MVPBaseFragment<CrmBIContract.View, CrmBIPres
             // A converted clue opens the customer list in the same way as the customer cells do.
             case CLUE_TO_CT:
 
-                bundle.putInt("type",1004);
+                bundle.putInt("type",CRMListActivity.TYPE_CUST);
                 LimitDialog.checkLimit(getActivity(),CRMListActivity.class,bundle,"0605","Select");
                 break;
             case ADD_LINK:
@@ -542,7 +542,7 @@ public class CrmBIFragment extends MVPBaseFragment<CrmBIContract.View, CrmBIPres
                 LimitDialog.checkLimit(getActivity(),CrmBizListActivity.class,bundle,"0649","Select");
                 break;
             case ALL_CLUE:
-                bundle.putInt("type",1001);
+                bundle.putInt("type",CRMListActivity.TYPE_SALE);
                 LimitDialog.checkLimit(getActivity(),CRMListActivity.class,bundle,"0641","Select");
                 break;
             case CLUE_TO_OD:

@@ -171,7 +171,7 @@ public class CRMPopMenu extends PopupWindow implements MenuListAdapter1.OnItemCl
             case "销售线索":
                 // The type values pick the CRMListActivity mode: 1001 leads, 1002 lead pool, 1004
                 // customers, 1003 public pool. They do not follow the menu order.
-                bundle.putInt("type", 1001);
+                bundle.putInt("type", CRMListActivity.TYPE_SALE);
                 // Every entry except the business report goes through LimitDialog.checkLimit with
                 // the target class, the bundle, a code and "Select". Codes repeat across entries:
                 // 0641 for both lead entries, 0605 for customers, public pool and customer tags,
@@ -179,15 +179,15 @@ public class CRMPopMenu extends PopupWindow implements MenuListAdapter1.OnItemCl
                 LimitDialog.checkLimit(mContext, CRMListActivity.class, bundle, "0641", "Select");
                 break;
             case "线索池":
-                bundle.putInt("type", 1002);
+                bundle.putInt("type", CRMListActivity.TYPE_CLUE_POOL);
                 LimitDialog.checkLimit(mContext, CRMListActivity.class, bundle, "0641", "Select");
                 break;
             case "客户":
-                bundle.putInt("type", 1004);
+                bundle.putInt("type", CRMListActivity.TYPE_CUST);
                 LimitDialog.checkLimit(mContext, CRMListActivity.class, bundle, "0605", "Select");
                 break;
             case "公海":
-                bundle.putInt("type", 1003);
+                bundle.putInt("type", CRMListActivity.TYPE_HIGH_SEAS);
                 LimitDialog.checkLimit(mContext, CRMListActivity.class, bundle, "0605", "Select");
                 break;
             case "外勤签到":
