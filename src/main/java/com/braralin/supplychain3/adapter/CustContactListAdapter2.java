@@ -12,6 +12,7 @@ import com.braralin.supplychain3.bean.CustContactBodyList;
 import com.braralin.supplychain3.bean.CustcontactBean2;
 import com.braralin.supplychain3.callback.OnOrderAdapterListener;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoActivity;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.utils.CommonMethod;
 import com.braralin.supplychain3.utils.CommonUtil;
 import com.braralin.supplychain3.utils.DateUtil;
@@ -63,7 +64,7 @@ public class CustContactListAdapter2 extends BaseQuickAdapter<CustcontactBean2, 
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", bean.getCustomer_id());
-                bundle.putInt("type", 1004);
+                bundle.putInt("type", CRMListActivity.TYPE_CUST);
                 CommonUtil.gotoActivity(mContext, CRMCustInfoActivity.class, bundle);
             }
         });

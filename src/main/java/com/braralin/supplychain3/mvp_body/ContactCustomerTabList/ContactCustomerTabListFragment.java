@@ -22,6 +22,7 @@ import com.braralin.supplychain3.bean.JumpBiParam;
 import com.braralin.supplychain3.bean.ScreenBean;
 import com.braralin.supplychain3.mvp.MVPBaseFragment;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoActivity;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.utils.CommonUtil;
 import com.braralin.supplychain3.utils.RefreshUtils;
 import com.braralin.supplychain3.widget.MyButton;
@@ -100,7 +101,7 @@ public class ContactCustomerTabListFragment extends MVPBaseFragment<ContactCusto
                     case R.id.btn_delete:
                         bundle.clear();
                         bundle.putString("id", mAdapter.getData().get(position).getCustomer_id());
-                        bundle.putInt("type", 1004);
+                        bundle.putInt("type", CRMListActivity.TYPE_CUST);
                         CommonUtil.gotoActivity(getActivity(), CRMCustInfoActivity.class, bundle);
 
                         break;

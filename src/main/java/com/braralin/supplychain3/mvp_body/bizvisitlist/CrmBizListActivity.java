@@ -40,6 +40,7 @@ import com.braralin.supplychain3.mvp.MVPBaseActivity;
 import com.braralin.supplychain3.mvp_body.addcrmbusiness.AddCRMBusinessActivity;
 import com.braralin.supplychain3.mvp_body.addvisitsum.AddVisitSumActivity;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoActivity;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.utils.CommonMethod;
 import com.braralin.supplychain3.utils.CommonUtil;
 import com.braralin.supplychain3.utils.GsonUtil;
@@ -688,7 +689,7 @@ public class CrmBizListActivity
                 // The business id is passed as "id" and the customer id separately. The Business
                 // list opens the customer info screen, not a business detail screen.
                 bundle.putString("id", getTransNo(position));
-                bundle.putInt("type", 1006);
+                bundle.putInt("type", CRMListActivity.TYPE_BIZ);
                 bundle.putString("customer_id", bean1.getCustomer_id());
 
                 CommonUtil.gotoActivity(this, CRMCustInfoActivity.class, bundle);

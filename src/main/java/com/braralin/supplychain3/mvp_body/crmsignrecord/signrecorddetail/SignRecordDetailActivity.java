@@ -35,6 +35,7 @@ import com.braralin.supplychain3.event.EventBusUtil;
 import com.braralin.supplychain3.mvp.MVPBaseActivity;
 import com.braralin.supplychain3.mvp_body.addvisitsum.AddVisitSumActivity;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoActivity;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.mvp_body.crmsignrecord.CRMSignRecordListActivity;
 import com.braralin.supplychain3.mvp_body.visitplanlist.visitplandetail.VisitPlanDetailActivity;
 import com.braralin.supplychain3.network.Config;
@@ -221,7 +222,7 @@ public class SignRecordDetailActivity extends MVPBaseActivity<SignRecordDetailCo
                 // still null, does nothing.
                 try {
                     bundle.putString("id", mDataListBean.getCustomer_id());
-                    bundle.putInt("type", 1004);
+                    bundle.putInt("type", CRMListActivity.TYPE_CUST);
                     CommonUtil.gotoActivity(this, CRMCustInfoActivity.class, bundle, 0);
 
                 } catch (Exception e) {

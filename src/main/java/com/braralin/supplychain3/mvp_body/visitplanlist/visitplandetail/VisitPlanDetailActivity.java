@@ -27,6 +27,7 @@ import com.braralin.supplychain3.mvp_body.addvisitplan.AddVisitPlanActivity;
 import com.braralin.supplychain3.mvp_body.addvisitsum.AddVisitSumActivity;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoActivity;
 import com.braralin.supplychain3.mvp_body.crmcustinfo.CRMCustInfoBean;
+import com.braralin.supplychain3.mvp_body.crmlist.CRMListActivity;
 import com.braralin.supplychain3.mvp_body.crmsign.CRMSignActivity;
 import com.braralin.supplychain3.mvp_body.crmsignrecord.CRMSignRecordListActivity;
 import com.braralin.supplychain3.mvp_body.crmsignrecord.signrecorddetail.SignRecordDetailActivity;
@@ -189,7 +190,7 @@ public class VisitPlanDetailActivity extends MVPBaseActivity<VisitPlanDetailCont
                 try{
                     // mCustomer_id is null until responsePlanBean has run.
                     bundle.putString("id", mCustomer_id);
-                    bundle.putInt("type", 1004);
+                    bundle.putInt("type", CRMListActivity.TYPE_CUST);
                     CommonUtil.gotoActivity(this, CRMCustInfoActivity.class, bundle, 0);
                 }catch (Exception e){
 
