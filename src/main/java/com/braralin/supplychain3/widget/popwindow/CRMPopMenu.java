@@ -194,9 +194,9 @@ public class CRMPopMenu extends PopupWindow implements MenuListAdapter1.OnItemCl
                 LimitDialog.checkLimit(mContext, CRMSignActivity.class, bundle, "0646", "Select");
                 break;
             case "外勤跟踪":
-                // Tracking (type 1) and approval (type 2) open the same record list and differ
-                // only by this value.
-                bundle.putInt("type", 1);
+                // Tracking (TYPE_RECORD) and approval (TYPE_APPRAVE) open the same record list and
+                // differ only by this value.
+                bundle.putInt("type", CRMSignRecordListActivity.TYPE_RECORD);
                 LimitDialog.checkLimit(mContext, CRMSignRecordListActivity.class, bundle, "0646", "Select");
                 break;
             case "拜访计划":
@@ -209,7 +209,7 @@ public class CRMPopMenu extends PopupWindow implements MenuListAdapter1.OnItemCl
                 LimitDialog.checkLimit(mContext, CrmBizListActivity.class, bundle, "0649", "Select");
                 break;
             case "外勤审批":
-                bundle.putInt("type", 2);
+                bundle.putInt("type", CRMSignRecordListActivity.TYPE_APPRAVE);
                 LimitDialog.checkLimit(mContext, CRMSignRecordListActivity.class, bundle, "0646", "Select");
                 break;
             case "拜访总结":
