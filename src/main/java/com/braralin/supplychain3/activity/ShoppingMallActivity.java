@@ -150,8 +150,8 @@ public class ShoppingMallActivity extends BaseActivity {
     private class JsInterface {
         private ShoppingMallActivity mContext;
 
-        public JsInterface(ShoppingMallActivity homeFragment) {
-            this.mContext = homeFragment;
+        public JsInterface(ShoppingMallActivity activity) {
+            this.mContext = activity;
         }
 
         @JavascriptInterface
