@@ -34,7 +34,7 @@ import org.ksoap2.serialization.SoapObject;
  */
 public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements CommonDialog.OnDialogListener, TextWatcher {
 	private TextView btn_back, btn_right1, btn_tryAgain;
-	private final int SetUnits = 1, GetUnitsByUnitsIDPhone = 2, AddUnitsPhone = 3;
+	private final int SetVisitType = 1, GetVisitTypeByVisitIDPhone = 2, AddVisitTypePhone = 3;
 	private boolean isEdit = false ,isShowExitDialog = false;
 	private LinearLayout errorView;
 	private EditText edt_uom, edt_description;
@@ -92,7 +92,7 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 	private void initData() {
 		mId = getIntent().getStringExtra("mId");
 		if (mId != null) {
-			requestGetUnitsByUnitsIDPhone(GetUnitsByUnitsIDPhone, mId);
+			requestGetVisitTypeByVisitIDPhone(GetVisitTypeByVisitIDPhone, mId);
 		}
 		isAutoCoding = getIntent().getBooleanExtra("isAutoCoding", false);
 	}
@@ -155,7 +155,7 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 				btnBack();
 				break;
 			case R.id.btn_tryAgain:
-				requestGetUnitsByUnitsIDPhone(GetUnitsByUnitsIDPhone, mId);
+				requestGetVisitTypeByVisitIDPhone(GetVisitTypeByVisitIDPhone, mId);
 				break;
 			case R.id.btn_right1:
 				if (mId != null) {
@@ -166,13 +166,13 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 						setIsEdit(true);
 					else {
 						if (checkData())
-							requestSetUnits(SetUnits);
+							requestSetVisitType(SetVisitType);
 						else
 							isEdit = true;
 					}
 				} else {
 					if (checkData())
-						requestAddUnitsPhone(AddUnitsPhone);
+						requestAddVisitTypePhone(AddVisitTypePhone);
 				}
 				break;
 		}
@@ -230,17 +230,17 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 	@Override
 	public void handlerMessage(Message msg) {
 		switch (msg.what) {
-			case SetUnits:
-			// Any what value other than SetUnits that is routed here only gets the result toast.
-			// The success branch acts for SetUnits alone.
+			case SetVisitType:
+			// Any what value other than SetVisitType that is routed here only gets the result toast.
+			// The success branch acts for SetVisitType alone.
 			case 9170:
-				responseSetUnits((SoapObject) msg.obj, msg.what);
+				responseSetVisitType((SoapObject) msg.obj, msg.what);
 				break;
-			case GetUnitsByUnitsIDPhone:
-				responseGetUnitsByUnitsIDPhone((SoapObject) msg.obj);
+			case GetVisitTypeByVisitIDPhone:
+				responseGetVisitTypeByVisitIDPhone((SoapObject) msg.obj);
 				break;
-			case AddUnitsPhone:
-				responseAddUnitsPhone((SoapObject) msg.obj);
+			case AddVisitTypePhone:
+				responseAddVisitTypePhone((SoapObject) msg.obj);
 				break;
 
 			default:
@@ -248,7 +248,7 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 		}
 	}
 
-	private void requestAddUnitsPhone(final int what) {
+	private void requestAddVisitTypePhone(final int what) {
 		LoadingDialog.getInstance().show(this, "正在加载...", false);
 		app.getPools().execute(new Runnable() {
 			@Override
@@ -268,7 +268,7 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 		});
 	}
 
-	private void responseAddUnitsPhone(SoapObject result) {
+	private void responseAddVisitTypePhone(SoapObject result) {
 		LoadingDialog.getInstance().hide();
 		if (null != result) {
 			// A null result means the call failed; otherwise property 0 carries the status JSON.
@@ -286,7 +286,7 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 		}
 	}
 
-	private void requestGetUnitsByUnitsIDPhone(final int what, final String mId) {
+	private void requestGetVisitTypeByVisitIDPhone(final int what, final String mId) {
 		LoadingDialog.getInstance().show(this, "正在加载...", false);
 		app.getPools().execute(new Runnable() {
 			@Override
@@ -302,12 +302,12 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 		});
 	}
 
-	private void responseGetUnitsByUnitsIDPhone(SoapObject result) {
+	private void responseGetVisitTypeByVisitIDPhone(SoapObject result) {
 		LoadingDialog.getInstance().hide();
 		if (result != null) {
 			errorView.setVisibility(View.GONE);
 			// The failure paths below clear this listener, so editing and saving stay blocked
-			// until a record has loaded. requestSetUnits dereferences visitBean and would fail
+			// until a record has loaded. requestSetVisitType dereferences visitBean and would fail
 			// without a loaded record.
 			btn_right1.setOnClickListener(this);
 			String resultStr = result.getProperty(0).toString();
@@ -337,7 +337,7 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 		}
 	}
 
-	private void requestSetUnits(final int what) {
+	private void requestSetVisitType(final int what) {
 		LoadingDialog.getInstance().show(this, "正在加载...", false);
 		app.getPools().execute(new Runnable() {
 			@Override
@@ -358,14 +358,14 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 		});
 	}
 
-	private void responseSetUnits(SoapObject soapObject, int what) {
+	private void responseSetVisitType(SoapObject soapObject, int what) {
 		LoadingDialog.getInstance().hide();
 		if (soapObject != null) {
 			String jsonStr = soapObject.getProperty(0).toString();
 			StatusBean statusBean = GsonUtil.GsonToBean(jsonStr, StatusBean.class);
 			if (statusBean.getResState() == 0) {
 				switch (what) {
-					case SetUnits:
+					case SetVisitType:
 						// After an update is saved, return to view mode, report 2000 to the caller
 						// and stop asking for exit confirmation.
 						setIsEdit(false);
