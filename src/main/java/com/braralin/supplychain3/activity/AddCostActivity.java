@@ -304,9 +304,9 @@ public class AddCostActivity extends BaseActivity implements AcceptRefuseAction,
                 // RESULT_TAG tells the parent what happened: 102 after a save with no returned
                 // number, 103 when the server returned a number and the screen switched to detail
                 // mode.
-                RESULT_TAG = what_insert_update;
+                RESULT_TAG = Constants.Result_Update;
                 if (!TextUtils.isEmpty(trans_no)) {
-                    RESULT_TAG = what_delete;
+                    RESULT_TAG = Constants.Result_Add;
                     mOrderNo = trans_no;
                     isDetail_Mode = true;
                     setTitleBycurrMode();

@@ -588,15 +588,15 @@ public class AddCustContactActivity extends BaseActivity implements ApproveBotto
                 String trans_no = resComm.getTrans_No();
                 if (!TextUtils.isEmpty(trans_no)) {//保存成功，切换为详情模式
                     // A non-empty trans_no means an insert just created the order. RESULT_TAG
-                    // becomes what_delete (103) and the screen switches to detail mode with that
-                    // number. An update gets what_insert_update (102). finishMethod hands the tag
+                    // becomes Result_Add (103) and the screen switches to detail mode with that
+                    // number. An update gets Result_Update (102). finishMethod hands the tag
                     // back to the caller as the result code.
-                    RESULT_TAG = what_delete;
+                    RESULT_TAG = Constants.Result_Add;
                     mOrderNo = trans_no;
                     isDetail_Mode = true;
                     setTitleBycurrMode();
                 } else {
-                    RESULT_TAG = what_insert_update;
+                    RESULT_TAG = Constants.Result_Update;
                 }
                 if (documentList.size() == 0) {
                     requestDetail(true, mOrderNo);
