@@ -604,14 +604,14 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
                 hideShowItem();
                 break;
             case R.id.btn_save:
-                // No order number means insert (2100, result 103). Otherwise it is an update
-                // (2101, result 102).
+                // No order number means insert (ADD_WHAT, result 103). Otherwise it is an update
+                // (UPDATE_WHAT, result 102).
                 if (TextUtils.isEmpty(trans_no)) {
                     RESULT_TAG = Constants.Result_Add;
-                    requestAddOrUpdate(2100);
+                    requestAddOrUpdate(Config.ADD_WHAT);
                 } else {
                     RESULT_TAG = Constants.Result_Update;
-                    requestAddOrUpdate(2101);
+                    requestAddOrUpdate(Config.UPDATE_WHAT);
                 }
                 break;
             case R.id.btn_pay:
@@ -744,7 +744,8 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
     //处理请求返回的消息
     @Override
     public void handlerMessage(Message msg) {
-        // 301001 is the bill flow list. All other codes (2100–2103) go to responseResult.
+        // 301001 is the bill flow list. All other codes (ADD_WHAT to DETAIL_WHAT) go to
+        // responseResult.
         switch (msg.what) {
             case 301001:
                 responseGetSysBillFlowList((SoapObject) msg.obj);
@@ -771,7 +772,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
         }
 
         // A customer or vendor is required only for a new order.
-        if (2100 == what) {
+        if (Config.ADD_WHAT == what) {
             if (TextUtils.isEmpty(targetId)) {
                 CommonUtil.showToast(this, "未选择" + targetType + "！");
                 return;
@@ -867,7 +868,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
             @Override
             public void run() {
                 SoapObject result = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "OrderSelectOnePC", params, "查询" + orderType, 60000);
-                sendMessage(2103, result);
+                sendMessage(Config.DETAIL_WHAT, result);
             }
         });
     }
@@ -889,8 +890,8 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
                     mCommonDic = resultBean.getCommonDic();
                 }
                 switch (what) {
-                    case 2100:
-                    case 2101:
+                    case Config.ADD_WHAT:
+                    case Config.UPDATE_WHAT:
                         // After an insert, the number from the response becomes trans_no. The
                         // detail is then reloaded, so the approval state and buttons are applied.
                         if (TextUtils.isEmpty(trans_no)) {
@@ -899,12 +900,12 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
                         ToastUtil.show(this, resultBean.getResMessage());
                         requestDetail(true);
                         break;
-                    case 2102:
+                    case Config.DELETE_WHAT:
                         RESULT_TAG = Constants.Result_Delete;
                         ToastUtil.show(this, resultBean.getResMessage());
                         onBackPressed();
                         break;
-                    case 2103:
+                    case Config.DETAIL_WHAT:
                         setDetailData(resultBean);
                         StepViewListBean stepViewListBean = GsonUtil.GsonToBean(resultStr, StepViewListBean.class);
                         RecyclerView rcv_showApprove = (RecyclerView) findViewById(R.id.rcv_showApprove);
@@ -1125,8 +1126,8 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
 
         final TreeMap<String, Object> params = new TreeMap<>();
         params.put("userInfo", userInfo);
-        // The single order number is sent under trans_noJson. The reply returns as 2102, which
-        // sets result 101 and closes the screen.
+        // The single order number is sent under trans_noJson. The reply returns as DELETE_WHAT,
+        // which sets result 101 and closes the screen.
         params.put("trans_noJson", trans_no);
         params.put("orderType", orderType);
 
@@ -1134,7 +1135,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
             @Override
             public void run() {
                 SoapObject soapObject = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "OrderDeleteOnePC", params, "删除" + orderType, 60 * 1000);
-                sendMessage(2102, soapObject);
+                sendMessage(Config.DELETE_WHAT, soapObject);
             }
         });
     }
