@@ -87,12 +87,12 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
      * 第二部分body对象
      */
     private PayOrderDetailBean secondBean;
-     private PayHeadBean cashHeadBean;
+     private PayHeadBean payHeadBean;
 
     /**
      * 第二部分点击产品时每项数据
      */
-    private PayNextLineBean cashNextLineBean;
+    private PayNextLineBean payNextLineBean;
 
     //endregion
 
@@ -163,10 +163,10 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, final int groupPosition, int childPosition, long id) {
 
-                // The group and child positions index cashNextLineBean, which setExpandView builds
+                // The group and child positions index payNextLineBean, which setExpandView builds
                 // in the same order the adapter shows. It is read at click time, after the
                 // asynchronous detail response has filled it.
-                final PaySecondBodyBean secondBean = cashNextLineBean.getDataList().get(groupPosition).getDetailList().get(childPosition);
+                final PaySecondBodyBean secondBean = payNextLineBean.getDataList().get(groupPosition).getDetailList().get(childPosition);
 
                 String part_id = secondBean.getPart_id();
                 double quantity = CommonUtil.getStringToDecimal(secondBean.getQuantity());
@@ -189,7 +189,7 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
                 bundle.putString("orderdType", mOrderType);
                 // The flag is computed at click time from the current head, so the dialog follows
                 // the latest loaded approval state.
-                bundle.putBoolean("isApproved", !ApproveConfig.isCanEdit(cashHeadBean.getHead().getApproved()));
+                bundle.putBoolean("isApproved", !ApproveConfig.isCanEdit(payHeadBean.getHead().getApproved()));
                 dialogFragment.setArguments(bundle);
                 dialogFragment.show(getFragmentManager(), "ProductUpdate");
                 dialogFragment.setOnConfirmListener(new ProductUpdateDialogFragment.OnConfirmListener() {
@@ -203,7 +203,7 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
                         secondBean.setSys_rec_amt(ar_act_after_str);
                         secondBean.setQuantity(ConvertUtils.roundAmtStr(qty));
 
-                        List<PayBodyBean> bodyList =  cashNextLineBean.getDataList().get(groupPosition).getBodyList();
+                        List<PayBodyBean> bodyList =  payNextLineBean.getDataList().get(groupPosition).getBodyList();
                         // The change to this row's actual amount is taken relative to act_amt,
                         // which was captured when the dialog opened. For example, 100 edited to 80
                         // gives v1 = 20, and a group body amount of 500 becomes 480.
@@ -215,9 +215,9 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
                         // is that group's own head body row.
                         bodyList.get(0).setRec_amt(fix_amt);
                         bodyList.get(0).setSys_rec_amt(fix_amt);
-                        PayHeadBean.HeadBean head = cashHeadBean.getHead();
+                        PayHeadBean.HeadBean head = payHeadBean.getHead();
                         double head_amt = 0;
-                        for (PayBodyBean body : cashHeadBean.getBodyList()) {
+                        for (PayBodyBean body : payHeadBean.getBodyList()) {
                             head_amt += CommonUtil.getStringToDecimal(body.getRec_amt());
                         }
                         String head_amt_str = ConvertUtils.roundAmtStr(head_amt);
@@ -490,7 +490,7 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
         params.put("userId", SPUtil.get(this, "userId", ""));                         //用户ID
         params.put("userPWD", SPUtil.get(this, "userPwd", ""));                         //用户密码
         UpdatePayBean updatePayBean = new UpdatePayBean();
-        PayHeadBean.HeadBean head = cashHeadBean.getHead();
+        PayHeadBean.HeadBean head = payHeadBean.getHead();
         head.setPay_type(mAccenttype_id);             //（预）付款类型ID
         head.setPay_type_name(mAccenttype_name);      //（预）付款类型名称
         // The tail difference is sent as the raw text of et_amt2.
@@ -505,8 +505,8 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
         }else {
             // Non-prepayments send the head body lines plus every group's detail rows, in group
             // order.
-            updatePayBean.setBodyList(cashHeadBean.getBodyList());
-            List<PayNextLineBean.DataListBean> dataList = cashNextLineBean.getDataList();
+            updatePayBean.setBodyList(payHeadBean.getBodyList());
+            List<PayNextLineBean.DataListBean> dataList = payNextLineBean.getDataList();
             List<List<PaySecondBodyBean>> tempsecond = new ArrayList<>();
             for (int i = 0; i < dataList.size(); i++) {
                 List<PaySecondBodyBean> detailList = dataList.get(i).getDetailList();
@@ -610,19 +610,19 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
             try {
                 // The same response string is parsed twice, once as the head bean and once as step
                 // view data.
-                cashHeadBean = GsonUtil.GsonToBean(resultStr, PayHeadBean.class);
+                payHeadBean = GsonUtil.GsonToBean(resultStr, PayHeadBean.class);
                 //解析stepview数据
 
                 StepViewListBean stepViewListBean = GsonUtil.GsonToBean(resultStr, StepViewListBean.class);
 
                 // The step view is updated before resState is checked, so it is also set when the
                 // request reports a failure.
-                mutiApproveView.setStepViewData(cashHeadBean.getHead().getApproved(), stepViewListBean);
+                mutiApproveView.setStepViewData(payHeadBean.getHead().getApproved(), stepViewListBean);
 
-                if (cashHeadBean.getResState() == 0) {
-                    setHeadView(cashHeadBean);
+                if (payHeadBean.getResState() == 0) {
+                    setHeadView(payHeadBean);
                 } else {
-                    CommonUtil.showToast(this, cashHeadBean.getResMessage());
+                    CommonUtil.showToast(this, payHeadBean.getResMessage());
                 }
             } catch (Exception e) {
                 CommonUtil.showToast(this, "数据解析失败");
@@ -685,7 +685,7 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
 
 
     private void setExpandView() {
-        List<PayBodyBean> bodyList = cashHeadBean.getBodyList();
+        List<PayBodyBean> bodyList = payHeadBean.getBodyList();
         List<List<PaySecondBodyBean>> secondBeanBodyList = secondBean.getBodyList();
 
         List<PayNextLineBean.DataListBean> rootList = new ArrayList<>();
@@ -699,10 +699,10 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
             rootList.add(dataListBean);
         }
 
-        cashNextLineBean = new PayNextLineBean(rootList);
+        payNextLineBean = new PayNextLineBean(rootList);
         // The adapter is rebuilt on every detail response, so it always points at the newest
-        // cashNextLineBean.
-        expandAdapter = new PayExpandAdapter(getSuffix_Currency(), this, cashNextLineBean, mOrderType);
+        // payNextLineBean.
+        expandAdapter = new PayExpandAdapter(getSuffix_Currency(), this, payNextLineBean, mOrderType);
 
         expand_list.setAdapter(expandAdapter);
 
@@ -731,7 +731,7 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
      */
     private void total() {
         int count = 0;
-        List<PayBodyBean> bodyList = cashHeadBean.getBodyList();
+        List<PayBodyBean> bodyList = payHeadBean.getBodyList();
         double ar_amt = 0;
         double act_amt = 0;
         if (CommonUtil.isListEnable(bodyList)) {
@@ -749,8 +749,8 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
         // The summed actual amount is written back into the head. For non-prepayments, the next
         // save therefore sends the total of the body lines instead of the et_amount text.
         String act_amt_str = ConvertUtils.roundAmtStr(act_amt);
-        cashHeadBean.getHead().setSys_act_amt(act_amt_str);
-        cashHeadBean.getHead().setAct_pay_amt(act_amt_str);
+        payHeadBean.getHead().setSys_act_amt(act_amt_str);
+        payHeadBean.getHead().setAct_pay_amt(act_amt_str);
 
         tv_amt3.setText("￥" + CommonUtil.getDoubleToFormat(act_amt));
 
@@ -852,8 +852,8 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
 
             List<PayBodyBean> bodyList = bean.getBodyList();
             if (CommonUtil.isListEnable(bodyList)) {
-                PayBodyBean cashBodyBean = bodyList.get(0);
-                ((TextView) findViewById(R.id.tv_arno)).setText("订单单号：" + cashBodyBean.getPo_no());
+                PayBodyBean payBodyBean = bodyList.get(0);
+                ((TextView) findViewById(R.id.tv_arno)).setText("订单单号：" + payBodyBean.getPo_no());
             }
 
         } else {
@@ -876,7 +876,7 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
 
         //请求第二部分明细
         if (!isPre) {
-            // Only non-prepayments load the second-level detail. For prepayments, cashNextLineBean
+            // Only non-prepayments load the second-level detail. For prepayments, payNextLineBean
             // stays unset.
             requestPaymentOrPayPaySelectOneForSecondMX();
         }
@@ -899,7 +899,7 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
     private void setApprovedView(String approved) {
         String IsCanApprove = "";
         String IsCanUnApprove = "";
-        List<String> commonList = cashHeadBean.getCommonList();
+        List<String> commonList = payHeadBean.getCommonList();
         for (int i = 0; i < commonList.size(); i++) {
             if (commonList.get(i).contains("IsCanApprove")) {
                 String temp = commonList.get(i);
@@ -936,7 +936,7 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
         }
 
         // The approval bar state comes from the head status plus the two flags parsed above.
-        approveView.setApproveStatus(false, cashHeadBean.getHead().getApproved(), IsCanApprove, IsCanUnApprove);
+        approveView.setApproveStatus(false, payHeadBean.getHead().getApproved(), IsCanApprove, IsCanUnApprove);
 
     }
 
@@ -1031,7 +1031,7 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
     private void showApprove(boolean isApe) {
         // "Y" requests approval and "N" requests reversal of approval.
         String s1 = isApe ? "Y":"N";
-        ApproveDialog.show(this, cashHeadBean.getHead().getTrans_no(),mOrderType,s1, cashHeadBean.getHead().getApproved(), new OnApproveListener() {
+        ApproveDialog.show(this, payHeadBean.getHead().getTrans_no(),mOrderType,s1, payHeadBean.getHead().getApproved(), new OnApproveListener() {
             @Override
             public void onSuccess() {
                 // This reloads without the detail condition after approval through the dialog, so
@@ -1045,8 +1045,8 @@ public class PayDetailActivity extends BaseActivity implements ApproveBottomView
     private String getSuffix_Currency() {
         // Before the head is loaded, or when it has no currency suffix, the stored default suffix
         // is used.
-        if ((cashHeadBean != null) && (!TextUtils.isEmpty(cashHeadBean.getHead().getSuffix_currency()))) {
-            return cashHeadBean.getHead().getSuffix_currency();
+        if ((payHeadBean != null) && (!TextUtils.isEmpty(payHeadBean.getHead().getSuffix_currency()))) {
+            return payHeadBean.getHead().getSuffix_currency();
         } else {
             return SPUtil.getSuffixCurrency();
         }
