@@ -139,7 +139,7 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
             ScreenBean amtBean = new ScreenBean("按金额");
             List<ScreenBean> amtList = new ArrayList<>();
             // 金额初始值 metaType==1003 时表示金额搜索
-            ScreenBean ab = new ScreenBean(1003, "");
+            ScreenBean ab = new ScreenBean(ScreenBean.TYPE_EDIT, "");
             amtList.add(ab);
             amtBean.setRightList(amtList);
             mScreenLeftList.add(amtBean);
@@ -723,7 +723,7 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
                     mCustomerList = result.getDataList();
                     List<ScreenBean> screenList = new ArrayList<>();
                     for (CustomerBean d : mCustomerList) {
-                        screenList.add(new ScreenBean(0, d.getFull_name(), d.getCustomer_id()));
+                        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, d.getFull_name(), d.getCustomer_id()));
                     }
                     for (ScreenBean bean : mMultiSearchView.getData()) {
                         if ("按客户".equals(bean.getName())) {
@@ -755,7 +755,7 @@ public abstract class BasicApproveListActivity extends BaseActivity implements S
                     mVendorList = result.getDataList();
                     List<ScreenBean> screenList = new ArrayList<>();
                     for (VendorBean d : mVendorList) {
-                        screenList.add(new ScreenBean(0, d.getFull_name(), d.getVendor_id()));
+                        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, d.getFull_name(), d.getVendor_id()));
                     }
                     for (ScreenBean bean : mMultiSearchView.getData()) {
                         if ("按供应商".equals(bean.getName())) {

@@ -264,17 +264,17 @@ public class CRMToDoActivity extends BaseActivity {
                 // The three task tiles open TaskListActivity only through LimitDialog.checkLimit
                 // with "1203" and "Select". They differ only in the status string: "E", "N,E" or
                 // "A".
-                ScreenBean bean = new ScreenBean(0, "我参与的任务", "E");//类型固定：A完成NE未办结
+                ScreenBean bean = new ScreenBean(ScreenBean.TYPE_DEF, "我参与的任务", "E");//类型固定：A完成NE未办结
                 bundle.putSerializable("bean", bean);
                 LimitDialog.checkLimit(this, TaskListActivity.class, bundle, "1203", "Select");
                 break;
             case R.id.rl_dealing_task:
-                ScreenBean bean3 = new ScreenBean(0, "我参与的任务", "N,E");//类型固定：A完成NE未办结
+                ScreenBean bean3 = new ScreenBean(ScreenBean.TYPE_DEF, "我参与的任务", "N,E");//类型固定：A完成NE未办结
                 bundle.putSerializable("bean", bean3);
                 LimitDialog.checkLimit(this, TaskListActivity.class, bundle, "1203", "Select");
                 break;
             case R.id.rl_finish_task:
-                ScreenBean bean2 = new ScreenBean(0, "我参与的任务", "A");//类型固定：A完成NE未办结
+                ScreenBean bean2 = new ScreenBean(ScreenBean.TYPE_DEF, "我参与的任务", "A");//类型固定：A完成NE未办结
                 bundle.putSerializable("bean", bean2);
                 LimitDialog.checkLimit(this, TaskListActivity.class, bundle, "1203", "Select");
                 break;

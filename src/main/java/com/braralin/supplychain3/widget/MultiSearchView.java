@@ -131,20 +131,20 @@ public class MultiSearchView extends LinearLayout {
      */
     public List<ScreenBean> getTimeListData() {
         List<ScreenBean> screenList = new ArrayList<>();
-        screenList.add(new ScreenBean(0, "本日"));
-        screenList.add(new ScreenBean(0, "本周"));
-        screenList.add(new ScreenBean(0, "本月"));
-        screenList.add(new ScreenBean(0, "近三个月"));
-        screenList.add(new ScreenBean(0, "自定义"));
-        screenList.add(new ScreenBean(1002, ""));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "本日"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "本周"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "本月"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "近三个月"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "自定义"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_TIME, ""));
         return screenList;
     }
 
     public List<ScreenBean> getWorkType() {
         List<ScreenBean> screenList = new ArrayList<>();
-        screenList.add(new ScreenBean(0, "日计划" ));
-        screenList.add(new ScreenBean(0, "周计划" ));
-        screenList.add(new ScreenBean(0, "月计划" ));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "日计划" ));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "周计划" ));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "月计划" ));
 
         return screenList;
     }
@@ -161,12 +161,12 @@ public class MultiSearchView extends LinearLayout {
 
     public List<ScreenBean> getTaskStutasData() {
         List<ScreenBean> screenList = new ArrayList<>();
-        screenList.add(new ScreenBean(0, "未查看" , "N"));
-        screenList.add(new ScreenBean(0, "已查看" , "E"));
-        screenList.add(new ScreenBean(0, "已接收" , "A"));
-        screenList.add(new ScreenBean(0, "已完成" , "Y"));
-        screenList.add(new ScreenBean(0, "已取消" , "C"));
-        screenList.add(new ScreenBean(0, "已拒绝" , "R"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "未查看" , "N"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "已查看" , "E"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "已接收" , "A"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "已完成" , "Y"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "已取消" , "C"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "已拒绝" , "R"));
 
         return screenList;
     }
@@ -174,18 +174,18 @@ public class MultiSearchView extends LinearLayout {
 
     public List<ScreenBean> getApproveStutasData() {
         List<ScreenBean> screenList = new ArrayList<>();
-        screenList.add(new ScreenBean(0, "待批" , "N"));
-        screenList.add(new ScreenBean(0, "已批" , "Y"));
-        screenList.add(new ScreenBean(0, "作废" , "V"));
-        screenList.add(new ScreenBean(0, "退回" , "R"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "待批" , "N"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "已批" , "Y"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "作废" , "V"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "退回" , "R"));
 
         return screenList;
     }
 
     public List<ScreenBean> getOrderByData() {
         List<ScreenBean> screenList = new ArrayList<>();
-        screenList.add(new ScreenBean(0, "正序" , "asc"));
-        screenList.add(new ScreenBean(0, "倒序" , "desc"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "正序" , "asc"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "倒序" , "desc"));
 
         return screenList;
     }

@@ -194,7 +194,7 @@ public class CustomerLableListActivity extends MVPBaseActivity<CustomerLableList
             String da_name = extendBean.getDescription();
             String ID = extendBean.getPara_group_id();
             // The third argument is the para_group_id that onSearch sends back.
-            ScreenBean bean = new ScreenBean(0,da_name,ID);
+            ScreenBean bean = new ScreenBean(ScreenBean.TYPE_DEF,da_name,ID);
             list2.add(bean);
         }
         bean1.setRightList(list2);

@@ -185,7 +185,7 @@ public class UserLogListActivity extends MVPBaseActivity<UserLogListContract.Vie
                 mEpydataList = bean.getDataList();
                 List<ScreenBean> screenList = new ArrayList<>();
                 for (AccountBean d : mEpydataList) {
-                    screenList.add(new ScreenBean(0, d.getUser_Name(), d.getUser_ID()));
+                    screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, d.getUser_Name(), d.getUser_ID()));
                 }
                 // Index 1 is the "按员工" entry added in initView.
                 mMultiSearchView.getData().get(1).setRightList(screenList);

@@ -339,7 +339,7 @@ public class OldWorkPlanTabListActivity extends MVPBaseActivity<WorkPlanTabListC
                 mDeptdataList = bean.getDataList();
                 List<ScreenBean> screenList = new ArrayList<>();
                 for (DepartmentBean d : mDeptdataList) {
-                    screenList.add(new ScreenBean(0, d.getDescription(), d.getDept_id()));
+                    screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, d.getDescription(), d.getDept_id()));
                 }
                 // Index 3 is the DEPT group added in initMultSearch.
                 mMultiSearchView.getData().get(3).setRightList(screenList);
@@ -361,7 +361,7 @@ public class OldWorkPlanTabListActivity extends MVPBaseActivity<WorkPlanTabListC
                 mEpydataList = bean.getDataList();
                 List<ScreenBean> screenList = new ArrayList<>();
                 for (AccountBean d : mEpydataList) {
-                    screenList.add(new ScreenBean(0, d.getUser_Name(), d.getUser_ID()));
+                    screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, d.getUser_Name(), d.getUser_ID()));
                 }
                 // Index 4 is the CREATE_MAN group added in initMultSearch.
                 mMultiSearchView.getData().get(4).setRightList(screenList);

@@ -189,7 +189,7 @@ public class CrmBizListActivity
 
                 ScreenBean amtBean = new ScreenBean("按商机金额");
                 List<ScreenBean> amtList = new ArrayList<>();
-                ScreenBean ab = new ScreenBean(1003, "");
+                ScreenBean ab = new ScreenBean(ScreenBean.TYPE_EDIT, "");
                 amtList.add(ab);
                 amtBean.setRightList(amtList);
 
@@ -202,15 +202,15 @@ public class CrmBizListActivity
                 ScreenBean bean4 = new ScreenBean("我的商机");
                 List<ScreenBean> allData = new ArrayList<>();
                 // The third argument is the ID, which is sent as if_myself.
-                allData.add(new ScreenBean(0, "我的商机", "Y"));
+                allData.add(new ScreenBean(ScreenBean.TYPE_DEF, "我的商机", "Y"));
                 bean4.setRightList(allData);
                 screenLeftList.add(bean4);
                 // eg:添加顺序
                 List<ScreenBean> orders = new ArrayList<>();
                 // The third argument is the ID, which getOrderBy sends as the sort field name.
-                orders.add(new ScreenBean(0, "金额", "business_atm"));
-                orders.add(new ScreenBean(0, "预交日", "pre_fixture_date"));
-                orders.add(new ScreenBean(0, "最近联系日期", "lately_follow_date"));
+                orders.add(new ScreenBean(ScreenBean.TYPE_DEF, "金额", "business_atm"));
+                orders.add(new ScreenBean(ScreenBean.TYPE_DEF, "预交日", "pre_fixture_date"));
+                orders.add(new ScreenBean(ScreenBean.TYPE_DEF, "最近联系日期", "lately_follow_date"));
 
                 // Only the Business list shows sort options; for other types mOrderByAdapter stays
                 // null and no orderBy is built.

@@ -137,10 +137,10 @@ public class CrmBizListPresenter extends BasePresenterImpl<CrmBizListContract.Vi
      */
     public List<ScreenBean> getBizStatus() {
         List<ScreenBean> screenList = new ArrayList<>();
-        screenList.add(new ScreenBean(0, "灭失", "V"));
-        screenList.add(new ScreenBean(0, "进行中", "I"));
-        screenList.add(new ScreenBean(0, "输单", "N"));
-        screenList.add(new ScreenBean(0, "赢单", "Y"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "灭失", "V"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "进行中", "I"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "输单", "N"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "赢单", "Y"));
         return screenList;
     }
 

@@ -255,20 +255,20 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
         // Each ID is the code sent as "status". N, A, F and V are shared by both lists. Clue lists
         // add Y, and customer lists add SC. Both use M for items the user is responsible for.
         List<ScreenBean> screenList = new ArrayList<ScreenBean>();
-        screenList.add(new ScreenBean(0, "未分配", "N"));
-        screenList.add(new ScreenBean(0, "已分配", "A"));
-        screenList.add(new ScreenBean(0, "跟进中", "F"));
-        screenList.add(new ScreenBean(0, "已作废", "V"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "未分配", "N"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "已分配", "A"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "跟进中", "F"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "已作废", "V"));
         switch (mType) {
             case CRMListActivity.TYPE_CLUE_POOL:
             case CRMListActivity.TYPE_SALE:
-                screenList.add(new ScreenBean(0, "已转换", "Y"));
-                screenList.add(new ScreenBean(0, "我负责的线索", "M"));
+                screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "已转换", "Y"));
+                screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "我负责的线索", "M"));
                 break;
             case CRMListActivity.TYPE_HIGH_SEAS:
             case CRMListActivity.TYPE_CUST:
-                screenList.add(new ScreenBean(0, "我负责的客户", "M"));
-                screenList.add(new ScreenBean(0, "线索转换的客户", "SC"));
+                screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "我负责的客户", "M"));
+                screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "线索转换的客户", "SC"));
                 break;
         }
         return screenList;
@@ -278,12 +278,12 @@ public class CRMListPresenter extends BasePresenterImpl<CRMListContract.View> im
     @Override
     public List<ScreenBean> getTimeListData() {
         List<ScreenBean> screenList = new ArrayList<ScreenBean>();
-        screenList.add(new ScreenBean(0, "本日"));
-        screenList.add(new ScreenBean(0, "本周"));
-        screenList.add(new ScreenBean(0, "本月"));
-        screenList.add(new ScreenBean(0, "近三个月"));
-        screenList.add(new ScreenBean(0, "自定义"));
-        screenList.add(new ScreenBean(1002, ""));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "本日"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "本周"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "本月"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "近三个月"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, "自定义"));
+        screenList.add(new ScreenBean(ScreenBean.TYPE_TIME, ""));
         return screenList;
     }
 

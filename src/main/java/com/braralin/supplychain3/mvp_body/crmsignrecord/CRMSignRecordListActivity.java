@@ -303,7 +303,7 @@ public class CRMSignRecordListActivity extends MVPBaseActivity<CRMSignRecordCont
         ScreenBean my = new ScreenBean("我的外勤记录");
         List<ScreenBean> allData = new ArrayList<>();
         // The only choice under "我的外勤记录". It carries the value "Y".
-        ScreenBean all = new ScreenBean(0, "我的外勤记录", "Y");
+        ScreenBean all = new ScreenBean(ScreenBean.TYPE_DEF, "我的外勤记录", "Y");
         allData.add(all);
         my.setRightList(allData);
         screenLeftList.add(my);

@@ -443,7 +443,7 @@ public class WorkPlanTabListActivity extends BaseActivity implements ViewPager.O
 
                 List<ScreenBean> screenList = new ArrayList<>();
                 for (DepartmentBean d : mDeptdataList) {
-                    screenList.add(new ScreenBean(0, d.getDescription(), d.getDept_id()));
+                    screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, d.getDescription(), d.getDept_id()));
                 }
                 // Index 2 is the 部门 entry added in initMultSearch.
                 mMultiSearchView.getData().get(2).setRightList(screenList);
@@ -470,7 +470,7 @@ public class WorkPlanTabListActivity extends BaseActivity implements ViewPager.O
                 mEpydataList = bean.getDataList();
                 List<ScreenBean> screenList = new ArrayList<>();
                 for (AccountBean d : mEpydataList) {
-                    screenList.add(new ScreenBean(0, d.getUser_Name(), d.getUser_ID()));
+                    screenList.add(new ScreenBean(ScreenBean.TYPE_DEF, d.getUser_Name(), d.getUser_ID()));
                 }
                 // Index 3 is the 创建人 entry added in initMultSearch.
                 mMultiSearchView.getData().get(3).setRightList(screenList);

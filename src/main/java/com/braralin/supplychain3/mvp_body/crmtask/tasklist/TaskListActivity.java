@@ -228,7 +228,7 @@ public class TaskListActivity extends MVPBaseActivity<TaskListContract.View, Tas
         ScreenBean bean2 = new ScreenBean("我创建的任务");
         List<ScreenBean> allData = new ArrayList<>();
         // The single "我创建的任务" option carries the current user's ID from SPUtil.
-        allData.add(new ScreenBean(0, "我创建的任务", SPUtil.getUserID()));
+        allData.add(new ScreenBean(ScreenBean.TYPE_DEF, "我创建的任务", SPUtil.getUserID()));
         bean2.setRightList(allData);
 
 
