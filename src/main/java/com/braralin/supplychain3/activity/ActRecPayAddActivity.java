@@ -747,7 +747,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
         // 301001 is the bill flow list. All other codes (ADD_WHAT to DETAIL_WHAT) go to
         // responseResult.
         switch (msg.what) {
-            case 301001:
+            case Config.GetSysBillFlowList:
                 responseGetSysBillFlowList((SoapObject) msg.obj);
                 break;
             default:
@@ -1061,7 +1061,7 @@ public class ActRecPayAddActivity extends BaseActivity implements  ProductSelect
             @Override
             public void run() {
                 SoapObject result = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "ExecuteRoute", params, "来自选项列表", 15000);
-                sendMessage(301001, result);
+                sendMessage(Config.GetSysBillFlowList, result);
             }
         });
     }

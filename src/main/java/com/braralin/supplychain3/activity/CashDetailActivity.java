@@ -207,7 +207,7 @@ public class CashDetailActivity extends BaseActivity implements ApproveBottomVie
             case 203006:
                 responseDeleteCashPayDelete((SoapObject) msg.obj);
                 break;
-            case 203027:
+            case Config.CashUpdate:
                 responseCashUpdate((SoapObject) msg.obj);
                 break;
             default:
@@ -785,7 +785,7 @@ public class CashDetailActivity extends BaseActivity implements ApproveBottomVie
 
     @Override
     public void onSave() {
-        requestCashUpdate(203027);
+        requestCashUpdate(Config.CashUpdate);
     }
 
     @Override

@@ -328,7 +328,7 @@ public class CashPayListActivity extends BaseActivity implements
     @Override
     public void handlerMessage(Message msg) {
         switch (msg.what) {
-            case 205004:
+            case Config.ApproveOnePhone:
                 responseApproveOnePhone((SoapObject) msg.obj);
                 break;
             case 203006:
@@ -475,7 +475,7 @@ public class CashPayListActivity extends BaseActivity implements
                         params, "应收账单审批", 60 * 1000);
                 // The result is delivered as message 205004, which handlerMessage sends to
                 // responseApproveOnePhone.
-                sendMessage(205004, result);
+                sendMessage(Config.ApproveOnePhone, result);
             }
         });
     }

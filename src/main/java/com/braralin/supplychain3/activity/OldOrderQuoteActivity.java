@@ -1131,7 +1131,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
                 SoapObject result = WebService3.requestCommon(
                         Config.CONSUPPLYCHAINWS, "ExecuteRoute",
                         params, "来自选项列表", 15000);
-                sendMessage(301001, result);
+                sendMessage(Config.GetSysBillFlowList, result);
             }
         });
     }
@@ -1198,7 +1198,7 @@ public class OldOrderQuoteActivity extends OldScanActivity implements
                 //扫码查询物料
                 responseRequestQueryPart((SoapObject) msg.obj);
                 break;
-            case 301001:
+            case Config.GetSysBillFlowList:
                 responseGetSysBillFlowList((SoapObject) msg.obj);
                 break;
             case 209101:

@@ -1247,7 +1247,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
         app.getPools().execute(new Runnable() {
             public void run() {
                 SoapObject result = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "ExecuteRoute", params, "来自选项列表", 15 * 1000);
-                sendMessage(301001, result);
+                sendMessage(Config.GetSysBillFlowList, result);
             }
         });
     }
@@ -1334,7 +1334,7 @@ public class OrderEditActivity extends OldScanActivity implements OrderBodyListA
             case 209101:
                 responseAddCustAdFilePhone((SoapObject) msg.obj);
                 break;
-            case 301001:
+            case Config.GetSysBillFlowList:
                 responseGetSysBillFlowList((SoapObject) msg.obj);
                 break;
         }

@@ -18,6 +18,7 @@ import com.braralin.supplychain3.bean.UpperOrderListBean;
 import com.braralin.supplychain3.bean.UpperOrderListBodyBean;
 import com.braralin.supplychain3.callback.CommonListAction;
 import com.braralin.supplychain3.callback.OnGroupItemListener;
+import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.network.OldWebService;
 import com.braralin.supplychain3.utils.SPUtil;
 import com.braralin.supplychain3.utils.ToastUtil;
@@ -96,7 +97,7 @@ public class UpperOrderListActivity extends BaseActivity implements SwipeRefresh
         LoadingDialog.getInstance().show(this,"正在加载...",false);
         // Flag 301002 loads the first page and rebuilds the list. Flag 153, used by onLoadMore,
         // appends the next page to it.
-        requestGetUpperOrderPC(301002);
+        requestGetUpperOrderPC(Config.GetUpperOrderPC);
     }
 
     @Override
@@ -124,10 +125,10 @@ public class UpperOrderListActivity extends BaseActivity implements SwipeRefresh
             // Both page flags go to the same handler, which uses the flag to decide between
             // resetting and appending.
             case 153:
-            case 301002:
+            case Config.GetUpperOrderPC:
                 responseGetUpperOrderPC(msg.what, (SoapObject) msg.obj);
                 break;
-            case 301003:
+            case Config.GetNextOrderLinePhone:
                 responseGetNextOrderLinePhone((SoapObject)msg.obj);
                 break;
                 default:
@@ -140,7 +141,7 @@ public class UpperOrderListActivity extends BaseActivity implements SwipeRefresh
         // The page index is reset before the request, so the response's end-of-pages check counts
         // from page 0.
         pageIndex=0;
-        requestGetUpperOrderPC(301002);
+        requestGetUpperOrderPC(Config.GetUpperOrderPC);
     }
 
     @Override
@@ -346,7 +347,7 @@ public class UpperOrderListActivity extends BaseActivity implements SwipeRefresh
             public void run() {
                 // Sends one JSON string per selected line, as built by calculate().
                 SoapObject result = OldWebService.requestArray("GetNextOrderLinePhone", params, "pObjLineJsonList",pObjLineJsonList,"来自确认选择", 60 * 1000);
-                sendMessage(301003, result);
+                sendMessage(Config.GetNextOrderLinePhone, result);
             }
         });
     }
@@ -368,7 +369,7 @@ public class UpperOrderListActivity extends BaseActivity implements SwipeRefresh
                     int totalPage=jo.optJSONObject("PageInfo").optInt("TotlePage");
                     // A first-page or refresh response drops the old rows. calculate() then
                     // empties the selection and hides Confirm.
-                    if (flag==301002){
+                    if (flag==Config.GetUpperOrderPC){
                         list.clear();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
@@ -384,7 +385,7 @@ public class UpperOrderListActivity extends BaseActivity implements SwipeRefresh
                             item.parseJSON(ja.optString(i));
                             list.add(item);
                         }
-                        if (flag==301002) {
+                        if (flag==Config.GetUpperOrderPC) {
                             // The adapter is created only for the first page. Later pages are
                             // added to the same list object and just redrawn.
                             adapter = new UppderOrderListAdapter(this,order_type,list);
@@ -410,7 +411,7 @@ public class UpperOrderListActivity extends BaseActivity implements SwipeRefresh
         }else {
             // A null result means the call failed. If an adapter exists, the list is flagged as a
             // load-more error and redrawn.
-            if (flag == 301002) {
+            if (flag == Config.GetUpperOrderPC) {
                 ToastUtil.show(this,"网络异常，请稍后重试");
                 swipeRefreshLayout.setRefreshing(false);
             } else if (adapter != null) {
