@@ -20,6 +20,7 @@ import com.braralin.supplychain3.bean.ResBean;
 import com.braralin.supplychain3.bean.SelectFromListBean;
 import com.braralin.supplychain3.bean.VendorBean;
 import com.braralin.supplychain3.fragment.SelectFromDialogFragment;
+import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.network.OldWebService;
 import com.braralin.supplychain3.utils.CommonUtil;
 import com.braralin.supplychain3.utils.DateUtil;
@@ -312,16 +313,16 @@ public class CustVendFollowActivity extends BaseActivity {
             case 202100://新增业务联系
                 responseCustVendFollowInsert((SoapObject) msg.obj);
                 break;
-            case 202105:
+            case Config.CustVendFollowEntity:
                 responseCustVendFollowEntity((SoapObject) msg.obj);
                 break;
-            case 202102:
+            case Config.CustVendFollowDeleteOnePhone:
                 responseCustVendFollowDeleteOnePhone((SoapObject) msg.obj);
                 break;
-            case 202003:
+            case Config.GetContentByNoticeID:
                 responseGetContentByNoticeID((SoapObject) msg.obj);
                 break;
-            case 202107:
+            case Config.GetVendorListByConditionPhone:
                 responseGetVendorListByConditionPhone((SoapObject) msg.obj);
                 break;
         }
@@ -401,7 +402,7 @@ public class CustVendFollowActivity extends BaseActivity {
             @Override
             public void run() {
                 SoapObject result = OldWebService.requestCommon("CustVendFollowEntity", params, "业务联系单详情", 60000);
-                sendMessage(202105, result);
+                sendMessage(Config.CustVendFollowEntity, result);
             }
         });
     }
@@ -417,7 +418,7 @@ public class CustVendFollowActivity extends BaseActivity {
             @Override
             public void run() {
                 SoapObject result = OldWebService.requestCommon("CustVendFollowDeleteOnePhone", params, "业务联系单删除", 60000);
-                sendMessage(202102, result);
+                sendMessage(Config.CustVendFollowDeleteOnePhone, result);
             }
         });
     }
@@ -434,7 +435,7 @@ public class CustVendFollowActivity extends BaseActivity {
             @Override
             public void run() {
                 SoapObject result = OldWebService.requestCommon("GetContentByNoticeID", params, "消息详情", 60000);
-                sendMessage(202003, result);
+                sendMessage(Config.GetContentByNoticeID, result);
             }
         });
     }
@@ -461,7 +462,7 @@ public class CustVendFollowActivity extends BaseActivity {
             @Override
             public void run() {
                 SoapObject result = OldWebService.requestCommon(methodName, params, methodNameTxt, 60000);
-                sendMessage(202107, result);
+                sendMessage(Config.GetVendorListByConditionPhone, result);
             }
         });
     }

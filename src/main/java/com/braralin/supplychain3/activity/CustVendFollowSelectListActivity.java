@@ -16,6 +16,7 @@ import com.braralin.supplychain3.bean.CustVendFollowListBean;
 import com.braralin.supplychain3.bean.FunModule;
 import com.braralin.supplychain3.bean.ResBean;
 import com.braralin.supplychain3.callback.PurchaseOrderAction;
+import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.network.OldWebService;
 import com.braralin.supplychain3.utils.SPUtil;
 import com.braralin.supplychain3.utils.ToastUtil;
@@ -67,7 +68,7 @@ public class CustVendFollowSelectListActivity extends BaseActivity implements Sw
         // Only this first load lets the user cancel the loading dialog. The reload after returning
         // does not.
         LoadingDialog.getInstance().show(this, "正在加载...", true);
-        requestCustVendFollowSelectList(202104);
+        requestCustVendFollowSelectList(Config.CustVendFollowSelectList);
     }
 
     @Override
@@ -94,22 +95,22 @@ public class CustVendFollowSelectListActivity extends BaseActivity implements Sw
         if (requestCode == 111 && resultCode == 222) {
             LoadingDialog.getInstance().show(this, "正在加载...", false);
             pageIndex = 0;
-            requestCustVendFollowSelectList(202104);
+            requestCustVendFollowSelectList(Config.CustVendFollowSelectList);
         }
     }
 
     @Override
     public void handlerMessage(Message msg) {
         switch (msg.what) {
-            case 202104:
-                responseCustVendFollowSelectList(202104, (SoapObject) msg.obj);
+            case Config.CustVendFollowSelectList:
+                responseCustVendFollowSelectList(Config.CustVendFollowSelectList, (SoapObject) msg.obj);
                 break;
 
             case 153:
                 responseCustVendFollowSelectList(153, (SoapObject) msg.obj);
                 break;
 
-            case 202102:
+            case Config.CustVendFollowDeleteOnePhone:
                 responseCustVendFollowDeleteOnePhone((SoapObject) msg.obj);
                 break;
         }
@@ -118,7 +119,7 @@ public class CustVendFollowSelectListActivity extends BaseActivity implements Sw
     @Override
     public void onRefresh() {
         pageIndex = 0;
-        requestCustVendFollowSelectList(202104);
+        requestCustVendFollowSelectList(Config.CustVendFollowSelectList);
     }
 
     @Override
@@ -193,7 +194,7 @@ public class CustVendFollowSelectListActivity extends BaseActivity implements Sw
             @Override
             public void run() {
                 SoapObject result = OldWebService.requestCommon("CustVendFollowDeleteOnePhone", params, "业务消息单删除", 60000);
-                sendMessage(202102, result);
+                sendMessage(Config.CustVendFollowDeleteOnePhone, result);
             }
         });
     }
@@ -215,7 +216,7 @@ public class CustVendFollowSelectListActivity extends BaseActivity implements Sw
 
                     // Only a refresh (202104) clears the list. A load-more response (153) appends
                     // to it.
-                    if (actionType == 202104) {
+                    if (actionType == Config.CustVendFollowSelectList) {
                         list.clear();
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -227,7 +228,7 @@ public class CustVendFollowSelectListActivity extends BaseActivity implements Sw
                         }
                         // The adapter is rebuilt only on a refresh. Appended pages reuse the
                         // adapter made by the last refresh.
-                        if (actionType == 202104) {
+                        if (actionType == Config.CustVendFollowSelectList) {
                             adapter = new CustVendFollowListAdapter(this, list);
                             recyclerView.setAdapter(adapter);
                             recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -252,7 +253,7 @@ public class CustVendFollowSelectListActivity extends BaseActivity implements Sw
         } else {
             // A failed refresh shows a toast. A failed append only changes the adapter's load-more
             // flag.
-            if (actionType == 202104) {
+            if (actionType == Config.CustVendFollowSelectList) {
                 ToastUtil.show(this, "网络异常，请稍后重试");
                 swipeRefreshLayout.setRefreshing(false);
             } else {

@@ -14,6 +14,7 @@ import com.braralin.supplychain3.adapter.HistoryRecordListAdapter1;
 import com.braralin.supplychain3.base.BaseActivity;
 import com.braralin.supplychain3.bean.HistoryRecordListBean1;
 import com.braralin.supplychain3.bean.ResBean;
+import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.network.OldWebService;
 import com.braralin.supplychain3.utils.ToastUtil;
 import com.braralin.supplychain3.widget.LoadingDialog;
@@ -56,7 +57,7 @@ public class HistoryRecordListActivity1 extends BaseActivity implements SwipeRef
         LoadingDialog.getInstance().show(this,"正在加载...",false);
         // 202106 is both the request flag and the Message.what code, so handlerMessage can route
         // the reply back to the response handler.
-        requestGetCustVendFollowReplyListPhone(202106);
+        requestGetCustVendFollowReplyListPhone(Config.GetCustVendFollowReplyListPhone);
     }
 
     @Override
@@ -73,17 +74,17 @@ public class HistoryRecordListActivity1 extends BaseActivity implements SwipeRef
      */
     @Override
     public void onRefresh() {
-        requestGetCustVendFollowReplyListPhone(202106);
+        requestGetCustVendFollowReplyListPhone(Config.GetCustVendFollowReplyListPhone);
     }
 
 
     @Override
     public void handlerMessage(Message msg) {
         switch (msg.what) {
-            case 202106:
+            case Config.GetCustVendFollowReplyListPhone:
                 // msg.obj is the result posted by sendMessage on the worker thread. It is null
                 // when the request produced no result, and the response handler checks for that.
-                responseGetCustVendFollowReplyListPhone(202106, (SoapObject) msg.obj);
+                responseGetCustVendFollowReplyListPhone(Config.GetCustVendFollowReplyListPhone, (SoapObject) msg.obj);
                 break;
         }
     }
@@ -131,7 +132,7 @@ public class HistoryRecordListActivity1 extends BaseActivity implements SwipeRef
             if (resBean.getResState() == 0) {
                 try {
                     JSONObject jo = new JSONObject(resultStr);
-                    if (flag == 202106){
+                    if (flag == Config.GetCustVendFollowReplyListPhone){
                         // Clearing before adding makes a refresh replace the rows instead of
                         // appending to them.
                         list.clear();
@@ -146,7 +147,7 @@ public class HistoryRecordListActivity1 extends BaseActivity implements SwipeRef
                                 list.add(item);
                             }
 
-                            if (flag == 202106){
+                            if (flag == Config.GetCustVendFollowReplyListPhone){
                                 // A new adapter is built on each successful reply, but it wraps
                                 // the same list instance.
                                 adapter = new HistoryRecordListAdapter1(this, list);
@@ -166,7 +167,7 @@ public class HistoryRecordListActivity1 extends BaseActivity implements SwipeRef
         } else {
             // Only a null result reaches this branch. The refresh spinner is stopped so the
             // gesture can be repeated.
-            if(flag == 202106) {
+            if(flag == Config.GetCustVendFollowReplyListPhone) {
                 ToastUtil.show(this, "网络异常，请稍后重试");
                 swipeRefreshLayout.setRefreshing(false);
             }else

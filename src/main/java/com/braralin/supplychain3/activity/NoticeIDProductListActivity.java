@@ -19,6 +19,7 @@ import com.braralin.supplychain3.bean.json.Result;
 import com.braralin.supplychain3.event.EventBusUtil;
 import com.braralin.supplychain3.event.ProductSelectNewEvent;
 import com.braralin.supplychain3.network.ApiHelper;
+import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.network.NetException;
 import com.braralin.supplychain3.network.OldWebService;
 import com.braralin.supplychain3.utils.CommonMethod;
@@ -175,7 +176,7 @@ public class NoticeIDProductListActivity extends BaseActivity implements NoticeI
     public void handlerMessage(Message msg) {
         switch (msg.what) {
             // 202012 must match the what code that the SOAP worker passes to sendMessage.
-            case 202012:// AddUserMyselfReceiveExchangeData	新增转换后物料代号
+            case Config.AddUserMyselfReceiveExchangeData:// AddUserMyselfReceiveExchangeData	新增转换后物料代号
                 SoapObject result_2 = (SoapObject) msg.obj;
                 responseAddUserMyselfReceiveExchangeData(result_2);
                 break;
@@ -198,7 +199,7 @@ public class NoticeIDProductListActivity extends BaseActivity implements NoticeI
             @Override
             public void run() {
                 SoapObject result = OldWebService.requestArray("AddUserMyselfReceiveExchangeData", params, "partJsonList", partJsonList, "新增转换后物料代号", 1000 * 60 * 2);
-                sendMessage(202012, result);
+                sendMessage(Config.AddUserMyselfReceiveExchangeData, result);
             }
         });
     }

@@ -62,7 +62,7 @@ public class SelectOrderNoticeListActivity extends BaseActivity {
     public void handlerMessage(Message msg) {
         switch (msg.what) {
             // This code must match the one requestSelectOrderNotice passes to sendMessage.
-            case 202009:
+            case Config.SelectOrderNotice:
                 responseSelectOrderNotice((SoapObject) msg.obj);
                 break;
         }
@@ -85,7 +85,7 @@ public class SelectOrderNoticeListActivity extends BaseActivity {
                 SoapObject result = WebService3.requestCommon(Config.CONSUPPLYCHAINWS, "SelectOrderNotice",
                         params, "单据历史消息", 60000);
                 //把结果传递给后面的方法
-                sendMessage(202009, result);
+                sendMessage(Config.SelectOrderNotice, result);
             }
         });
 
