@@ -17,6 +17,7 @@ import com.braralin.supplychain3.base.BaseActivity;
 import com.braralin.supplychain3.bean.AddressListBean;
 import com.braralin.supplychain3.callback.IItemClick;
 import com.braralin.supplychain3.callback.ILoadMore;
+import com.braralin.supplychain3.network.Config;
 import com.braralin.supplychain3.network.OldWebService;
 import com.braralin.supplychain3.utils.KeyBoardUtils;
 import com.braralin.supplychain3.utils.SPUtil;
@@ -70,7 +71,7 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
         LoadingDialog.getInstance().show(this, "正在加载...", false);
         // 207002 is the Message.what that handlerMessage routes to responseAddressSelectList, so
         // both places must use the same number.
-        requestAddressSelectList(207002);
+        requestAddressSelectList(Config.AddressSelectList);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
                 KeyBoardUtils.closeKeyboard(this, et_search);
                 pageIndex = 0;
                 LoadingDialog.getInstance().show(this, "正在加载...", false);
-                requestAddressSelectList(207002);
+                requestAddressSelectList(Config.AddressSelectList);
                 break;
         }
     }
@@ -96,7 +97,7 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
             KeyBoardUtils.closeKeyboard(this, et_search);
             pageIndex = 0;
             LoadingDialog.getInstance().show(this, "正在加载...", false);
-            requestAddressSelectList(207002);
+            requestAddressSelectList(Config.AddressSelectList);
         }
         // Returning false lets the EditText still handle the key itself.
         return false;
@@ -121,7 +122,7 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
     public void onRefresh() {
         // No loading dialog here, because the swipe spinner already shows progress.
         pageIndex = 0;
-        requestAddressSelectList(207002);
+        requestAddressSelectList(Config.AddressSelectList);
     }
 
     @Override
@@ -131,7 +132,7 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     public void handlerMessage(Message msg) {
         switch (msg.what) {
-            case 207002:
+            case Config.AddressSelectList:
                 responseAddressSelectList((SoapObject) msg.obj);
                 break;
         }

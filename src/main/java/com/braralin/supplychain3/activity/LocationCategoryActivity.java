@@ -126,7 +126,7 @@ public class LocationCategoryActivity extends BasicActivity implements View.OnKe
                 LocationListBean locationListBean = (LocationListBean) iSelectAble.getArg();
                 // 207051 comes back as msg.what, which is how handlerMessage tells the delete
                 // reply from list replies.
-                requestDeleteLocationInfoList(207051, locationListBean.getLocation_id());
+                requestDeleteLocationInfoList(Config.DeleteLocationInfoList, locationListBean.getLocation_id());
             }
 
             @Override
@@ -181,7 +181,7 @@ public class LocationCategoryActivity extends BasicActivity implements View.OnKe
 
         // Any other what value, including the 0 passed by list requests, is treated as a list
         // reply.
-        if (msg.what == 207051) {
+        if (msg.what == Config.DeleteLocationInfoList) {
             responseDeleteProductCategory((SoapObject) msg.obj);
         } else {
             responseGetLocationListBySearch((SoapObject) msg.obj);
