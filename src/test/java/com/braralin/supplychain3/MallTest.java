@@ -251,6 +251,17 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
+    public void mallPageGetsQuotedUserOnlyOnMallServer() {
+        SPUtil.put(app(), "userPwd", "it's");
+        WebView web = open(ShoppingMallActivity.class).findViewById(R.id.webView);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals("javascript:setUser(\"" + USER + "\", \"it's\")", shadowOf(web).getLastLoadedUrl());
+        web.loadUrl("http://other.example/");
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals("http://other.example/", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void mallWebScreensLoadTheirPages() {
         Object[][] screens = {
                 {ShoppingMallActivity.class, new Intent(), R.id.webView, "/Page/ShelvesPhone/SelectSupplier.aspx"},

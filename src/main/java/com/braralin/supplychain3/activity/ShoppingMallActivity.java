@@ -1,6 +1,7 @@
 package com.braralin.supplychain3.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
@@ -24,6 +25,7 @@ import com.braralin.supplychain3.widget.LoadingDialog;
 
 import java.util.TreeMap;
 
+import org.json.JSONObject;
 import org.ksoap2.serialization.SoapObject;
 
 /**
@@ -136,14 +138,33 @@ public class ShoppingMallActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    // 注入用户信息
-                    webView.loadUrl("javascript:setUser('" + userId + "', '" + userPwd + "')");
+                    // 注入用户信息（只注入商城服务器的页面）
+                    if (isMallPage(view.getUrl())) {
+                        webView.loadUrl("javascript:setUser(" + jsString(userId) + ", " + jsString(userPwd) + ")");
+                    }
                     LoadingDialog.getInstance().hide();
                 }
                 super.onProgressChanged(view, newProgress);
              }
         });
         webView.addJavascriptInterface(new JsInterface(this), "AndroidWebView");
+    }
+
+    // 判断页面是否来自商城服务器
+    private static boolean isMallPage(String pageUrl) {
+        if (pageUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri server = Uri.parse(Config.WebIP);
+        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(server.getScheme())
+                && page.getHost() != null && page.getHost().equalsIgnoreCase(server.getHost())
+                && page.getPort() == server.getPort();
+    }
+
+    // 转成JS字符串字面量；javascript:地址中的%会被解码，所以%也转义
+    private static String jsString(String value) {
+        return JSONObject.quote(value).replace("%", "\\u0025");
     }
 
     //这是一个供js调用的接口类
