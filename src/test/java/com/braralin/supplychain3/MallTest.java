@@ -262,6 +262,28 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
+    public void mallWebScreensHandOutsideLinksToTheSystem() {
+        Object[][] screens = {
+                {ShoppingMallActivity.class, new Intent(), R.id.webView},
+                {VendorDetailActivity.class, new Intent().putExtra("vendor_id", "2000001"), R.id.webview},
+                {ProductDetailActivity.class, new Intent().putExtra("part_id", "P001").putExtra("vendor_id", "2000001"), R.id.webView},
+                {ProductSearch1Activity.class, new Intent(), R.id.webview},
+                {GoodsClassificationActivity.class, new Intent().putExtra("vendor", "2000001"), R.id.webview},
+                {OrderDetailActivity.class, new Intent(), R.id.webview}};
+        for (Object[] s : screens) {
+            @SuppressWarnings("unchecked") Class<? extends Activity> c = (Class<? extends Activity>) s[0];
+            Activity a = open(c, ((Intent) s[1]).setClass(app(), c));
+            WebView web = a.findViewById((Integer) s[2]);
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, Config.WebIP + "/Page/Next.aspx");
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://other.example/");
+            assertEquals(c.getName(), Config.WebIP + "/Page/Next.aspx", shadowOf(web).getLastLoadedUrl());
+            Intent out = shadowOf(a).getNextStartedActivity();
+            assertEquals(c.getName(), Intent.ACTION_VIEW, out.getAction());
+            assertEquals("http://other.example/", out.getDataString());
+        }
+    }
+
+    @Test
     public void mallWebScreensLoadTheirPages() {
         Object[][] screens = {
                 {ShoppingMallActivity.class, new Intent(), R.id.webView, "/Page/ShelvesPhone/SelectSupplier.aspx"},

@@ -344,6 +344,21 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
+    public void reportWebScreensHandOutsideLinksToTheSystem() {
+        Bundle b = new Bundle();
+        b.putString("tag", "report");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.braralin.supplychain3.activity.ReportWebActivity.class).putExtras(b);
+        Activity[] screens = {Robolectric.buildActivity(com.braralin.supplychain3.activity.ReportWebActivity.class, i).setup().get(), webReport()};
+        for (Activity a : screens) {
+            WebView web = a.findViewById(R.id.webView);
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, Config.WebIP + "/Page/Next.aspx");
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://other.example/");
+            assertEquals(Config.WebIP + "/Page/Next.aspx", shadowOf(web).getLastLoadedUrl());
+            assertEquals("http://other.example/", shadowOf(a).getNextStartedActivity().getDataString());
+        }
+    }
+
+    @Test
     public void uploadPicSendsPictureToServer() throws Exception {
         java.io.File img = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(img)) {

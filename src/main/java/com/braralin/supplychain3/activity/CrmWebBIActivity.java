@@ -1,7 +1,9 @@
 package com.braralin.supplychain3.activity;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -163,8 +165,16 @@ public class CrmWebBIActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 设置在webView点击打开的新网页在当前界面显示,而不跳转到新的浏览器中
-                view.loadUrl(url);
+                // 同一主机的新网页在当前界面显示，其他主机的网页交给系统打开
+                if (isSameHost(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 

@@ -2,9 +2,11 @@ package com.braralin.supplychain3.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -76,8 +78,17 @@ public class GoodsClassificationActivity extends Activity implements View.OnClic
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every link is loaded inside this same WebView rather than handed to another app.
-                view.loadUrl(url);
+                // Links to this server load inside this same WebView; any other link is handed to
+                // another app.
+                if (isServerPage(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
@@ -124,6 +135,18 @@ public class GoodsClassificationActivity extends Activity implements View.OnClic
             }
         }
         return sb.toString();
+    }
+
+    // 判断页面是否来自本页面的服务器
+    private boolean isServerPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(urlString);
+        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme())
+                && base.getHost() != null && base.getHost().equalsIgnoreCase(page.getHost())
+                && base.getPort() == page.getPort();
     }
 
     private class JsInterface {

@@ -2,9 +2,11 @@ package com.braralin.supplychain3.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -99,12 +101,20 @@ public class OrderDetailActivity extends BaseActivity {
                 super.onPageFinished(view, url);
             }
 
-            //不调用第三方浏览器即可进行页面反应
+            //本服务器的页面不调用第三方浏览器即可进行页面反应，其他地址交给系统打开
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Links load in this WebView, so onPageFinished fires for each new page and calls
-                // the init script again.
-                view.loadUrl(url);
+                // Links to this server load in this WebView, so onPageFinished fires for each new
+                // page and calls the init script again. Other links are handed to another app.
+                if (isServerPage(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
@@ -139,6 +149,18 @@ public class OrderDetailActivity extends BaseActivity {
 
     private static String toJsString(String value) {
         return new Gson().toJson(value).replace("%", "\\u0025");
+    }
+
+    // 判断页面是否来自本页面的服务器
+    private boolean isServerPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(urlString);
+        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme())
+                && base.getHost() != null && base.getHost().equalsIgnoreCase(page.getHost())
+                && base.getPort() == page.getPort();
     }
 
     @Override

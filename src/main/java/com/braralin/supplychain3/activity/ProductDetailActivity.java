@@ -1,6 +1,7 @@
 package com.braralin.supplychain3.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -58,7 +59,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         // 不使用缓存
         mywebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mywebView.loadUrl(urlString);
-        // 链接在WebView内打开
+        // 本服务器的链接在WebView内打开，其他地址交给系统打开
         mywebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url,
@@ -80,7 +81,15 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isServerPage(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 

@@ -2,9 +2,11 @@ package com.braralin.supplychain3.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -91,8 +93,16 @@ public class ProductSearch1Activity extends Activity implements View.OnClickList
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 加载界面
-                view.loadUrl(url);
+                // 本服务器的界面在此加载，其他地址交给系统打开
+                if (isServerPage(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
@@ -150,6 +160,18 @@ public class ProductSearch1Activity extends Activity implements View.OnClickList
             return null;
         }
         return value.replace("\\", "\\\\").replace("'", "\\'").replace("%", "\\x25");
+    }
+
+    // 判断页面是否来自本页面的服务器
+    private boolean isServerPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(urlString);
+        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme())
+                && base.getHost() != null && base.getHost().equalsIgnoreCase(page.getHost())
+                && base.getPort() == page.getPort();
     }
 
     // 设置返回键

@@ -1,5 +1,6 @@
 package com.braralin.supplychain3.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -123,9 +124,17 @@ public class ShoppingMallActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            // 点击这里面的a标签跳到一个新的页面时，是在这个方法里操作的
+            // 点击这里面的a标签跳到一个新的页面时，是在这个方法里操作的；商城服务器以外的地址交给系统打开
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isMallPage(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
             @Override
