@@ -344,6 +344,18 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
+    public void reportWebPassesQuotedUserToReportPage() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userId", "10000001");
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userPwd", "it's");
+        Bundle b = new Bundle();
+        b.putString("tag", "report");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.braralin.supplychain3.activity.ReportWebActivity.class).putExtras(b);
+        WebView web = Robolectric.buildActivity(com.braralin.supplychain3.activity.ReportWebActivity.class, i).setup().get().findViewById(R.id.webView);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals("javascript:InitReport(\"10000001\", \"it's\")", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void reportWebScreensHandOutsideLinksToTheSystem() {
         Bundle b = new Bundle();
         b.putString("tag", "report");

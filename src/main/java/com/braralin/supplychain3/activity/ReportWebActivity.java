@@ -29,6 +29,8 @@ import com.braralin.supplychain3.utils.CommonUtil;
 import com.braralin.supplychain3.utils.SPUtil;
 import com.braralin.supplychain3.widget.zxing.BGAQRCodeUtil;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,7 +147,7 @@ public class ReportWebActivity extends BaseActivity {
                     if (isReportServerPage(view.getUrl())) {
                         String Android_UserID = SPUtil.getUserID();
                         String Android_UserPWD = SPUtil.getUserPwd();
-                        webView.loadUrl("javascript:InitReport('" + Android_UserID + "', '" + Android_UserPWD + "')");
+                        webView.loadUrl("javascript:InitReport(" + jsString(Android_UserID) + ", " + jsString(Android_UserPWD) + ")");
                     }
                     pb.setVisibility(View.GONE);
                 }
@@ -172,6 +174,11 @@ public class ReportWebActivity extends BaseActivity {
         return page.getScheme() != null && page.getScheme().equalsIgnoreCase(server.getScheme())
                 && page.getHost() != null && page.getHost().equalsIgnoreCase(server.getHost())
                 && page.getPort() == server.getPort();
+    }
+
+    // 转成JS字符串字面量；javascript:地址中的%会被解码，所以%也转义
+    private static String jsString(String value) {
+        return JSONObject.quote(value).replace("%", "\\u0025");
     }
 
 
