@@ -239,6 +239,26 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
+    public void addressPickerSearchKeepsMatchingAddresses() throws Exception {
+        String[][] rows = {{"A01", "王明", "深圳市南山区科技园一路1号"}, {"A02", "李华", "广州市天河区体育西路2号"}};
+        for (String[] r : rows) {
+            JsonObject ad = new JsonObject();
+            ad.addProperty("Address_ID", r[0]);
+            ad.addProperty("Contact", r[1]);
+            ad.addProperty("Address_Name", r[2]);
+            Store.get().insert("Address", ad, null, USER);
+        }
+        AddressListActivity a = open(AddressListActivity.class);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        ((EditText) a.findViewById(R.id.et_search)).setText("广州");
+        a.findViewById(R.id.btn_search).performClick();
+        await(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("广州市天河区体育西路2号", shadowOf(a).getResultIntent().getStringExtra("address_name"));
+    }
+
+    @Test
     public void productSearchKeepsHistoryAndOpensResults() {
         ProductSearchActivity a = open(ProductSearchActivity.class, new Intent(app(), ProductSearchActivity.class).putExtra("vendor", "2000001"));
         ((EditText) a.findViewById(R.id.et_search)).setText("螺栓");

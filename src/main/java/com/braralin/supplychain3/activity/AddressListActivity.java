@@ -164,6 +164,9 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
             try {
                 JSONObject jo = new JSONObject(resultStr);
                 JSONArray ja = jo.optJSONArray("DataList");
+                // AddressSelectList takes no search parameter and returns the full list, so the
+                // search field's text filters it here by contact, mobile or address.
+                String key = et_search.getText().toString().trim();
                 // Rows are cleared only after the JSON parses. If DataList is absent, the list
                 // stays empty and any existing adapter is notified, so the screen is emptied.
                 list.clear();
@@ -171,7 +174,9 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
                     for (int i = 0; i < ja.length(); i++) {
                         AddressListBean item = new AddressListBean();
                         item.parseJSON(ja.optString(i));
-                        list.add(item);
+                        if ((item.getContact() + "\n" + item.getMobile() + "\n" + item.getAddress_Name()).contains(key)) {
+                            list.add(item);
+                        }
                     }
 
                     // The adapter and layout manager are rebuilt on every response that carries
