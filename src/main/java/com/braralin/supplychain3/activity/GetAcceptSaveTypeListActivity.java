@@ -85,8 +85,8 @@ public class GetAcceptSaveTypeListActivity extends BaseActivity implements Swipe
         params.put("userID", SPUtil.getUserID());
         params.put("userPWD", SPUtil.getUserPwd());
         params.put("Condition", "");
-        params.put("pIntPageIndex", 0);
-        params.put("pIntPageSize", pageIndex);
+        params.put("pIntPageIndex", pageIndex);
+        params.put("pIntPageSize", 20);
         app.getPools().execute(new Runnable() {
             @Override
             public void run() {
