@@ -1,6 +1,7 @@
 package com.braralin.supplychain3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -153,6 +155,20 @@ public class MallTest extends AppTestBase {
         a.findViewById(R.id.btn_delete).performClick();
         sure();
         await(() -> Store.get().table("MallBankCard").isEmpty() && list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void bankCardListRecycledRowShowsItsOwnTick() throws Exception {
+        card("6225880012345678");
+        card("6225880087654321");
+        BankCardListActivity a = open(BankCardListActivity.class);
+        ListView list = a.findViewById(R.id.listView);
+        await(() -> list.getAdapter().getCount() == 2);
+        a.findViewById(R.id.btn_right1).performClick();
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.cb_check).performClick();
+        View recycled = list.getAdapter().getView(1, row, list);
+        assertFalse(((CheckBox) recycled.findViewById(R.id.cb_check)).isChecked());
     }
 
     @Test

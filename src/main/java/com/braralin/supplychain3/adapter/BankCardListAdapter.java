@@ -124,6 +124,9 @@ public class BankCardListAdapter extends BaseAdapter {
             holder.tv_bankNo.setText(bankNo);
         }
         holder.cb_check.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        // A recycled row shows this bean's state, not the previous row's; setChecked does not fire
+        // the click listener below.
+        holder.cb_check.setChecked(bean.isChoosed());
 
         if (bean != null) {
             holder.cb_check.setOnClickListener(new View.OnClickListener() {
