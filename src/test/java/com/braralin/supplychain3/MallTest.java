@@ -172,6 +172,24 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
+    public void bankCardDetailKeepsThePassportType() throws Exception {
+        JsonObject c = card("6225880012345678");
+        Store.put(c, "Credential_type", "2");
+        Store.put(c, "Credential_no", enc("E12345678"));
+        BankCardListActivity list = open(BankCardListActivity.class);
+        ListView lv = list.findViewById(R.id.listView);
+        await(() -> lv.getAdapter().getCount() == 1);
+        lv.performItemClick(null, 0, 0);
+        BankCardDetailActivity a = open(BankCardDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("护照", text(a, R.id.tv_selectCredentials));
+        ((EditText) a.findViewById(R.id.et_accountName)).setText("王小明");
+        a.findViewById(R.id.btn_submit).performClick();
+        await(a::isFinishing);
+        assertEquals("2", Store.s(c, "Credential_type"));
+        assertEquals("王小明", AESUtil.getInstance().decrypt(Store.s(c, "Name")));
+    }
+
+    @Test
     public void bankCardDetailSavesEditedName() throws Exception {
         JsonObject c = card("6225880012345678");
         Intent i = new Intent(app(), BankCardDetailActivity.class).putExtra("id", Store.s(c, "ID"))

@@ -100,6 +100,14 @@ public class BankCardDetailActivity extends BaseActivity implements View.OnClick
         credentialsList.add(new CredentialsListBean("8","外国人居留证"));
         credentialsList.add(new CredentialsListBean("9","警官证"));
         credentialsAdapter = new CredentialsAdapter(this, credentialsList);
+        // The card's own credential type, as BankCardListActivity passes it: until another is
+        // picked, it is the one shown, validated and saved.
+        for (CredentialsListBean bean : credentialsList) {
+            if (bean.getID().equals(getIntent().getStringExtra("credentialType"))) {
+                credentialType = bean.getID();
+                tv_selectCredentials.setText(bean.getCredentialsName());
+            }
+        }
     }
 
     @Override
