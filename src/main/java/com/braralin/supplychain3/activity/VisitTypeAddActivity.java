@@ -255,7 +255,7 @@ public class VisitTypeAddActivity extends BasicAddActivity<VisitBean> implements
 			public void run() {
 				TreeMap<String, Object> params = new TreeMap<String, Object>();
 				params.put("userInfo", SPUtil.getUserInfo());
-				params.put("objLineListJson", SPUtil.getUserInfo());
+				params.put("objLineListJson", "");
 				params.put("orderType","VisitCode");
 				visitBean = new VisitBean();
 				visitBean.setVisit_id(getText(edt_uom));
