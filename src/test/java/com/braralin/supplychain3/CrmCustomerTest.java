@@ -360,6 +360,17 @@ public class CrmCustomerTest extends AppTestBase {
     }
 
     @Test
+    public void stageApprovalDialogOpenWhileTheScreenTurnsIsClosed() throws Exception {
+        Intent i = intent(BizStepDetailActivity.class).putExtra("bizId", "B1").putExtra("line_no", "1").putExtra("trans_no", "B1").putExtra("status", "S");
+        org.robolectric.android.controller.ActivityController<BizStepDetailActivity> c = Robolectric.buildActivity(BizStepDetailActivity.class, i).setup();
+        c.get().findViewById(R.id.btn_approve).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BizStepDetailActivity turned = c.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, turned.getFragmentManager().findFragmentByTag("Approve"));
+    }
+
+    @Test
     public void stageOfAProcessIsFilledInAndHandedBack() throws Exception {
         CRMCustStageProcessActivity a = open(CRMCustStageProcessActivity.class, intent(CRMCustStageProcessActivity.class));
         ((EditText) a.findViewById(R.id.et_stage_name)).setText("报价");

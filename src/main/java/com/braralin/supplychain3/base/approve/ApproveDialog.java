@@ -87,11 +87,19 @@ public class ApproveDialog extends DialogFragment implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 被系统重建（如旋转屏幕）时没有show()所设的字段，关闭弹框
+        if (activity == null) {
+            dismiss();
+            return;
+        }
         app = (BaseApplication) activity.getApplication();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.dialog_approve, container);
         initApproveView();

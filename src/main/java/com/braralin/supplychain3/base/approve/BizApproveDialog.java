@@ -107,12 +107,20 @@ public class BizApproveDialog extends DialogFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Relies on the activity field assigned in show(), so the dialog must be opened through
-        // show().
+        // show(). Rebuilt by the system (e.g. the screen turned) it has none of those fields, so it
+        // closes instead.
+        if (activity == null) {
+            dismiss();
+            return;
+        }
         app = (BaseApplication) activity.getApplication();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.dialog_approve, container);
         initApproveView();
