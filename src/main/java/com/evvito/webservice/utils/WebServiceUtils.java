@@ -171,7 +171,8 @@ public class WebServiceUtils {
         // SOAP 1.1 expects a text/xml body.
         headers.put("Content-Type","text/xml; charset=utf-8");
         Call<String> call=null;
-        // serviceName must equal one of the three ApiConfig values.
+        // serviceName picks one of the three ApiConfig services; any other (the Builder's empty
+        // default) posts to the base url directly.
         switch (serviceName){
             case ApiConfig.CONSUPPLYCHAINWS:
                 call = mApiStore.sendConsupplychainws(headers, request_xml);
@@ -181,6 +182,9 @@ public class WebServiceUtils {
                 break;
             case ApiConfig.FinanceWS:
                 call = mApiStore.sendFinancews(headers, request_xml);
+                break;
+            default:
+                call = mApiStore.sendCommomRequest(retrofit.baseUrl().toString(), headers, request_xml);
                 break;
         }
 
