@@ -1,6 +1,8 @@
 package com.braralin.supplychain3.bean.json;
 
-public class UpDown {
+import java.io.Serializable;
+
+public class UpDown implements Serializable {
 
   private String IsCanApprove = "";
   private String IsCanUnApprove = "";
