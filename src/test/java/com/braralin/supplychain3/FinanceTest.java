@@ -354,6 +354,20 @@ public class FinanceTest extends AppTestBase {
         assertEquals("已用额度\n" + ConvertUtils.roundAmtStr(7500.5), ((TextView) partner.findViewById(R.id.used_credit)).getText().toString());
     }
 
+    /** A sale in a foreign currency, with a fractional rate and amounts with cents, lists as the server gives it. */
+    @Test
+    public void saleBackgroundShowsFractionalRateAndAmounts() throws Exception {
+        JsonObject sale = Store.get().table("FinSalesProcess").get(0);
+        sale.addProperty("order_exchange_rate", "6.85");
+        sale.addProperty("order_all_amt", "500.50");
+        FSaleBackgroundActivity a = open(FSaleBackgroundActivity.class, new Intent(RuntimeEnvironment.getApplication(), FSaleBackgroundActivity.class).putExtra("assetId", "FA002"));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("汇率：6.85", ((TextView) row.findViewById(R.id.tv_rate)).getText().toString());
+        assertEquals("订单金额：500.50", ((TextView) row.findViewById(R.id.tv_order_number)).getText().toString());
+    }
+
     /** The sales of asset FA002, as many as given, listed a page (ten) at a time and scrolled to the end of the first page. */
     private static BaseQuickAdapter<?, ?> saleBackgroundScrolledToTheEnd(int sales) throws Exception {
         for (int i = 2; i <= sales; i++) {

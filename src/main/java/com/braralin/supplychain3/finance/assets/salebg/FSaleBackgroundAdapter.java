@@ -15,7 +15,7 @@ public class FSaleBackgroundAdapter extends BaseQuickAdapter<FSaleBackgroundBean
     @Override
     protected void convert(BaseViewHolder helper, FSaleBackgroundBean.DataListBean item) {
         // Each line joins a fixed label to the raw value, so a null String prints as "null" and
-        // ints print unformatted, e.g. 1500 rather than 1,500.
+        // numbers print unformatted, as sent, e.g. 1500 rather than 1,500.
         helper.setText(R.id.tv_material_name,"物料名称："+item.getPart_description());
         helper.setText(R.id.tv_order_no,"订单单号："+item.getOrder_trans_no());
         helper.setText(R.id.tv_monetary_unit,"货币代号："+item.getOrder_currency_id());

@@ -61,16 +61,17 @@ public class FSaleBackgroundBean {
         private String part_description;
         private String order_trans_no;
         /**
-         * Numeric fields are plain ints, so an unset value reads as 0, not null. A zero here
-         * cannot be told apart from a missing value.
+         * Line numbers are plain ints, so an unset value reads as 0, not null. A zero here
+         * cannot be told apart from a missing value. Rates, quantities and amounts are Strings
+         * as the server sends them, so fractions such as 6.85 or 500.50 keep their decimals.
          */
         private int order_line_no;
         private String order_currency_id;
         private String order_currency_name;
-        private int order_exchange_rate;
-        private int order_quantity;
-        private int order_all_amt;
-        private int order_sys_all_amt;
+        private String order_exchange_rate;
+        private String order_quantity;
+        private String order_all_amt;
+        private String order_sys_all_amt;
         /**
          * The Shipper and Cash prefixes start with a capital while order and recv do not. Their
          * accessors keep that same spelling, e.g. getShipper_trans_no next to getRecv_trans_no.
@@ -79,34 +80,34 @@ public class FSaleBackgroundBean {
         private int Shipper_line_no;
         private String Shipper_currency_id;
         private String Shipper_currency_name;
-        private int Shipper_exchange_rate;
-        private int Shipper_quantity;
-        private int Shipper_all_amt;
-        private int Shipper_sys_all_amt;
+        private String Shipper_exchange_rate;
+        private String Shipper_quantity;
+        private String Shipper_all_amt;
+        private String Shipper_sys_all_amt;
         private String recv_trans_no;
         private int recv_line_no;
         private String recv_currency_id;
         private String recv_currency_name;
-        private int recv_exchange_rate;
-        private int recv_quantity;
+        private String recv_exchange_rate;
+        private String recv_quantity;
         /**
          * The recv block names its amounts ar_amt and sys_ar_amt, not all_amt as in the order and
          * Shipper blocks.
          */
-        private int recv_ar_amt;
-        private int recv_sys_ar_amt;
+        private String recv_ar_amt;
+        private String recv_sys_ar_amt;
         private String Cash_trans_no;
         private int Cash_line_no;
         private String Cash_currency_id;
         private String Cash_currency_name;
-        private int Cash_exchange_rate;
-        private int Cash_quantity;
+        private String Cash_exchange_rate;
+        private String Cash_quantity;
         /**
          * The Cash block names its amounts act_amt and sys_act_amt, a third naming pattern next to
          * all_amt and ar_amt.
          */
-        private int Cash_act_amt;
-        private int Cash_sys_act_amt;
+        private String Cash_act_amt;
+        private String Cash_sys_act_amt;
 
         public String getPart_id() {
             return part_id;
@@ -156,35 +157,35 @@ public class FSaleBackgroundBean {
             this.order_currency_name = order_currency_name;
         }
 
-        public int getOrder_exchange_rate() {
+        public String getOrder_exchange_rate() {
             return order_exchange_rate;
         }
 
-        public void setOrder_exchange_rate(int order_exchange_rate) {
+        public void setOrder_exchange_rate(String order_exchange_rate) {
             this.order_exchange_rate = order_exchange_rate;
         }
 
-        public int getOrder_quantity() {
+        public String getOrder_quantity() {
             return order_quantity;
         }
 
-        public void setOrder_quantity(int order_quantity) {
+        public void setOrder_quantity(String order_quantity) {
             this.order_quantity = order_quantity;
         }
 
-        public int getOrder_all_amt() {
+        public String getOrder_all_amt() {
             return order_all_amt;
         }
 
-        public void setOrder_all_amt(int order_all_amt) {
+        public void setOrder_all_amt(String order_all_amt) {
             this.order_all_amt = order_all_amt;
         }
 
-        public int getOrder_sys_all_amt() {
+        public String getOrder_sys_all_amt() {
             return order_sys_all_amt;
         }
 
-        public void setOrder_sys_all_amt(int order_sys_all_amt) {
+        public void setOrder_sys_all_amt(String order_sys_all_amt) {
             this.order_sys_all_amt = order_sys_all_amt;
         }
 
@@ -220,35 +221,35 @@ public class FSaleBackgroundBean {
             this.Shipper_currency_name = Shipper_currency_name;
         }
 
-        public int getShipper_exchange_rate() {
+        public String getShipper_exchange_rate() {
             return Shipper_exchange_rate;
         }
 
-        public void setShipper_exchange_rate(int Shipper_exchange_rate) {
+        public void setShipper_exchange_rate(String Shipper_exchange_rate) {
             this.Shipper_exchange_rate = Shipper_exchange_rate;
         }
 
-        public int getShipper_quantity() {
+        public String getShipper_quantity() {
             return Shipper_quantity;
         }
 
-        public void setShipper_quantity(int Shipper_quantity) {
+        public void setShipper_quantity(String Shipper_quantity) {
             this.Shipper_quantity = Shipper_quantity;
         }
 
-        public int getShipper_all_amt() {
+        public String getShipper_all_amt() {
             return Shipper_all_amt;
         }
 
-        public void setShipper_all_amt(int Shipper_all_amt) {
+        public void setShipper_all_amt(String Shipper_all_amt) {
             this.Shipper_all_amt = Shipper_all_amt;
         }
 
-        public int getShipper_sys_all_amt() {
+        public String getShipper_sys_all_amt() {
             return Shipper_sys_all_amt;
         }
 
-        public void setShipper_sys_all_amt(int Shipper_sys_all_amt) {
+        public void setShipper_sys_all_amt(String Shipper_sys_all_amt) {
             this.Shipper_sys_all_amt = Shipper_sys_all_amt;
         }
 
@@ -284,35 +285,35 @@ public class FSaleBackgroundBean {
             this.recv_currency_name = recv_currency_name;
         }
 
-        public int getRecv_exchange_rate() {
+        public String getRecv_exchange_rate() {
             return recv_exchange_rate;
         }
 
-        public void setRecv_exchange_rate(int recv_exchange_rate) {
+        public void setRecv_exchange_rate(String recv_exchange_rate) {
             this.recv_exchange_rate = recv_exchange_rate;
         }
 
-        public int getRecv_quantity() {
+        public String getRecv_quantity() {
             return recv_quantity;
         }
 
-        public void setRecv_quantity(int recv_quantity) {
+        public void setRecv_quantity(String recv_quantity) {
             this.recv_quantity = recv_quantity;
         }
 
-        public int getRecv_ar_amt() {
+        public String getRecv_ar_amt() {
             return recv_ar_amt;
         }
 
-        public void setRecv_ar_amt(int recv_ar_amt) {
+        public void setRecv_ar_amt(String recv_ar_amt) {
             this.recv_ar_amt = recv_ar_amt;
         }
 
-        public int getRecv_sys_ar_amt() {
+        public String getRecv_sys_ar_amt() {
             return recv_sys_ar_amt;
         }
 
-        public void setRecv_sys_ar_amt(int recv_sys_ar_amt) {
+        public void setRecv_sys_ar_amt(String recv_sys_ar_amt) {
             this.recv_sys_ar_amt = recv_sys_ar_amt;
         }
 
@@ -348,35 +349,35 @@ public class FSaleBackgroundBean {
             this.Cash_currency_name = Cash_currency_name;
         }
 
-        public int getCash_exchange_rate() {
+        public String getCash_exchange_rate() {
             return Cash_exchange_rate;
         }
 
-        public void setCash_exchange_rate(int Cash_exchange_rate) {
+        public void setCash_exchange_rate(String Cash_exchange_rate) {
             this.Cash_exchange_rate = Cash_exchange_rate;
         }
 
-        public int getCash_quantity() {
+        public String getCash_quantity() {
             return Cash_quantity;
         }
 
-        public void setCash_quantity(int Cash_quantity) {
+        public void setCash_quantity(String Cash_quantity) {
             this.Cash_quantity = Cash_quantity;
         }
 
-        public int getCash_act_amt() {
+        public String getCash_act_amt() {
             return Cash_act_amt;
         }
 
-        public void setCash_act_amt(int Cash_act_amt) {
+        public void setCash_act_amt(String Cash_act_amt) {
             this.Cash_act_amt = Cash_act_amt;
         }
 
-        public int getCash_sys_act_amt() {
+        public String getCash_sys_act_amt() {
             return Cash_sys_act_amt;
         }
 
-        public void setCash_sys_act_amt(int Cash_sys_act_amt) {
+        public void setCash_sys_act_amt(String Cash_sys_act_amt) {
             this.Cash_sys_act_amt = Cash_sys_act_amt;
         }
     }
