@@ -239,6 +239,27 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
+    public void collectedGoodsOfTwoShopsDeleteEachOnce() throws Exception {
+        JsonObject g = new JsonObject();
+        g.addProperty("User_ID", USER);
+        g.addProperty("entity_id", "2000002");
+        g.addProperty("VendorName", "远航包装");
+        g.addProperty("part_id", "P002");
+        g.addProperty("img_path", "");
+        g.addProperty("description", "纸箱");
+        Store.get().insert("MallCollectGoods", g, null, USER);
+        CollectActivity a = open(CollectActivity.class);
+        ExpandableListView elv = a.findViewById(R.id.expandableListView);
+        await(() -> elv.getExpandableListAdapter() != null && elv.getExpandableListAdapter().getGroupCount() == 2);
+        a.findViewById(R.id.cb_checkAll).performClick();
+        a.findViewById(R.id.btn_delete).performClick();
+        sure();
+        await(() -> ShadowToast.shownToastCount() == 2);
+        assertTrue(Store.get().table("MallCollectGoods").isEmpty());
+        assertFalse(ShadowToast.showedToast("收藏商品不存在"));
+    }
+
+    @Test
     public void collectedShopsDeleteCheckedOne() throws Exception {
         CollectActivity a = open(CollectActivity.class);
         a.findViewById(R.id.rb_dp).performClick();

@@ -339,12 +339,12 @@ public class CollectSPFragment extends BaseFragment implements CollectSPAdapter.
 
     // 删除操作
     protected void doDelete() {
-        arrayNameOne = new ArrayList<>();
-        arrayValueOne = new ArrayList<>();
-        platformIdList = new ArrayList<>();
-        partIdList = new ArrayList<>();
         List<CollectSPGroupBean> toBeDeleteGroups = new ArrayList<>();// 待删除的组元素列表
         for (int i = 0; i < groups.size(); i++) {
+            arrayNameOne = new ArrayList<>();
+            arrayValueOne = new ArrayList<>();
+            platformIdList = new ArrayList<>();
+            partIdList = new ArrayList<>();
             CollectSPGroupBean group = groups.get(i);
             if (group.isChoosed()) {
                 toBeDeleteGroups.add(group);
