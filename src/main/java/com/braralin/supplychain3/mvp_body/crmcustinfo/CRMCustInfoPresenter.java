@@ -463,6 +463,8 @@ public class CRMCustInfoPresenter extends BasePresenterImpl<CRMCustInfoContract.
                 requestPopItemClick(select_itemName, employeeBean.getEmployee_id());
             }
         } else if (requestCode == RQ_TURN_CUST && resultCode == Activity.RESULT_OK) {//转客户成功
+            mCust_code = data.getStringExtra("cust_code");
+            mCust_progress = data.getStringExtra("progress_status");
             requestGetCustomerAboutData(mType, mId);
         }
     }
