@@ -123,13 +123,13 @@ public class CrmWebBIActivity extends BaseActivity {
     }
 
     /**
-     * 转义单引号和反斜杠，使值可安全放入JS单引号字符串
+     * 转义单引号和反斜杠，使值可安全放入JS单引号字符串；javascript:地址中的%会被解码，所以%也转义
      */
     private static String escapeJs(String value) {
         if (value == null) {
             return null;
         }
-        return value.replace("\\", "\\\\").replace("'", "\\'");
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("%", "\\x25");
     }
 
     /**

@@ -123,7 +123,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         if (value == null) {
             return null;
         }
-        return value.replace("\\", "\\\\").replace("'", "\\'");
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("%", "\\x25");
     }
 
     // 判断页面是否来自商品详情服务器

@@ -138,7 +138,7 @@ public class VendorDetailActivity extends BaseActivity implements View.OnClickLi
 		if (value == null) {
 			return "null";
 		}
-		return value.replace("\\", "\\\\").replace("'", "\\'");
+		return value.replace("\\", "\\\\").replace("'", "\\'").replace("%", "\\x25");
 	}
 
 	/* javascript中的window对象注册Java中类*/
