@@ -260,6 +260,25 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
+    public void collectedGoodsOfOneShopDeletedLeavesTheOtherShopUnasked() throws Exception {
+        JsonObject g = new JsonObject();
+        g.addProperty("User_ID", USER);
+        g.addProperty("entity_id", "2000002");
+        g.addProperty("part_id", "P002");
+        Store.get().insert("MallCollectGoods", g, null, USER);
+        CollectActivity a = open(CollectActivity.class);
+        ExpandableListView elv = a.findViewById(R.id.expandableListView);
+        await(() -> elv.getExpandableListAdapter() != null && elv.getExpandableListAdapter().getGroupCount() == 2);
+        elv.getExpandableListAdapter().getChildView(0, 0, false, null, elv).findViewById(R.id.cb_checkChild).performClick();
+        a.findViewById(R.id.btn_delete).performClick();
+        sure();
+        await(() -> Store.get().table("MallCollectGoods").size() == 1);
+        repliesTaken();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void collectedShopsDeleteCheckedOne() throws Exception {
         CollectActivity a = open(CollectActivity.class);
         a.findViewById(R.id.rb_dp).performClick();

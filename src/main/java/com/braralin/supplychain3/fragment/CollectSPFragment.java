@@ -364,7 +364,9 @@ public class CollectSPFragment extends BaseFragment implements CollectSPAdapter.
             arrayValueOne.add(partIdList);
             childs.removeAll(toBeDeleteProducts);
             // 发送请求删除平台数据
-            deleteRequest(arrayNameOne, arrayValueOne);
+            if (!platformIdList.isEmpty()) {
+                deleteRequest(arrayNameOne, arrayValueOne);
+            }
         }
         // 删除界面组项目
         groups.removeAll(toBeDeleteGroups);
