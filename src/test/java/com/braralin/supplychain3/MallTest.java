@@ -279,6 +279,21 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
+    public void collectedGoodsLeftWhileTheirDeleteRunsClosesQuietly() throws Exception {
+        ActivityController<CollectActivity> c = Robolectric.buildActivity(CollectActivity.class, new Intent(app(), CollectActivity.class)).setup();
+        ExpandableListView elv = c.get().findViewById(R.id.expandableListView);
+        await(() -> elv.getExpandableListAdapter() != null && elv.getExpandableListAdapter().getGroupCount() == 1);
+        c.get().findViewById(R.id.cb_checkAll).performClick();
+        c.get().findViewById(R.id.btn_delete).performClick();
+        synchronized (Store.get()) { // the server answers only once the user has left
+            sure();
+            c.pause().stop().destroy();
+        }
+        await(() -> Store.get().table("MallCollectGoods").isEmpty());
+        repliesTaken();
+    }
+
+    @Test
     public void collectedShopsDeleteCheckedOne() throws Exception {
         CollectActivity a = open(CollectActivity.class);
         a.findViewById(R.id.rb_dp).performClick();

@@ -79,11 +79,15 @@ public class CollectSPFragment extends BaseFragment implements CollectSPAdapter.
 
     /**
      * The no-argument Handler binds to the Looper of the thread that builds the fragment, so
-     * handleMessage runs there. what 0 is the list load and what 1 is the delete result.
+     * handleMessage runs there. what 0 is the list load and what 1 is the delete result. A reply
+     * that comes after the fragment has left its activity is dropped.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             LoadingDialog.getInstance().hide();
             SoapObject result = (SoapObject) msg.obj;
             String str;
