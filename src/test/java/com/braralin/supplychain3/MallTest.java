@@ -312,6 +312,25 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
+    public void collectedShopsLeftWhileTheirDeleteRunsClosesQuietly() throws Exception {
+        ActivityController<CollectActivity> c = Robolectric.buildActivity(CollectActivity.class, new Intent(app(), CollectActivity.class)).setup();
+        c.get().findViewById(R.id.rb_dp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = null;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) if (f instanceof CollectDPFragment) root = f.getView();
+        ListView list = root.findViewById(R.id.listView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        root.findViewById(R.id.cb_checkAll).performClick();
+        root.findViewById(R.id.btn_delete).performClick();
+        synchronized (Store.get()) { // the server answers only once the user has left
+            sure();
+            c.pause().stop().destroy();
+        }
+        await(() -> Store.get().table("MallCollectVendor").isEmpty());
+        repliesTaken();
+    }
+
+    @Test
     public void addressPickerReturnsTappedAddress() throws Exception {
         JsonObject ad = new JsonObject();
         ad.addProperty("Address_ID", "A01");

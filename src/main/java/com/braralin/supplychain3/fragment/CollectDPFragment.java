@@ -63,10 +63,14 @@ public class CollectDPFragment extends BaseFragment implements View.OnClickListe
     /**
      * Messages are posted from the pool thread. what 0 carries the list load and what 1 carries
      * the delete result. The loading dialog is hidden first in both cases. A null SoapObject means
-     * the service call returned nothing.
+     * the service call returned nothing. A reply that comes after the fragment has left its activity
+     * is dropped.
      */
     @Override
     public void handlerMessage(Message msg) {
+        if (getActivity() == null) {
+            return;
+        }
         LoadingDialog.getInstance().hide();
         SoapObject result = (SoapObject) msg.obj;
         String str;
