@@ -114,6 +114,30 @@ public class SharedWidgetsTest {
     }
 
     @Test
+    public void selectAllRowReportsTheStateItApplied() {
+        com.braralin.supplychain3.widget.deepview.DeepSelectorView dv = add(new com.braralin.supplychain3.widget.deepview.DeepSelectorView(activity));
+        dv.setShowMode(2);
+        dv.setBaseDSListAdapter(new com.braralin.supplychain3.adapter.SelectUserListAdapter());
+        List<com.braralin.supplychain3.bean.AccountBean> users = new ArrayList<>();
+        users.add(new com.braralin.supplychain3.bean.AccountBean("10000002", "李雷"));
+        dv.updateData(null, users);
+        final List<Boolean> reported = new ArrayList<>();
+        dv.setCallBack(new com.braralin.supplychain3.widget.deepview.DeepSelectorView.CallBack() {
+            public void onList1ItemClick(int position, com.braralin.supplychain3.bean.DeepSelectorBean bean) { }
+            public void onList2ItemClick(int position, com.braralin.supplychain3.bean.DeepSelectorBean bean) { }
+            public void onSelectItemClick(boolean isAllSelect, int position, com.braralin.supplychain3.bean.DeepSelectorBean bean) {
+                reported.add(isAllSelect);
+            }
+        });
+        android.support.v7.widget.RecyclerView rv = dv.findViewById(R.id.rv_bottom);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 2000);
+        rv.getChildAt(0).performClick();
+        assertEquals(1, dv.getChooseMap().size());
+        assertEquals("[true]", reported.toString());
+    }
+
+    @Test
     public void popupMenuReportsTheChosenItem() {
         View anchor = add(new TextView(activity));
         MyPopWindow menu = new MyPopWindow(activity);

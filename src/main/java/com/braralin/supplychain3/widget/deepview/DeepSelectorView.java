@@ -277,8 +277,8 @@ public class DeepSelectorView extends LinearLayout implements BaseQuickAdapter.O
             /**全部 item 点击事件**/
             case 2:
                 // Select-all works only in mode 2. Every type 1 row gets the inverse of the
-                // current flag, and then the flag flips. The callback gets the value from before
-                // this click.
+                // current flag, and then the flag flips. The callback gets the flag as now applied
+                // to the rows.
                 if (mShow_mode == 2) {
                     for (DeepSelectorBean d : data) {
                         if (1 == d.getItemType()) {
@@ -288,7 +288,7 @@ public class DeepSelectorView extends LinearLayout implements BaseQuickAdapter.O
                     bean.set_is_all_select(!bean.is_all_select());
                     mBaseDSListAdapter.notifyDataSetChanged();
                     if (mCallBack != null) {
-                        mCallBack.onSelectItemClick(!bean.is_all_select(),position,bean);
+                        mCallBack.onSelectItemClick(bean.is_all_select(),position,bean);
                     }
                 }
 
