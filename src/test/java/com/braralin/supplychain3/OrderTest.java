@@ -673,6 +673,29 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void attachmentBackWarnsOfAFailedUploadAfterALaterSuccess() throws Exception {
+        File img = new File(RuntimeEnvironment.getApplication().getCacheDir(), "doc.png");
+        try (FileOutputStream out = new FileOutputStream(img)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DocumentActivity a = open(DocumentActivity.class);
+        for (int k = 0; k < 2; k++) {
+            a.findViewById(R.id.btn_select_photo).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+        }
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        Config.setHost("offline.example"); // a name with no address: the first upload fails
+        row(rv, 0).findViewById(R.id.btn_state).performClick();
+        await(() -> "重新上传".equals(((TextView) row(rv, 0).findViewById(R.id.btn_state)).getText().toString()));
+        Config.setHost("service.example");
+        row(rv, 1).findViewById(R.id.btn_state).performClick();
+        await(() -> "上传完毕".equals(((TextView) row(rv, 1).findViewById(R.id.btn_state)).getText().toString()));
+        a.findViewById(R.id.btn_back).performClick();
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
     public void approveListDeletesDocument() throws Exception {
         stored("CustOrder", "gone", "P001");
         CommonApproveListActivity a = approveList("CustOrder");

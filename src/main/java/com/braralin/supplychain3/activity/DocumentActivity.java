@@ -220,7 +220,7 @@ public class DocumentActivity extends BaseActivity implements IItemClick2,
 	}
 
 	private void btn_backOnClick() {
-		// The exit dialog appears only if the last upload response was a failure.
+		// The exit dialog appears only if some file's upload failed and was not redone.
 		if (existNotUpload) {
 			showExitDialog();
 		} else {
@@ -542,9 +542,14 @@ public class DocumentActivity extends BaseActivity implements IItemClick2,
 				UpLoadBean responseBen = GsonUtil.GsonToBean(jsonStr, UpLoadBean.class);
 				if (responseBen != null) {
 					if (responseBen.getResState() == 0) {
-						// This flag reflects only the most recent upload response. A later success
-						// clears it even if an earlier file failed.
+						// A success clears the flag only when no other file is still marked for
+						// re-upload.
 						existNotUpload = false;
+						for (DocumentBean item : adapter.getResource()) {
+							if (reupload.equals(item.getState())) {
+								existNotUpload = true;
+							}
+						}
 						// A successful upload stores the returned image URL. finishActivity uses
 						// it to keep the item.
 						adapter.getResource().get(position).setRequestFilePath(responseBen.getImg_url());
