@@ -55,6 +55,7 @@ public class UploadPicFragment extends BaseFragment implements ImageShowPickerLi
      * belongs to picker index startIndex + i. A new list is created on each album result.
      */
     private List<String> mWaitUploadUrls;//未上传的图片集合
+    private String mOrderType;//已绑定图片所属的单据类型,requestQuery 时记下
 
     public static UploadPicFragment getInstance(Bundle bundle) {
         UploadPicFragment mFragment = new UploadPicFragment();
@@ -325,9 +326,8 @@ public class UploadPicFragment extends BaseFragment implements ImageShowPickerLi
             TreeMap<String, Object> paramJson = new TreeMap<>();
             paramJson.put("drawingId", bean.getDrawing_id());
             paramJson.put("transNo", bean.getTrans_no());
-            // transType is always "WorkPlan" here, whatever order type was used for binding or
-            // querying.
-            paramJson.put("transType", "WorkPlan");
+            // Bound pictures come only from requestQuery, so its order type is sent.
+            paramJson.put("transType", mOrderType);
             TreeMap<String, Object> params = RequestMap.getExecuteRouteMap("DeleteCustAdFile", GsonUtil.GsonString(paramJson));
             ApiHelper.getInstance(getContext()).requestExecuteRoute(params, new Json2BeanCallBack<ResCommBean>() {
                 @Override
@@ -354,6 +354,7 @@ public class UploadPicFragment extends BaseFragment implements ImageShowPickerLi
      */
 
     public void requestQuery(String transNo, String orderType) {
+        mOrderType = orderType;
         TreeMap<String, Object> paramsMap = new TreeMap<>();
         paramsMap.put("transType", orderType);
         paramsMap.put("transNo", transNo);
