@@ -371,6 +371,21 @@ public class CrmCustomerTest extends AppTestBase {
     }
 
     @Test
+    public void stageApprovedWhileTheAppIsInTheBackgroundClosesItsScreen() throws Exception {
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        lines.add(rec("line_no", "1", "status", "S"));
+        Store.get().insert("Business", rec("business_id", "B1"), lines, "10000001");
+        Intent i = intent(BizStepDetailActivity.class).putExtra("bizId", "B1").putExtra("line_no", "1").putExtra("trans_no", "B1").putExtra("status", "S");
+        org.robolectric.android.controller.ActivityController<BizStepDetailActivity> c = Robolectric.buildActivity(BizStepDetailActivity.class, i).setup();
+        c.get().findViewById(R.id.btn_approve).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.get().getFragmentManager().findFragmentByTag("Approve").getView().findViewById(R.id.btn_confirm).performClick();
+        c.pause().stop().saveInstanceState(new android.os.Bundle());
+        await(() -> c.get().isFinishing());
+        assertEquals("Y", Store.s(lines.get(0).getAsJsonObject(), "status"));
+    }
+
+    @Test
     public void stageOfAProcessIsFilledInAndHandedBack() throws Exception {
         CRMCustStageProcessActivity a = open(CRMCustStageProcessActivity.class, intent(CRMCustStageProcessActivity.class));
         ((EditText) a.findViewById(R.id.et_stage_name)).setText("报价");

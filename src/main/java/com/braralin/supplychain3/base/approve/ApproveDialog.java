@@ -224,6 +224,10 @@ public class ApproveDialog extends DialogFragment implements View.OnClickListene
     protected Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // 弹框已销毁（请求中界面被销毁）后才到的返回不处理
+            if (!isAdded()) {
+                return;
+            }
             // 审批操作
             SoapObject result = (SoapObject) msg.obj;
             responseApproveOnePhone(result);
@@ -276,7 +280,7 @@ public class ApproveDialog extends DialogFragment implements View.OnClickListene
         String resultStr = result.getProperty(0).toString();
         StatusBean bean = GsonUtil.GsonToBean(resultStr, StatusBean.class);
         if (bean.getResState() == 0) {
-            dismiss();
+            dismissAllowingStateLoss();
             onApproveListener.onSuccess();
         }
         CommonUtil.showToast(activity, bean.getResMessage());

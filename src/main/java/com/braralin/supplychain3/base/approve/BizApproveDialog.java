@@ -61,6 +61,10 @@ public class BizApproveDialog extends DialogFragment implements
     protected Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply sent after onDestroy (the screen destroyed during the request) is dropped too.
+            if (!isAdded()) {
+                return;
+            }
             responseApproveOnePhone((SoapObject) msg.obj);
         }
     };
@@ -279,7 +283,7 @@ public class BizApproveDialog extends DialogFragment implements
             // A resState of 0 means success: the dialog closes and the listener runs. The server
             // message is shown as a toast in both cases.
             if (bean.getResState() == 0) {
-                dismiss();
+                dismissAllowingStateLoss();
                 onApproveListener.onSuccess();
             }
             CommonUtil.showToast(activity, bean.getResMessage());
