@@ -221,6 +221,24 @@ public class ShellTest extends AppTestBase {
         assertEquals(CommonApproveListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void saleTileCheckedWhileTheAppIsInTheBackgroundStillOpens() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.get().findViewById(R.id.tv_nav_purchase).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SaleFragment sale = (SaleFragment) c.get().getSupportFragmentManager().getFragments().get(1);
+        android.support.v7.widget.RecyclerView rv = sale.getView().findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_item).performClick();
+        c.pause().stop().saveInstanceState(new Bundle());
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(CommonApproveListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, c.get().getFragmentManager().findFragmentByTag("LimitDialog"));
+    }
+
     /** The web report screen opened on the server's welcome page. */
     private static CrmWebBIActivity webReport() {
         Bundle b = new Bundle();

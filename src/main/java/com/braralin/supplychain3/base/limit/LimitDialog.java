@@ -135,6 +135,11 @@ public class LimitDialog extends DialogFragment {
     protected Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // onDestroy drops the queued replies; one sent after it (the screen destroyed during the
+            // request) is dropped here.
+            if (!isAdded()) {
+                return;
+            }
             responseSelectFunModule((SoapObject) msg.obj);
         }
     };
@@ -197,7 +202,7 @@ public class LimitDialog extends DialogFragment {
         } else {
             CommonUtil.showToast(getActivity(), "网络错误,请稍后重试");
         }
-        dismiss();
+        dismissAllowingStateLoss();
     }
     public interface OnCheckLimitListener{
         void isValid(Bundle bundle);
