@@ -239,6 +239,19 @@ public class ShellTest extends AppTestBase {
         assertEquals(null, c.get().getFragmentManager().findFragmentByTag("LimitDialog"));
     }
 
+    @Test
+    public void permissionCheckOpenWhileTheScreenTurnsClosesWithoutSayingNoPermission() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.braralin.supplychain3.base.limit.LimitDialog.checkLimit(c.get(), CommonApproveListActivity.class, null, "0202", "Add");
+        MainActivity turned = c.recreate().get();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, turned.getFragmentManager().findFragmentByTag("LimitDialog"));
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** The web report screen opened on the server's welcome page. */
     private static CrmWebBIActivity webReport() {
         Bundle b = new Bundle();

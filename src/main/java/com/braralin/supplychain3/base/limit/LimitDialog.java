@@ -103,12 +103,21 @@ public class LimitDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Rebuilt by the system (e.g. the screen turned) it has none of the fields set by checkLimit(A),
+        // so it closes instead of asking with no module and saying there is no permission.
+        if (powerId == null) {
+            dismiss();
+            return;
+        }
         app = (BaseApplication) getActivity().getApplication();
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (powerId == null) {
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View rootView = inflater.inflate(R.layout.dialog_loading, container);
         TextView tv = (TextView) rootView.findViewById(R.id.tv_loadingTxt);
