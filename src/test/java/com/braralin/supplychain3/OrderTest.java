@@ -641,6 +641,19 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void inventoryDocumentSavesPickedEmployee() throws Exception {
+        String no = stored("InvPk", "out", "P001");
+        OrderInventoryActivity a = open(OrderInventoryActivity.class, "orderType", "InvPk", "trans_no", no);
+        await(() -> "out".equals(text(a, R.id.et_remark)));
+        EmployeeBean e = new EmployeeBean();
+        e.setEmployee_id("E001");
+        e.setName("王明");
+        pick(a, R.id.tv_user, 2331, "selected", e);
+        a.findViewById(R.id.btn_save).performClick();
+        await(() -> "E001".equals(Store.s(Store.get().find("InvPk", no), "executant_man")));
+    }
+
+    @Test
     public void attachmentUploadsWithTheOrderListsAndDeletes() throws Exception {
         File img = new File(RuntimeEnvironment.getApplication().getCacheDir(), "doc.png");
         try (FileOutputStream out = new FileOutputStream(img)) {

@@ -55,6 +55,8 @@ public class UpperOrderHead implements Serializable {
     private String payment_term;
     private String salesman;
     private String user_id;
+    private String executant_man;
+    private String requ_man;
 
     public String getAmount() {
         return amount;
@@ -354,5 +356,13 @@ public class UpperOrderHead implements Serializable {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
+    }
+
+    public void setExecutant_man(String executant_man) {
+        this.executant_man = executant_man;
+    }
+
+    public void setRequ_man(String requ_man) {
+        this.requ_man = requ_man;
     }
 }

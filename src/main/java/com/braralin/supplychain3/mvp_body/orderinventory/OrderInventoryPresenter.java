@@ -228,6 +228,12 @@ public class OrderInventoryPresenter extends BasePresenterImpl<OrderInventoryCon
             mView.resultDept(dept.getDescription());
         } else if (requestCode == RQ_EMPLOYEE && resultCode == BasicDataListActivity.RESULT_CODE) {
             EmployeeBean employee = (EmployeeBean) data.getSerializableExtra("selected");
+            // The requisition's person is its requester; the other documents' is the executant.
+            if ("Requisition".equals(mOrderType)) {
+                mHead.setRequ_man(employee.getEmployee_id());
+            } else {
+                mHead.setExecutant_man(employee.getEmployee_id());
+            }
             mView.resultEmployee(employee.getName());
         } else if (requestCode == RQ_FROM && resultCode == Activity.RESULT_OK) {
             List<UpperOrderBody> uList = (List<UpperOrderBody>) data.getSerializableExtra("bodyKey");
