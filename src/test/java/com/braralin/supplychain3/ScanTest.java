@@ -109,6 +109,22 @@ public class ScanTest extends AppTestBase {
         await(() -> "0".equals(total.getText().toString()));
     }
 
+    /** 物料代号 then 仓库 scanned before the first reply is handled: the part's reply still adds its line. */
+    @Test
+    public void partScannedJustBeforeLocationIsKept() throws Exception {
+        Store.put(Store.get().find("ScanSetting", "SS005"), "parameter_value", "0");
+        Store.put(Store.get().find("ScanSetting", "SS003"), "parameter_value", "2");
+        WoReceiptScanActivity a = openReceiptScan();
+        LinearLayout fields = a.findViewById(R.id.ll_setting);
+        fields.getChildAt(0).findViewById(R.id.et_value).requestFocus();
+        a.sendBroadcast(new Intent("android.intent.action.SCANRESULT").putExtra("value", "P001"));
+        scan(a, "WH01");
+        TextView total = a.findViewById(R.id.tv_total);
+        await(() -> "1".equals(total.getText().toString()));
+        ScanPartAdapter lines = (ScanPartAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals("P001", lines.getData().get(0).getPart_id());
+    }
+
     /** 序列号 switched on in 扫描配置: an item scanned as 物料代号, 批号, 序列号 is a line of its own counted by its serials, as edited and saved. */
     @Test
     public void scannedSerialNumbersReachTheSavedLine() throws Exception {

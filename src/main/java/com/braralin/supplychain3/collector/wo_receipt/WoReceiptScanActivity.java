@@ -73,6 +73,7 @@ import com.evvito.webservice.callback.CallBackString;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -91,7 +92,8 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
     private static final int RQ_DEPT = 105;
     private static final int RQ_SET_FIELD = 108;
     private static final int RQ_SCAN_LNO = 107;
-    private static final int WHAT_SCAN = 201;
+    private static final int WHAT_SCAN = 201;//扫描回复的what为WHAT_SCAN加发出时的操作在SCAN_OPS中的序号，回复按它处理，不按后一次扫描的
+    private static final List<String> SCAN_OPS = Arrays.asList("part", "location", "higherlevel");
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -542,7 +544,7 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
             FunBean upFun = getFun(mUpFunId);
             posMap.put("up_order_type", upFun == null ? "" : upFun.getWeb_type_id());
             posMap.put("trans_type", StringUtil.ifNullToStr(mTrans_type_id));
-            requestIP_Scan(WHAT_SCAN, mFunId, operatetype, posMap);
+            requestIP_Scan(WHAT_SCAN + SCAN_OPS.indexOf(operatetype), mFunId, operatetype, posMap);
         }
     }
 
@@ -577,7 +579,7 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == WHAT_SCAN) {
+        if (msg.what >= WHAT_SCAN && msg.what < WHAT_SCAN + SCAN_OPS.size()) {
             LoadingDialog.getInstance().hide();
             SoapObject result = (SoapObject) msg.obj;
             if (result == null) {
@@ -588,7 +590,7 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
             if (!bean.isSuccess1()) {
                 ToastUtil.show(this, bean.getResMessage());
             } else {
-                scanSuccess(mEditTextBean.get_operatetype(), bean.getDataList());
+                scanSuccess(SCAN_OPS.get(msg.what - WHAT_SCAN), bean.getDataList());
             }
         }
     }
