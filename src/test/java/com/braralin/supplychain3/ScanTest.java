@@ -125,6 +125,19 @@ public class ScanTest extends AppTestBase {
         assertEquals("P001", lines.getData().get(0).getPart_id());
     }
 
+    /** The same combined code scanned twice before the first reply is handled: both count, as the second starts a new item. */
+    @Test
+    public void combinedCodeScannedTwiceQuicklyCountsBoth() throws Exception {
+        Store.put(Store.get().find("ScanSetting", "SS005"), "parameter_value", "0");
+        Store.put(Store.get().find("ScanSetting", "SS002"), "parameter_value", "2");
+        WoReceiptScanActivity a = openReceiptScan();
+        ((LinearLayout) a.findViewById(R.id.ll_setting)).getChildAt(1).findViewById(R.id.et_value).requestFocus();
+        a.sendBroadcast(new Intent("android.intent.action.SCANRESULT").putExtra("value", "P001;;"));
+        scan(a, "P001;;");
+        ScanPartAdapter lines = (ScanPartAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
+        await(() -> lines.getData().size() == 1 && Double.parseDouble(lines.getData().get(0).getQuantity()) == 2);
+    }
+
     /** 序列号 switched on in 扫描配置: an item scanned as 物料代号, 批号, 序列号 is a line of its own counted by its serials, as edited and saved. */
     @Test
     public void scannedSerialNumbersReachTheSavedLine() throws Exception {

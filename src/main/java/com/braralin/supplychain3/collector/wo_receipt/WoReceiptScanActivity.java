@@ -93,7 +93,7 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
     private static final int RQ_SET_FIELD = 108;
     private static final int RQ_SCAN_LNO = 107;
     private static final int WHAT_SCAN = 201;//扫描回复的what为WHAT_SCAN加发出时的操作在SCAN_OPS中的序号，回复按它处理，不按后一次扫描的
-    private static final List<String> SCAN_OPS = Arrays.asList("part", "location", "higherlevel");
+    private static final List<String> SCAN_OPS = Arrays.asList("part", "location", "higherlevel", "part");//末一个：物料、组合条码扫的新一件
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -510,7 +510,7 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
                 values.put(scanCombo.getType(), scanCombo.getValue());
             }
         }
-        if ("part_id".equals(type) || "combcode".equals(type)) mUnitRow = null;
+        boolean newUnit = "part_id".equals(type) || "combcode".equals(type);
         String pre_trans_no = StringUtil.ifNullToStr(values.get("pre_trans_no"));
         String wo_batch_no = StringUtil.ifNullToStr(values.get("wo_batch_no"));
         String operatetype;
@@ -544,7 +544,7 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
             FunBean upFun = getFun(mUpFunId);
             posMap.put("up_order_type", upFun == null ? "" : upFun.getWeb_type_id());
             posMap.put("trans_type", StringUtil.ifNullToStr(mTrans_type_id));
-            requestIP_Scan(WHAT_SCAN + SCAN_OPS.indexOf(operatetype), mFunId, operatetype, posMap);
+            requestIP_Scan(WHAT_SCAN + (newUnit ? SCAN_OPS.size() - 1 : SCAN_OPS.indexOf(operatetype)), mFunId, operatetype, posMap);
         }
     }
 
@@ -581,6 +581,7 @@ public class WoReceiptScanActivity extends BaseScanActivity implements TextView.
     public void handlerMessage(Message msg) {
         if (msg.what >= WHAT_SCAN && msg.what < WHAT_SCAN + SCAN_OPS.size()) {
             LoadingDialog.getInstance().hide();
+            if (msg.what == WHAT_SCAN + SCAN_OPS.size() - 1) mUnitRow = null;
             SoapObject result = (SoapObject) msg.obj;
             if (result == null) {
                 ToastUtil.show(this, "网络异常");
